@@ -1,0 +1,6 @@
+package com.belreren.beitmisk;
+
+/**
+ * An empty class with no members.
+ */
+public class DataBindingTriggerClass {}

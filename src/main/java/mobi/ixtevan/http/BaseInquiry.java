@@ -1,0 +1,112 @@
+package mobi.ixtevan.http;
+
+import android.os.AsyncTask;
+
+import java.io.Serializable;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.impl.client.AbstractHttpClient;
+
+public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<NameValuePair,String,TalabParser<T>>
+        implements TalabRunner<T> {
+
+
+
+    /**
+     * Static, so every inquiry in the process shares it: locking requests run alone, the rest can
+     * run together.
+     */
+    private static final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+
+    protected boolean shouldLock = false;
+    protected boolean shouldOverrideLock = false;
+
+
+
+    private AbstractHttpClient mProvider;
+
+    private TalabHandler<T> handler;
+    private TalabParser<T> parser;
+
+    private Talab.ProgressListener uploadListener;
+    private Talab.ProgressListener downloadListener;
+
+
+    private Talab<T> talab = new TalabImpl<>();
+
+    public Talab<T>getTalab(){return talab;}
+
+    @Override
+    protected TalabParser<T> doInBackground(NameValuePair... params) {
+        // With the override set the request skips the lock entirely and can run alongside a
+        // locking request.
+        if (!shouldOverrideLock) {
+            if (shouldLock) {
+                lock.writeLock().lock();
+            } else {
+                lock.readLock().lock();
+            }
+        }
+
+        try{
+            // Parsing the URL first means a malformed address skips updateHeaders and the request,
+            // and the task then returns null.
+            URL url = new URL(this.talab.getUrl());
+
+            updateHeaders(url);
+
+            return this.talab.executeSync(handler,parser,mProvider,uploadListener,downloadListener);
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }finally {
+            // Unlocks the same lock taken above; changing shouldLock or shouldOverrideLock while
+            // the task runs would unbalance it.
+            if (!shouldOverrideLock) {
+                if (shouldLock) {
+                    lock.writeLock().unlock();
+                } else {
+                    lock.readLock().unlock();
+                }
+            }
+        }
+
+        return null;
+    }
+
+    public abstract void updateHeaders(URL url);
+
+    public void setShouldLock(boolean value){
+        shouldLock = value;
+    }
+    public void setShouldOverrideLock(boolean value){
+        shouldOverrideLock = value;
+    }
+    public void run(NameValuePair... params){
+        // Uses the shared thread pool so requests do not queue behind each other on the serial
+        // default executor.
+        executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,params);
+    }
+
+
+
+    @Override
+    public void run(Talab<T>talab,TalabHandler<T>handler,TalabParser<T>parser,AbstractHttpClient provider
+            ,Talab.ProgressListener uploadListener,Talab.ProgressListener downloadListener){
+        // All collaborators must be set before run starts the task, because doInBackground reads
+        // them on another thread.
+        this.talab = talab;
+        this.handler = handler;
+        this.parser = parser;
+        this.mProvider = provider;
+
+        this.uploadListener = uploadListener;
+        this.downloadListener = downloadListener;
+        this.run();
+    }
+
+
+
+}

@@ -1,0 +1,98 @@
+package mobi.ixtevan.http;
+
+import java.io.Serializable;
+
+import mobi.ixtevan.cache.Cacher;
+import mobi.ixtevan.cache.Policy;
+
+public abstract class Inquiry<T extends Serializable> extends BaseInquiry<T>
+{
+	public TalabParser<T> parser;
+
+    protected boolean shouldCache = false;
+	protected boolean shouldSilenceCache = true;
+	
+	/**
+	 * General request listener.
+	 */
+	public final Inquiry<T> setListener(InquiryListener<T> listener) {
+		this.mListener = listener;
+		return this;
+	}
+
+	protected InquiryListener<T> getListener() {
+		return this.mListener;
+	}
+	private InquiryListener<T> mListener;
+
+	@Override
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		if (this.shouldCache) {
+		    String sKey = this.getTalab().getUrl()+this.getTalab().getParameters().toString().hashCode();
+		    String sValue = Cacher.get().get(sKey, Policy.Factory.AlwaysUseCache());
+		    if (sValue != null) {
+		        try {
+                    this.parser.parseCached(sValue);
+                    if (this.shouldSilenceCache) {
+                        this.mListener.setSilent(true);
+                    }
+                    this.mListener.onCachedRequest(this, this.parser);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+		}
+		if(mListener != null) {
+			mListener.onRequestStart(this);
+		}
+	}
+
+	@Override
+	protected final void onPostExecute(TalabParser<T> result) {
+		super.onPostExecute(result);
+		
+		if(mListener != null) {
+			if(result == null) {
+				mListener.onRequestError(this);
+			} else {
+                boolean changed = true;
+			    if (this.shouldCache && result.isSuccess()) {
+                    String sKey = this.getTalab().getUrl()+this.getTalab().getParameters().toString().hashCode();
+                    String sValue = Cacher.get().get(sKey, Policy.Factory.AlwaysUseCache());
+                    if (sValue != null && sValue.hashCode() == result.getResponse().hashCode()) {
+                        changed = false;
+                    }
+                    Cacher.get().set(sKey, result.getResponse());
+                }
+                this.mListener.onRequestDone(this, result, changed);
+			}
+		}
+	}
+
+
+    public boolean isShouldCache() {
+        return shouldCache;
+    }
+
+    public Inquiry<T> setShouldCache(boolean shouldCache, boolean shouldSilenceCache) {
+        this.shouldCache = shouldCache;
+        this.shouldSilenceCache = shouldSilenceCache;
+        return this;
+    }
+
+    public boolean hasCachedResponse() {
+        String sKey = this.getTalab().getUrl()+this.getTalab().getParameters().toString().hashCode();
+        String sValue = Cacher.get().get(sKey, Policy.Factory.AlwaysUseCache());
+        if (sValue != null) {
+            try {
+                this.parser.parseCached(sValue);
+                this.mListener.onCachedRequest(this, this.parser);
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package mobi.ixtevan.http;
+
+import java.io.Serializable;
+
+import org.apache.http.HttpResponse;
+
+public interface TalabHandler<T extends Serializable> {
+	public Response<T> handleResponse(HttpResponse response, Talab.ProgressListener progressListener) throws Exception;
+}

@@ -1,0 +1,13 @@
+package mobi.ixtevan.http;
+
+import java.io.Serializable;
+
+import org.apache.http.impl.client.AbstractHttpClient;
+
+public interface TalabRunner<T extends Serializable>
+{
+	/**
+	 * Two separate listeners track upload and download progress; either may be null.
+	 */
+	void run(Talab<T> request, TalabHandler<T> handler, TalabParser<T> txParser, AbstractHttpClient client, ProgressListener onSendProgressChanged, ProgressListener onReceiveProgressChanged);
+}

@@ -1,0 +1,36 @@
+package mobi.ixtevan.http.handler;
+
+import mobi.ixtevan.http.Response;
+import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.TalabParser;
+
+/**
+ * A no-op parser. It never reports success and never stores a response, so it can only be used
+ * where the result is ignored.
+ */
+public class StringParser implements TalabParser<String>
+{
+    @Override
+    public boolean isSuccess()
+    {
+        return false;
+    }
+
+    @Override
+    public String getResponse()
+    {
+        return null;
+    }
+
+    @Override
+    public void parse(Talab<String> talab, Response<String> response)
+    {
+
+    }
+
+    @Override
+    public void parseCached(String cached) throws Exception
+    {
+
+    }
+}

@@ -1,0 +1,8 @@
+package mobi.ixtevan.raylibrary.authentication.api.response
+
+/**
+ * Only carries whether the referral code exists.
+ */
+data class GetReferralCodeResponse(
+    val exists: Boolean
+)

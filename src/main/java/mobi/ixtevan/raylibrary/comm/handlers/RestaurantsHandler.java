@@ -1,0 +1,56 @@
+package mobi.ixtevan.raylibrary.comm.handlers;
+
+import java.util.ArrayList;
+
+import mobi.ixtevan.http.json.JSONArray;
+import mobi.ixtevan.http.json.JSONObject;
+import mobi.ixtevan.mockframework.MockBaseHandler;
+import mobi.ixtevan.raylibrary.object.Restaurant;
+
+/**
+ * The "restaurants" array is required, and getJSONArray throws when it is absent.
+ */
+public class RestaurantsHandler extends MockBaseHandler
+{
+	private int count;
+
+	private ArrayList<Restaurant> restaurants = new ArrayList<>();
+
+	public RestaurantsHandler()
+	{}
+
+	@Override
+	public void handleSuccess(JSONObject response) throws Exception
+	{
+
+		super.handleSuccess(response);
+
+		// The list is cleared and then replaced, so the cleared list is any instance handed out
+		// earlier, which callers then see empty.
+		restaurants.clear();
+
+		JSONArray restaurantsArray = this.response.getJSONArray("restaurants");
+		hasMore = this.response.optBoolean("has_more");
+		int nbRestaurant = restaurantsArray.length();
+		restaurants = new ArrayList<>();
+
+		for (int index = 0; index < nbRestaurant; index++)
+		{
+			JSONObject jsonObject = restaurantsArray.getJSONObject(index);
+			Restaurant residence = new Restaurant(jsonObject);
+			restaurants.add(residence);
+		}
+
+		count = this.response.optInt("count");
+	}
+
+	public ArrayList<Restaurant> getRestaurants()
+	{
+		return restaurants;
+	}
+
+	public int getCount()
+	{
+		return count;
+	}
+}

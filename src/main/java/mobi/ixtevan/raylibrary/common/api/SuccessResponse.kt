@@ -1,0 +1,8 @@
+package mobi.ixtevan.raylibrary.common.api
+
+/**
+ * Body of endpoints that only report success or failure.
+ */
+data class SuccessResponse(
+    val success: Boolean
+)

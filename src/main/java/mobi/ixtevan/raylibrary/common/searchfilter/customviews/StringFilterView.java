@@ -1,0 +1,73 @@
+package mobi.ixtevan.raylibrary.common.searchfilter.customviews;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import com.jakewharton.rxbinding3.widget.RxTextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import mobi.ixtevan.raylibrary.common.searchfilter.model.SearchFilter;
+import mobi.ixtevan.raylibrary.databinding.ViewStringFilterBinding;
+
+public class StringFilterView extends SearchFilterView {
+    private ViewStringFilterBinding binding;
+
+    public StringFilterView(Context context) {
+        super(context);
+        init();
+    }
+
+    public StringFilterView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+
+    public StringFilterView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+
+    private void init() {
+        binding = ViewStringFilterBinding.inflate(LayoutInflater.from(getContext()), this, true);
+    }
+
+    @Override
+    public void setContent(SearchFilter filter, Callback callback) {
+        if (filter == null) {
+            return;
+        }
+
+        setKey(filter.getKey());
+        binding.title.setText(filter.getDisplayValue());
+        // An empty stored value leaves the field as it is.
+        if (!TextUtils.isEmpty(filter.getValue())) {
+            binding.userInput.getEditText().setText(filter.getValue());
+        }
+
+        if (callback != null) {
+            // Trimmed and debounced by 300 ms, then delivered on the main thread; the current text
+            // is emitted once on subscribe.
+            RxTextView.textChangeEvents(Objects.requireNonNull(binding.userInput.getEditText()))
+                    .map(editable -> editable.getText().toString().trim())
+                    .debounce(300, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(text -> {
+                        callback.onFilterSelection(filter.getKey(), text);
+                    }, Throwable::printStackTrace);
+        }
+    }
+
+
+    @Override
+    public String getSelection() {
+        return binding.userInput.getEditText().getText().toString().trim();
+    }
+}

@@ -1,0 +1,9 @@
+package mobi.ixtevan.raylibrary.data.api.responses.iot;
+
+import mobi.ixtevan.raylibrary.data.api.responses.ApiResponse;
+
+/**
+ * Carries no data; getting an instance back is the whole success signal.
+ */
+public class PostIoTDeviceControlsApiResponse implements ApiResponse {
+}

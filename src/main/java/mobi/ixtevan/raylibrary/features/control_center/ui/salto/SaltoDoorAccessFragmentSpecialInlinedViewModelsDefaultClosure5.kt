@@ -1,0 +1,22 @@
+package mobi.ixtevan.raylibrary.features.control_center.ui.salto
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * The fragment's own factory backs up owners that do not provide one.
+ */
+class SaltoDoorAccessFragmentSpecialInlinedViewModelsDefaultClosure5(
+    private val fragment: Fragment,
+    private val owner: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = owner.value
+        // Prefer the owner's factory, otherwise use the fragment's
+        return (if (owner is HasDefaultViewModelProviderFactory)
+            owner.defaultViewModelProviderFactory else null)
+            ?: fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,1 @@
+package mobi.ixtevan.raylibrary.features.coworking.ui.book

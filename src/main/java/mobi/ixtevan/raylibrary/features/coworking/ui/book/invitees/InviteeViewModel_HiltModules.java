@@ -1,0 +1,40 @@
+package mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Non-instantiable holder for the InviteeViewModel map binding and its key.
+ */
+public final class InviteeViewModel_HiltModules {
+  private InviteeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees.InviteeViewModel")
+    public abstract ViewModel binds(InviteeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+       return "mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees.InviteeViewModel";
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package mobi.ixtevan.raylibrary.features.my_profile.ui;
+
+/**
+ * Entry point through which Hilt fills the bottom sheet's injected fields.
+ */
+public interface MyProfileUnitsBottomSheet_GeneratedInjector {
+  void injectMyProfileUnitsBottomSheet(MyProfileUnitsBottomSheet myProfileUnitsBottomSheet);
+}

@@ -1,0 +1,10 @@
+package mobi.ixtevan.raylibrary.features.notifications.model
+
+data class MediaParams(val modelId: String?, val media: List<NotificationMedia>?) {
+    /**
+     * Returns null when the media list itself is null.
+     */
+    fun getFirstMedia(): NotificationMedia? {
+        return media?.get(0)
+    }
+}

@@ -1,0 +1,4 @@
+package mobi.ixtevan.raylibrary.object.bot;
+
+public interface HiltWrapper_BotMessageParser_LeaseManagementRepoEntryPoint extends BotMessageParser.LeaseManagementRepoEntryPoint {
+}
