@@ -2,6 +2,8 @@ package mobi.ixtevan.http;
 
 import java.io.Serializable;
 
+import mobi.ixtevan.http.Talab.ProgressListener;
+
 import org.apache.http.impl.client.AbstractHttpClient;
 
 public interface TalabRunner<T extends Serializable>

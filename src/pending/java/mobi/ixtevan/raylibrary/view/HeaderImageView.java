@@ -1,0 +1,44 @@
+package mobi.ixtevan.raylibrary.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import mobi.ixtevan.raylibrary.customviews.CustomImageView;
+
+/**
+ * Header picture of a profile or details screen, loaded by URL like {@link CustomImageView}. When
+ * the layout does not fix its height it is given a 16:9 banner height from its width, so the
+ * header keeps its shape before and after the picture arrives.
+ */
+public class HeaderImageView extends CustomImageView {
+
+    private static final float HEIGHT_TO_WIDTH = 9f / 16f;
+
+    public HeaderImageView(Context context) {
+        super(context);
+    }
+
+    public HeaderImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public HeaderImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        if (heightMode == MeasureSpec.EXACTLY || widthMode == MeasureSpec.UNSPECIFIED) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = Math.round(width * HEIGHT_TO_WIDTH);
+        if (heightMode == MeasureSpec.AT_MOST) {
+            height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
+        }
+        setMeasuredDimension(width, height);
+    }
+}
