@@ -11,17 +11,6 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.security.ProviderInstaller;
 
-import java.net.URL;
-import java.util.Locale;
-
-import mobi.ixtevan.framework.FooApplication;
-import mobi.ixtevan.framework.Utils;
-import mobi.ixtevan.http.Inquiry;
-import mobi.ixtevan.http.Talab;
-import mobi.ixtevan.http.TalabParser;
-import mobi.ixtevan.http.handler.StringHandler;
-import mobi.ixtevan.logging.L;
-
 import org.apache.http.HttpVersion;
 import org.apache.http.conn.ClientConnectionManager;
 import org.apache.http.conn.scheme.PlainSocketFactory;
@@ -35,19 +24,40 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpProtocolParams;
 
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Locale;
+
+import mobi.ixtevan.framework.FooApplication;
+import mobi.ixtevan.framework.Utils;
+import mobi.ixtevan.http.Inquiry;
+import mobi.ixtevan.http.InquiryListener;
+import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.handler.StringHandler;
+import mobi.ixtevan.logging.L;
+
 /**
- * FooPetition for apps running on MockFooFramework: the same requests, default parameters and
- * headers, but the session and device id come from MockFooSession and MockFooDevice, the language
- * from the default locale (which MockFeatureMultiLanguage sets), results go to a
- * MockFooPetitionListener, and there is no key pinning. Requests are built by subclasses through
- * get, post and postJSON, with paths under base.
+ * A request to the app's own server, the mock-framework counterpart of FooPetition: the session
+ * and device headers come from MockFooSession and MockFooDevice (kept per server host, and
+ * stored back by MockBaseHandler from the X-Session and X-Device response headers), and results
+ * go to a MockFooPetitionListener.
+ * <p/>
+ * The server is set once at start (App.onConfigure: setServer(mainUrl)), and the app's request
+ * builder extends this class and builds each request with get, post or postJSON on a path made
+ * with base(...). Every request carries the default parameters client, sandbox, appversion,
+ * osversion, language and lang.
  */
 public class MockFooPetition extends Inquiry<String> {
 
     /**
-     * Complete server domain, and the one used when FooApplication.DEBUG is set.
+     * Complete server address, for example "https://api.example.com/api/v1/".
      */
     protected static String server = "";
+
+    /**
+     * Server address used while FooApplication.DEBUG is on.
+     */
     protected static String serversandbox = "";
 
     protected static int connectionTimeout = 20000;
@@ -55,20 +65,175 @@ public class MockFooPetition extends Inquiry<String> {
 
     private static boolean shouldUpdateSecurityProvider = true;
 
-    /**
-     * Application context, kept by the first prepare call.
-     */
     public static Context mAppContext;
 
     public AbstractHttpClient provider;
 
+    /**
+     * setSilent may be called before the listener is set; the value is applied to the listener
+     * when it arrives.
+     */
+    private Boolean pendingSilent;
+
+    /**
+     * @param type Talab.TYPE_GET, TYPE_POST or TYPE_POST_JSON.
+     */
     public MockFooPetition(String url, TalabParser<String> parser, int type) {
         getTalab().setUrl(url);
         getTalab().setMethod(type);
-
         this.parser = parser;
         addDefaultParams(mAppContext);
+        provider = createClient();
+    }
 
+    /**
+     * FooPetition's form; jsonData is not used (the body format follows the type).
+     */
+    public MockFooPetition(String url, TalabParser<String> parser, int type, boolean jsonData) {
+        this(url, parser, type);
+    }
+
+    //region server
+
+    public static String getServer() {
+        return server;
+    }
+
+    public static void setServer(String url) {
+        server = url == null ? "" : url;
+    }
+
+    public static String getServerSandbox() {
+        return serversandbox;
+    }
+
+    public static void setServersandbox(String url) {
+        serversandbox = url == null ? "" : url;
+    }
+
+    public static int getConnectionTimeout() {
+        return connectionTimeout;
+    }
+
+    public static void setConnectionTimeout(int timeout) {
+        connectionTimeout = timeout;
+    }
+
+    public static int getSocketTimeout() {
+        return socketTimeout;
+    }
+
+    public static void setSocketTimeout(int timeout) {
+        socketTimeout = timeout;
+    }
+
+    /**
+     * The server the requests go to: the sandbox one while FooApplication.DEBUG is on.
+     */
+    protected static String base(String path) {
+        return (FooApplication.DEBUG ? serversandbox : server) + path;
+    }
+
+    /**
+     * Keeps the application context that the requests need; call before building a request.
+     */
+    protected static void prepare(Context context) {
+        if (mAppContext == null && context != null) {
+            mAppContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+    }
+
+    //endregion
+
+    //region security provider
+
+    public static boolean isShouldUpdateSecurityProvider() {
+        return shouldUpdateSecurityProvider;
+    }
+
+    public static void setShouldUpdateSecurityProvider(boolean shouldUpdate) {
+        shouldUpdateSecurityProvider = shouldUpdate;
+    }
+
+    /**
+     * Updates the device's TLS provider through Play services when it is outdated; does nothing
+     * (but log) where Play services are missing.
+     */
+    public static void updateAndroidSecurityProvider(Activity activity) {
+        try {
+            ProviderInstaller.installIfNeeded(activity);
+        } catch (GooglePlayServicesRepairableException e) {
+            GooglePlayServicesUtil.getErrorDialog(e.getConnectionStatusCode(), activity, 0);
+        } catch (GooglePlayServicesNotAvailableException e) {
+            L.e("Security Exception: Google Play Services not available.");
+        } catch (RuntimeException e) {
+            L.e("Security provider update failed: " + e.getMessage());
+        }
+    }
+
+    //endregion
+
+    //region building requests
+
+    protected static MockFooPetition get(String url, TalabParser<String> parser) {
+        return new MockFooPetition(url, parser, Talab.TYPE_GET);
+    }
+
+    /**
+     * Multipart POST, for forms and file uploads.
+     */
+    protected static MockFooPetition post(String url, TalabParser<String> parser) {
+        return new MockFooPetition(url, parser, Talab.TYPE_POST);
+    }
+
+    /**
+     * POST with the parameters sent as a JSON body.
+     */
+    protected static MockFooPetition postJSON(String url, TalabParser<String> parser) {
+        return new MockFooPetition(url, parser, Talab.TYPE_POST_JSON);
+    }
+
+    protected static MockFooPetition get(String url, TalabParser<String> parser, boolean jsonData) {
+        return get(url, parser);
+    }
+
+    protected static MockFooPetition post(String url, TalabParser<String> parser, boolean jsonData) {
+        return post(url, parser);
+    }
+
+    protected static MockFooPetition postJSON(String url, TalabParser<String> parser, boolean jsonData) {
+        return postJSON(url, parser);
+    }
+
+    public MockFooPetition addParam(String key, Object value) {
+        getTalab().addParam(key, value);
+        return this;
+    }
+
+    public MockFooPetition setBody(String body) {
+        getTalab().setBody(body);
+        return this;
+    }
+
+    /**
+     * Parameters every request carries.
+     */
+    public void addDefaultParams(Context context) {
+        getTalab().addParam("client", "android");
+        getTalab().addParam("sandbox", FooApplication.DEBUG ? "1" : "0");
+        if (context != null) {
+            PackageInfo packageInfo = Utils.getVersion(context);
+            if (packageInfo != null) {
+                getTalab().addParam("appversion", packageInfo.versionName);
+            }
+        }
+        getTalab().addParam("osversion", Build.VERSION.RELEASE);
+        String language = Locale.getDefault().getLanguage();
+        getTalab().addParam("language", language);
+        getTalab().addParam("lang", language);
+    }
+
+    private static AbstractHttpClient createClient() {
         try {
             BasicHttpParams httpParams = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParams, connectionTimeout);
@@ -80,140 +245,126 @@ public class MockFooPetition extends Inquiry<String> {
             registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
             registry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
 
-            ClientConnectionManager cm = new ThreadSafeClientConnManager(httpParams, registry);
-            provider = new DefaultHttpClient(cm, httpParams);
+            ClientConnectionManager connectionManager = new ThreadSafeClientConnManager(httpParams, registry);
+            return new DefaultHttpClient(connectionManager, httpParams);
         } catch (Exception e) {
             e.printStackTrace();
-            provider = new DefaultHttpClient();
+            return new DefaultHttpClient();
         }
     }
 
-    public static String getServer() {
-        return server;
-    }
+    //endregion
 
-    public static void setServer(String client) {
-        MockFooPetition.server = client;
-    }
+    //region listener
 
-    public static void setServersandbox(String client) {
-        MockFooPetition.serversandbox = client;
-    }
-
-    public static boolean isShouldUpdateSecurityProvider() {
-        return shouldUpdateSecurityProvider;
-    }
-
-    /**
-     * Updates the TLS provider through Play services; without them this only logs.
-     */
-    public static void updateAndroidSecurityProvider(Activity activity) {
-        try {
-            ProviderInstaller.installIfNeeded(activity);
-        } catch (GooglePlayServicesRepairableException e) {
-            GooglePlayServicesUtil.getErrorDialog(e.getConnectionStatusCode(), activity, 0);
-        } catch (GooglePlayServicesNotAvailableException e) {
-            L.e("Security Exception: Google Play Services not available.");
+    public MockFooPetition setPetitionListener(MockFooPetitionListener listener) {
+        setListener(listener);
+        if (pendingSilent != null && listener != null) {
+            listener.setSilent(pendingSilent);
         }
+        return this;
     }
 
-    /**
-     * Keeps the application context for every later request, including those built without one.
-     */
-    protected static void prepare(Context context) {
-        if (mAppContext == null) {
-            mAppContext = context.getApplicationContext();
+    public MockFooPetition runPetitionListener(MockFooPetitionListener listener) {
+        setPetitionListener(listener);
+        run();
+        return this;
+    }
+
+    public MockFooPetition setFinishOnError(boolean finish) {
+        if (getListener() instanceof MockFooPetitionListener) {
+            ((MockFooPetitionListener) getListener()).setFinishOnError(finish);
         }
+        return this;
     }
 
-    protected static MockFooPetition get(String url, TalabParser<String> parser) {
-        return new MockFooPetition(url, parser, Talab.TYPE_GET);
-    }
-
-    protected static MockFooPetition post(String url, TalabParser<String> parser) {
-        return new MockFooPetition(url, parser, Talab.TYPE_POST);
-    }
-
-    protected static MockFooPetition postJSON(String url, TalabParser<String> parser) {
-        return new MockFooPetition(url, parser, Talab.TYPE_POST_JSON);
-    }
-
-    protected static String base(String sub) {
-        return (FooApplication.DEBUG ? serversandbox : server) + sub;
-    }
-
-    public MockFooPetition addParam(String key, Object value) {
-        getTalab().addParam(key, value);
+    public MockFooPetition setBackOnError(boolean back) {
+        if (getListener() instanceof MockFooPetitionListener) {
+            ((MockFooPetitionListener) getListener()).setBackOnError(back);
+        }
         return this;
     }
 
     /**
-     * The parameters every request carries. Without a prepared context the app version is left
-     * out.
+     * A silent request shows no loader and no connection error.
      */
-    public void addDefaultParams(Context context) {
-        getTalab().addParam("client", "android");
-        getTalab().addParam("sandbox", FooApplication.DEBUG ? "1" : "0");
-        if (context != null) {
-            getTalab().addParam("appversion", Utils.getVersion(context).versionName);
+    public MockFooPetition setSilent(boolean silent) {
+        InquiryListener<String> listener = getListener();
+        if (listener != null) {
+            listener.setSilent(silent);
+        } else {
+            pendingSilent = silent;
         }
-        getTalab().addParam("osversion", Build.VERSION.RELEASE);
-
-        String language = Locale.getDefault().getLanguage();
-        getTalab().addParam("language", language);
-        getTalab().addParam("lang", language);
+        return this;
     }
 
+    //endregion
+
+    //region running
+
     /**
-     * Sends the request, unless the device is offline, which the listener is told instead.
+     * Sends the request on a background thread. Without a network connection the listener's
+     * onConnectionNotAvailable is called instead.
      */
     public void run() {
-        if (mAppContext != null && !Utils.isConnectionAvailable(mAppContext) && getListener() != null) {
-            getListener().onConnectionNotAvailable(this);
+        if (mAppContext != null && !Utils.isConnectionAvailable(mAppContext)) {
+            if (getListener() != null) {
+                getListener().onConnectionNotAvailable(this);
+            }
+            return;
+        }
+        try {
+            new URL(getTalab().getUrl());
+        } catch (MalformedURLException e) {
+            L.e("Invalid request url: " + getTalab().getUrl());
+            if (getListener() != null) {
+                getListener().onRequestError(this);
+            }
             return;
         }
         run(getTalab(), new StringHandler(), parser, provider, null, null);
     }
 
+    /**
+     * Session, device, client and tracking headers, read when the request is sent.
+     */
     @Override
     public void updateHeaders(URL url) {
-        // Auth headers: the session and device id stored for this host by MockBaseHandler.
         String session = MockFooSession.getSession(url.getHost());
         if (session != null) {
             getTalab().addHeader("x-session", session);
         }
 
-        String reqID = MockFooDevice.getDeviceId(url.getHost());
-        if (reqID != null) {
-            getTalab().addHeader("x-device", reqID);
+        String requestId = MockFooDevice.getDeviceId(url.getHost());
+        if (requestId != null) {
+            getTalab().addHeader("x-device", requestId);
         } else if (mAppContext != null) {
-            reqID = MockFooDevice.getUniqueDeviceId(mAppContext);
-            getTalab().addHeader("x-device-uuid", reqID);
-            getTalab().addHeader("x-device-uid", reqID);
+            requestId = MockFooDevice.getUniqueDeviceId(mAppContext);
+            getTalab().addHeader("x-device-uuid", requestId);
+            getTalab().addHeader("x-device-uid", requestId);
         }
 
         if (mAppContext != null) {
-            PackageInfo pInfo = Utils.getVersion(mAppContext);
+            PackageInfo packageInfo = Utils.getVersion(mAppContext);
             int screenSize = mAppContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
             String device = screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE ? "tablet" : "mobile";
-
-            String agent = "android " + Build.VERSION.RELEASE;
-            agent += ", " + device;
-            agent += ", " + Build.MANUFACTURER + " " + Build.MODEL;
-            agent += ", " + pInfo.versionName;
-            agent += ", " + getDensity();
-
+            String agent = "android " + Build.VERSION.RELEASE
+                    + ", " + device
+                    + ", " + Build.MANUFACTURER + " " + Build.MODEL
+                    + ", " + (packageInfo != null ? packageInfo.versionName : "")
+                    + ", " + getDensity();
             getTalab().addHeader("x-agent", agent);
-            getTalab().addHeader("x-app", pInfo.packageName);
+            getTalab().addHeader("x-app", mAppContext.getPackageName());
         }
         getTalab().addHeader("x-platform", "android");
-        getTalab().addHeader("x-lang", Locale.getDefault().getLanguage());
-
-        // Tracking request id: device id plus timestamp.
-        getTalab().addHeader("x-foo-request-id", reqID + "-" + System.currentTimeMillis());
+        getTalab().addHeader("x-lang", currentLanguage());
+        getTalab().addHeader("x-foo-request-id", requestId + "-" + System.currentTimeMillis());
     }
 
-    private static String getDensity() {
+    /**
+     * "1x" up to mdpi, "2x" up to xhdpi, "3x" above.
+     */
+    public static String getDensity() {
         int density = mAppContext.getResources().getDisplayMetrics().densityDpi;
         if (density <= 160) {
             return "1x";
@@ -224,15 +375,16 @@ public class MockFooPetition extends Inquiry<String> {
         }
     }
 
-    public MockFooPetition setPetitionListener(MockFooPetitionListener listener) {
-        super.setListener(listener);
-        return this;
+    /**
+     * The language the app's resources currently use.
+     */
+    private static String currentLanguage() {
+        Configuration configuration = mAppContext != null ? mAppContext.getResources().getConfiguration() : null;
+        if (configuration != null && !configuration.getLocales().isEmpty()) {
+            return configuration.getLocales().get(0).getLanguage();
+        }
+        return Locale.getDefault().getLanguage();
     }
 
-    public MockFooPetition setSilent(boolean silent) {
-        if (getListener() != null) {
-            getListener().setSilent(silent);
-        }
-        return this;
-    }
+    //endregion
 }

@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.base_mvvm
 
+import android.util.Log
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -7,9 +8,11 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * LiveData for one-off events (toasts, snackbars, navigation): each value set is delivered once,
- * so a screen that starts observing again after a rotation or a return from the back stack does
- * not replay the last event. With several observers only the first to run receives it.
+ * LiveData for one-shot actions (navigation, toasts, dialogs): each value set is delivered once,
+ * so a new observer (for example after a rotation) does not receive it again.
+ *
+ * Only one observer is notified of a value; with several observers only the first to run gets
+ * it, which is why a warning is logged when more than one is registered.
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
@@ -17,28 +20,23 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        if (hasActiveObservers()) {
+            Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
+        }
         super.observe(owner) { value ->
-            // The flag is cleared by whichever observer sees the value first.
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(value)
             }
         }
     }
 
-    /**
-     * postValue ends here on the main thread, so posted values are marked pending too.
-     */
     @MainThread
     override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
     }
 
-    /**
-     * Fires the event without a value, for events that carry none.
-     */
-    @MainThread
-    fun call() {
-        value = null
+    private companion object {
+        const val TAG = "SingleLiveEvent"
     }
 }

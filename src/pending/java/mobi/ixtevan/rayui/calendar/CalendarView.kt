@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.color.MaterialColors
@@ -100,13 +99,27 @@ class CalendarView @JvmOverloads constructor(
      * size is taken once the view is laid out, and the calendar is bound again then.
      */
     fun setSelectionRadius() {
-        doOnLayout {
-            val cell = (width - paddingLeft - paddingRight) / 7f
-            val radius = cell / 2f
-            if (radius > 0 && radius != selectionRadius) {
-                selectionRadius = radius
-                notifyCalendarChanged()
-            }
+        if (isLaidOut && !isLayoutRequested) {
+            updateSelectionRadius()
+        } else {
+            addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    removeOnLayoutChangeListener(this)
+                    // Binding again from inside a layout pass is not allowed: done right after.
+                    post { updateSelectionRadius() }
+                }
+            })
+        }
+    }
+
+    private fun updateSelectionRadius() {
+        val radius = (width - paddingLeft - paddingRight) / 7f / 2f
+        if (radius > 0 && radius != selectionRadius) {
+            selectionRadius = radius
+            notifyCalendarChanged()
         }
     }
 

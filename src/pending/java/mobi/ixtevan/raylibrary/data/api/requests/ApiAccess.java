@@ -145,8 +145,11 @@ public abstract class ApiAccess {
             ResponseBody responseBodyObject = response.body();
             responseBody = responseBodyObject != null ? responseBodyObject.string() : "";
         } catch (IOException e) {
+            // ApiErrorHandler gives no error for a local file that could not be read (an upload),
+            // which is then reported as a bad request rather than as a lost connection.
             ApiErrorResponse error = ApiErrorHandler.getErrorResponse(e);
-            emitter.tryOnError(error != null ? error : new ApiErrorResponse(ApiErrorType.NO_NETWORK));
+            emitter.tryOnError(error != null ? error
+                    : new ApiErrorResponse(ApiErrorType.BAD_REQUEST, new ApiErrorDialogData(String.valueOf(e.getMessage()))));
             return;
         }
 
