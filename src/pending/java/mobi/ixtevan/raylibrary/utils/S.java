@@ -38,6 +38,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -505,6 +506,13 @@ public final class S {
 
         public void setVisitor(boolean visitor) {
             putBoolean(KEY_VISITOR, visitor);
+        }
+
+        /**
+         * The server's 0/1 visitor flag.
+         */
+        public void setVisitor(int visitor) {
+            setVisitor(visitor != 0);
         }
 
         public void setExternalToken(String token) {
@@ -979,12 +987,16 @@ public final class S {
             return format.format(amount);
         }
 
-        public String getWalletPinCode() {
-            return preferences().getString(KEY_WALLET_PIN_CODE, null);
+        /**
+         * The wallet PIN, one digit per entry; null when no PIN was set.
+         */
+        public List<String> getWalletPinCode() {
+            ArrayList<String> pinCode = readObject(KEY_WALLET_PIN_CODE, ArrayList.class);
+            return pinCode;
         }
 
-        public void setWalletPinCode(String pinCode) {
-            putString(KEY_WALLET_PIN_CODE, pinCode);
+        public void setWalletPinCode(List<String> pinCode) {
+            writeObject(KEY_WALLET_PIN_CODE, pinCode == null ? null : new ArrayList<>(pinCode));
         }
 
         public boolean getWalletFingerPrint() {

@@ -17,13 +17,13 @@ data class PostedBy(
      * Falls back to fname plus lname when fullname is null or empty; a null fname becomes the text
      * "null" in the result.
      */
-    fun getDisplayName() = if (fullname.isNullOrEmpty()) fname + if (lname.isNullOrEmpty()) "" else " " + lname else fullname
+    val displayName get() = if (fullname.isNullOrEmpty()) fname + if (lname.isNullOrEmpty()) "" else " " + lname else fullname
 
     /**
      * Returns up to two uppercase letters, e.g. "ada" and "lee" give "AL"; null when both names
      * are null or empty.
      */
-    fun getInitials(): String? {
+    val initials: String? get() {
         return when {
             (!fname.isNullOrEmpty() && !lname.isNullOrEmpty()) -> {
                 "${fname.first().uppercaseChar()}${lname.first().uppercaseChar()}"

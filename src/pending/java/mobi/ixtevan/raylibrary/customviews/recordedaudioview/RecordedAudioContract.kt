@@ -23,7 +23,7 @@ interface RecordedAudioContract {
     }
 
     interface View {
-        val context: Context
+        fun getContext(): Context
         /**
          * Receives the player duration in milliseconds, or 0 when it is unknown.
          */

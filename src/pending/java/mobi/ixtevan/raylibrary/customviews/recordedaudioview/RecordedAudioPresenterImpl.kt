@@ -52,7 +52,7 @@ class RecordedAudioPresenterImpl(val view: RecordedAudioContract.View) :
         view.hideLoader()
         audio.duration?.let { view.setDurationText(it) }
 
-        RecordedAudioUtils.validateVoiceRecordsDir(view.context)
+        RecordedAudioUtils.validateVoiceRecordsDir(view.getContext())
 
         if (checkAndValidateAudioFileDownloaded()) {
             isAudioFileDownloaded = true
@@ -73,13 +73,13 @@ class RecordedAudioPresenterImpl(val view: RecordedAudioContract.View) :
         }
         audio?.fileName?.let {
             // Rejects names such as "../x" that would resolve outside the records directory.
-            if (!isInsideDirectory(RecordedAudioUtils.getVoiceRecordsDirectory(view.context), it)) {
+            if (!isInsideDirectory(RecordedAudioUtils.getVoiceRecordsDirectory(view.getContext()), it)) {
                 return false
             }
             val localAudioFileName =
-                RecordedAudioUtils.getVoiceRecordsDirectory(view.context) + audio?.fileName
+                RecordedAudioUtils.getVoiceRecordsDirectory(view.getContext()) + audio?.fileName
             val localDirectory =
-                RecordedAudioUtils.getVoiceRecordsDirectory(view.context) + audio?.fileName
+                RecordedAudioUtils.getVoiceRecordsDirectory(view.getContext()) + audio?.fileName
 
             if (File(localDirectory).exists()) {
                 audio?.localFilePath = localAudioFileName
@@ -151,7 +151,7 @@ class RecordedAudioPresenterImpl(val view: RecordedAudioContract.View) :
         } catch (e: Exception) {
             isAudioPlaying = false
             Toast.makeText(
-                view.context, view.context.getString(R.string.error_playing_audio),
+                view.getContext(), view.getContext().getString(R.string.error_playing_audio),
                 Toast.LENGTH_LONG
             ).show()
         }
@@ -192,7 +192,7 @@ class RecordedAudioPresenterImpl(val view: RecordedAudioContract.View) :
             showGeneralError()
             return
         }
-        val destinationDir = RecordedAudioUtils.getVoiceRecordsDirectory(view.context)
+        val destinationDir = RecordedAudioUtils.getVoiceRecordsDirectory(view.getContext())
         if (!isInsideDirectory(destinationDir, fileNameOnServer)) {
             showGeneralError()
             return
@@ -224,8 +224,8 @@ class RecordedAudioPresenterImpl(val view: RecordedAudioContract.View) :
 
     fun showGeneralError() {
         Toast.makeText(
-            view.context,
-            view.context.getString(R.string.error_again),
+            view.getContext(),
+            view.getContext().getString(R.string.error_again),
             Toast.LENGTH_LONG
         ).show()
     }
@@ -251,8 +251,8 @@ class RecordedAudioPresenterImpl(val view: RecordedAudioContract.View) :
             onDestroy()
         } else {
             Toast.makeText(
-                view.context,
-                view.context.getString(R.string.error_again),
+                view.getContext(),
+                view.getContext().getString(R.string.error_again),
                 Toast.LENGTH_LONG
             ).show()
         }

@@ -146,15 +146,11 @@ class RecordedAudioView : ConstraintLayout, RecordedAudioContract.View {
         )
     }
 
-    fun getFilePath(): String {
+    val filePath: String?
+        get() = presenter.getLocalFilePath()
 
-        return presenter.getLocalFilePath()
-    }
-
-    fun getAudioDurationInSeconds(): Int? {
-
-        return presenter.getAudioDurationInSeconds()
-    }
+    val audioDurationInSeconds: Int?
+        get() = presenter.getAudioDurationInSeconds()
 
     interface Callback {
         fun onAudioDeleted()

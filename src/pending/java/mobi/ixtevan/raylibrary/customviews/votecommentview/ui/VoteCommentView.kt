@@ -67,7 +67,7 @@ class VoteCommentView @JvmOverloads constructor(
         // Feed votes carry no comment id, so null is passed where comment mode passes the comment
         // id.
         controller.setUpController(
-            view = apiView,
+            apiView = apiView,
             feed,
             feed.id,
             null,
@@ -95,7 +95,7 @@ class VoteCommentView @JvmOverloads constructor(
         notifyVotesChanges: Boolean
     ) {
         controller.setUpController(
-            view = apiView,
+            apiView = apiView,
             discussion,
             discussion.id,
             null,
@@ -131,7 +131,7 @@ class VoteCommentView @JvmOverloads constructor(
         // In comment mode the item id identifies the parent post and the comment id the voted
         // comment; notifyVotesChanges is always false here.
         controller.setUpController(
-            view = presenter.view,
+            apiView = presenter.getView(),
             comment,
             comment.itemId.toInt(),
             comment.id.toInt(),

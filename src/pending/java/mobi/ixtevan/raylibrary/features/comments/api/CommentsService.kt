@@ -66,8 +66,8 @@ interface CommentsService {
     fun addThreadComment(
         @Part("domain_id") domainId: RequestBody,
         @Part("item_id") itemId: RequestBody,
-        @Part("parent_id") parentId: RequestBody,
-        @Part("content") comment: RequestBody,
+        @Part("parent_id") parentId: RequestBody?,
+        @Part("content") comment: RequestBody?,
         @Part audioFile: MultipartBody.Part?,
         @Part("duration") audioDuration: RequestBody?,
     ): Single<Comment>
@@ -82,7 +82,7 @@ interface CommentsService {
         @Part("domain_id") domainId: RequestBody,
         @Part("item_id") modelId: RequestBody,
         @Part("id") commentId: RequestBody,
-        @Part("content") commentContent: RequestBody,
+        @Part("content") commentContent: RequestBody?,
         @Part("audio") originalAudio: RequestBody?,
         @Part newAudioFile: MultipartBody.Part?,
         @Part("duration") audioDuration: RequestBody?,

@@ -119,11 +119,11 @@ class CommentsRepository @Inject constructor(
         // positions the edit call takes them.
         return service.editThreadComment(
             domainId = domainBody,
-            itemId = modelIdBody,
-            parentId = commentIdBody,
-            comment = commentBody,
+            modelId = modelIdBody,
+            commentId = commentIdBody,
+            commentContent = commentBody,
             originalAudio = audioBody,
-            audioFile = audioMultipart,
+            newAudioFile = audioMultipart,
             audioDuration = durationBody
         )
             .subscribeOn(Schedulers.io())
@@ -168,8 +168,8 @@ class CommentsRepository @Inject constructor(
         parentCommentId: Int?
     ): Single<Comment> {
         return service.getSingleThreadComment(
-            itemId = modelId,
-            id = commentId,
+            modelId = modelId,
+            commentId = commentId,
             parentId = parentCommentId
         )
             .subscribeOn(Schedulers.io())
@@ -186,7 +186,7 @@ class CommentsRepository @Inject constructor(
     ): Single<List<Comment>> {
         return service.getNewThreadComments(
             itemId = itemId,
-            lastFetchedTime = lastFetchedTime
+            to = lastFetchedTime
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

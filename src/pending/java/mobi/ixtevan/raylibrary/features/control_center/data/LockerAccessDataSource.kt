@@ -14,7 +14,7 @@ import retrofit2.Response
  * Thin pass-through to the Retrofit service; each call returns the raw Response so error handling
  * stays with the repository's safeApiCall.
  */
-internal class LockerAccessDataSource @Inject constructor(private val service: LockerAccessService) {
+class LockerAccessDataSource @Inject constructor(private val service: LockerAccessService) {
 
     suspend fun getLockers(): Response<ExistingLockerResponse> = service.getLock()
 

@@ -17,7 +17,7 @@ import mobi.ixtevan.raylibrary.features.control_center.api.ExistingLockerRespons
  * Wraps every locker call in safeApiCall, so callers get a Result instead of a raw Response or a
  * thrown network error.
  */
-internal class LockerAcessRepository @Inject constructor(
+class LockerAcessRepository @Inject constructor(
     @ApplicationContext val context: Context,
     private val dataSource: LockerAccessDataSource
 ) : BaseRepository(context) {

@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.features.coworking.api
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -15,7 +16,7 @@ data class ContactsResponse(
      * the read order must mirror writeToParcel.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Meta.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Meta>().createFromParcel(parcel),
         Response.CREATOR.createFromParcel(parcel)
     )
 
@@ -40,7 +41,7 @@ data class ContactsResponse(
      * while hasMore is true.
      */
     override fun hasMore(): Boolean = response.hasMore
-    override fun getSelectionList(): List<SelectionListItem> = response.contacts
+    override fun getSelectionList(): List<SelectionListItem> = response.contacts ?: emptyList()
 
     companion object CREATOR : Parcelable.Creator<ContactsResponse> {
         override fun createFromParcel(parcel: Parcel): ContactsResponse {

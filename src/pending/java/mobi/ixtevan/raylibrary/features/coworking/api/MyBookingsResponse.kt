@@ -12,6 +12,5 @@ class MyBookingsResponse : PaginationResponse() {
      */
     lateinit var items: List<MyBooking>
 
-    override val itemsList: List<MyBooking?>
-        get() = items
+    override fun getItemsList(): List<MyBooking> = items
 }

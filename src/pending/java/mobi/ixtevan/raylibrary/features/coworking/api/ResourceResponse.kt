@@ -20,7 +20,6 @@ class ResourceResponse  : PaginationResponse(){
     /**
      * Exposes the items so the shared pagination code can page through resources.
      */
-    override val itemsList: List<Coworking>
-        get() = items
+    override fun getItemsList(): List<Coworking> = items
 
 }

@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.features.coworking.api
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -16,7 +17,7 @@ data class SubscriptionErrorResponse(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        List(parcel.readInt()) { OptionString.createFromParcel(parcel) }
+        List(parcel.readInt()) { parcelableCreator<OptionString>().createFromParcel(parcel) }
     )
 
     /**

@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * string.
  */
 @Parcelize
-internal data class CoworkingLocation(val id: Int, val name: String, val timezone: String) : Parcelable
+data class CoworkingLocation(val id: Int, val name: String, val timezone: String) : Parcelable

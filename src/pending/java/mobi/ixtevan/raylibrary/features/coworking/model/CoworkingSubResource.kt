@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * enabled is true when omitted, but may still be set to null explicitly.
  */
 @Parcelize
-internal data class CoworkingSubResource(
+data class CoworkingSubResource(
     val id: Int,
     val resourceId: Int,
     val name: String,

@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.features.coworking.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -76,11 +77,11 @@ data class MyBooking (
 			val payments = if (hasPayments) {
 				val paymentsSize = parcel.readInt()
 				ArrayList<CoworkingPayment>(paymentsSize).apply {
-					repeat(paymentsSize) { add(CoworkingPayment.CREATOR.createFromParcel(parcel)) }
+					repeat(paymentsSize) { add(parcelableCreator<CoworkingPayment>().createFromParcel(parcel)) }
 				}
 			} else null
 			val subResource = if (parcel.readInt() != 0) {
-				CoworkingSubResource.CREATOR.createFromParcel(parcel)
+				parcelableCreator<CoworkingSubResource>().createFromParcel(parcel)
 			} else null
 			// userId and userFullName are read inline, after subResource, matching the last two
 			// writes.

@@ -45,9 +45,9 @@ interface DiscussionsService {
             @Part("domain_id") domainId: RequestBody,
             @Part("topic_id") topicId: RequestBody,
             @Part("title") title: RequestBody,
-            @Part("body") body: RequestBody,
+            @Part("body") body: RequestBody?,
             @Part audioFile: MultipartBody.Part?,
-            @Part("duration") audioDuration: RequestBody
+            @Part("duration") audioDuration: RequestBody?
     ): Single<Discussion>
 
     @Multipart
@@ -56,10 +56,10 @@ interface DiscussionsService {
             @Part("domain_id") domainId: RequestBody,
             @Part("topic_id") topicId: RequestBody,
             @Part("id") discussionId: RequestBody,
-            @Part("body") newBody: RequestBody,
-            @Part("audio") originalAudio: RequestBody,
+            @Part("body") newBody: RequestBody?,
+            @Part("audio") originalAudio: RequestBody?,
             @Part newAudioFile: MultipartBody.Part?,
-            @Part("duration") audioDuration: RequestBody
+            @Part("duration") audioDuration: RequestBody?
     ): Single<Discussion>
 
     @POST("v1/Feed/DeleteDiscussion")

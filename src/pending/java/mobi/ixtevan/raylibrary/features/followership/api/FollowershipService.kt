@@ -23,12 +23,12 @@ interface FollowershipService {
     @GET("v1/Feed/GetFollowees")
     fun getFollowees(
         @Query("page") currentPage: Int,
-        @Query("search_value") searchQuery: String
+        @Query("search_value") searchQuery: String?
     ): Single<GetFollowershipResponse>
 
     @GET("v1/Feed/GetFollowers")
     fun getFollowers(
         @Query("page") currentPage: Int,
-        @Query("search_value") searchQuery: String
+        @Query("search_value") searchQuery: String?
     ): Single<GetFollowershipResponse>
 }

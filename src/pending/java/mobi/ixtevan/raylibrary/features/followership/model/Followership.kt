@@ -19,7 +19,7 @@ data class Followership(
      * Prefers fullname; otherwise joins first and last name with a space. A null fname yields the
      * text "null", e.g. "null Smith".
      */
-    fun getDisplayName(): String {
+    val displayName: String get() {
         return if (!fullname.isNullOrEmpty()) {
             fullname
         } else {

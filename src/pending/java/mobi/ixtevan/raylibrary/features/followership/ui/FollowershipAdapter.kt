@@ -132,7 +132,7 @@ class FollowershipAdapter(
                     context,
                     UserPostsFragment.newInstance(
                         userId = userId,
-                        username = username,
+                        userFullName = username,
                         userImage = imageUrl
                     )
                 )
@@ -143,6 +143,7 @@ class FollowershipAdapter(
                 val user = ContactsStore.getInstance().getContactByUID(userId)
                 RayProfileActivity.openUserProfile(context, user)
             }
+            ProfileViewMode.NOT_ALLOWED -> {}
         }
     }
 

@@ -122,11 +122,11 @@ class FollowershipFragment: Hilt_FollowershipFragment(), FollowershipContract.Vi
         presenter.onViewStopped()
     }
 
-    override fun setFollowershipList(followerships: MutableList<Followership>, hasMore: Boolean) {
+    override fun setFollowershipList(followerships: List<Followership>, hasMore: Boolean) {
         adapter.setList(followerships, hasMore)
     }
 
-    override fun addToFollowershipList(followerships: MutableList<Followership>, hasMore: Boolean) {
+    override fun addToFollowershipList(followerships: List<Followership>, hasMore: Boolean) {
         adapter.addToList(followerships, hasMore)
     }
 

@@ -56,42 +56,35 @@ data class Attachment(
      * Only the exact lowercase values "mp4" and "3gp" count as video; "MP4" or any other value
      * falls through to IMAGE.
      */
-    override val mediaType: MediaType
-        get() = if(attachType == "mp4" || attachType == "3gp") MediaType.VIDEO else MediaType.IMAGE
+    override fun getMediaType(): MediaType =
+        if(attachType == "mp4" || attachType == "3gp") MediaType.VIDEO else MediaType.IMAGE
 
-    override val id: Int
-        get() = this.attachId
+    override fun getId(): Int = this.attachId
 
-    override val url: String
-        get() = this.attachUrl
+    override fun getUrl(): String = this.attachUrl
 
-    override val mediaBitmap: Bitmap?
-        get() = null
+    override fun getMediaBitmap(): Bitmap? = null
 
-    override val mediaUrl: String
-        get() = this.attachUrl
+    override fun getMediaUrl(): String = this.attachUrl
 
     /**
      * Writing fileType mutates attachType, which also changes mediaType and the data-class
      * equality and hash.
      */
-    override var fileType: String
-        get() = this.attachType
-        set(value) {
-            this.attachType = value
-        }
+    override fun getFileType(): String = this.attachType
 
-    override val fileName: String
-        get() = this.attachName
+    override fun setFileType(fileType: String) {
+        this.attachType = fileType
+    }
 
-    override val rejectionReason: String?
-        get() = null
+    override fun getFileName(): String = this.attachName
+
+    override fun getRejectionReason(): String? = null
 
     /**
      * Fixed at -1 for every attachment, alongside the null rejectionReason and null mediaBitmap.
      */
-    override val status: Int
-        get() = -1
+    override fun getStatus(): Int = -1
 
     companion object {
         @JvmField

@@ -36,7 +36,7 @@ data class NewsItem(
      * date is held in seconds; multiplying by 1000 gives the milliseconds string the formatter
      * takes, e.g. 1700000000 becomes "1700000000000".
      */
-    fun getFormattedDate(): String = S.utils.getNewsDate("" + date * 1000, App.mContext)
+    val formattedDate: String get() = S.utils.getNewsDate("" + date * 1000, App.mContext)
 
     /**
      * The write order here must match the read order in Creator.createFromParcel field for field;

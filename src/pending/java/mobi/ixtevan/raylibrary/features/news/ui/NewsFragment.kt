@@ -171,7 +171,7 @@ class NewsFragment: Hilt_NewsFragment<NewsViewModel>(), SearchBar.Callback {
                     add(R.id.container,
                         if(viewModel.isSearching){
                             viewModel.setCurrentNewsItems(newsItemsRecyclerViewAdapter)
-                            NewsViewPager.newInstance(ArrayList(viewModel.getCurrentNewsItems().map { it }), position)
+                            NewsViewPager.newInstance(ArrayList(viewModel.currentNewsItems.map { it }), position)
                         }else{
                             NewsDetailsFragment.newInstance(item)
                         }
@@ -187,8 +187,8 @@ class NewsFragment: Hilt_NewsFragment<NewsViewModel>(), SearchBar.Callback {
             {
                 // This is the load-more callback: it fetches the next page of whichever source is
                 // active, keeping the current page count.
-                if(viewModel.isSearching) viewModel.searchNews(viewModel.searchString, resetPage = false)
-                else viewModel.getNewsByCategory(viewModel.currentChipId, resetPage = false)
+                if(viewModel.isSearching) viewModel.searchNews(viewModel.searchString, isReset = false)
+                else viewModel.getNewsByCategory(viewModel.currentChipId, isReset = false)
             }
         )
         newsItemsRecyclerViewAdapter = NewsListAdapter(listener, isAdvancedNews)

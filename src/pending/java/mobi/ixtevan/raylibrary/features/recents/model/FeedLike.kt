@@ -7,7 +7,7 @@ data class FeedLike(
      * Blank middle name is skipped: "Ann", null, "Lee" gives "Ann Lee"; null parts print as
      * "null".
      */
-    fun getUserFullName(): String? {
+    val userFullName: String? get() {
         val fname = profile.fname
         val middleName = profile.middleName
         val lname = profile.lname
@@ -20,7 +20,5 @@ data class FeedLike(
         return "$fname $fullName"
     }
 
-    fun getUserImage(): String? {
-        return profile.image
-    }
+    val userImage: String? get() = profile.image
 }

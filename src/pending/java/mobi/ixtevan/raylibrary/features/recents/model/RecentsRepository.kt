@@ -49,7 +49,7 @@ class RecentsRepository @Inject constructor(
      * Results go only to the database, never to the caller, so observeOn stays on io: the write
      * happens off the main thread, and the UI sees it through getLatestRecents.
      */
-    fun updateLatestRecentsFromApi(): SingleApiWrapper<GetRecentsResponse> = service.getRecents(objectCount = recentPostsCount)
+    fun updateLatestRecentsFromApi(): SingleApiWrapper<GetRecentsResponse> = service.getRecents(perPage = recentPostsCount)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeWith(object: SingleApiWrapper<GetRecentsResponse>(null){
@@ -71,14 +71,14 @@ class RecentsRepository @Inject constructor(
                     // reacting to the reset already sees fresh data.
                     updateRecentInDb(recent)
                     // -1 marks that no recent post is currently open
-                    RecentsUtils.setLastOpenedRecentId(-1)
+                    RecentsUtils.lastOpenedRecentId = -1
                 }
             })
 
     /**
      * 1000 acts as "fetch everything"; any server-side cap on the count is not handled here.
      */
-    fun updateAllRecentsFromApi(): SingleApiWrapper<GetRecentsResponse> = service.getRecents(objectCount = 1000)
+    fun updateAllRecentsFromApi(): SingleApiWrapper<GetRecentsResponse> = service.getRecents(perPage = 1000)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribeWith(object: SingleApiWrapper<GetRecentsResponse>(null){
@@ -249,10 +249,10 @@ class RecentsRepository @Inject constructor(
             newsOnly = newsOnly,
             eventsOnly = eventsOnly,
             postedBy = postedBy,
-            byPopularity = if (sortingMode == 101) 1 else null,
-            byDate = if (sortingMode == 102) 1 else null,
+            sortByUpvotes = if (sortingMode == 101) 1 else null,
+            sortByMostCommented = if (sortingMode == 102) 1 else null,
             dateRange = dateRange,
-            searchValue = searchQuery
+            searchQuery = searchQuery
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -277,10 +277,10 @@ class RecentsRepository @Inject constructor(
             newsOnly = newsOnly,
             eventsOnly = eventsOnly,
             postedBy = postedBy,
-            byPopularity = if (sortingMode == 101) 1 else null,
-            byDate = if (sortingMode == 102) 1 else null,
+            sortByUpvotes = if (sortingMode == 101) 1 else null,
+            sortByMostCommented = if (sortingMode == 102) 1 else null,
             dateRange = dateRange,
-            searchValue = searchQuery
+            searchQuery = searchQuery
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.features.visitor_management.api
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -41,7 +42,7 @@ data class AddVisitPost(val domainId: String = DomainManager.getActiveDomainId()
         if (parcel.readInt() == 0) null else arrayListOf<Vehicle>().apply {
             val expectCount = parcel.readInt()
             for (i in 0 until expectCount) {
-                add(Vehicle.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Vehicle>().createFromParcel(parcel))
             }
         }
     )

@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.features.visitor_management.api
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -21,7 +22,7 @@ data class VehicleItemsResponse(
             val size = parcel.readInt()
             val vehicles = ArrayList<Vehicle>(size)
             repeat(size) {
-                vehicles.add(Vehicle.CREATOR.createFromParcel(parcel))
+                vehicles.add(parcelableCreator<Vehicle>().createFromParcel(parcel))
             }
             return VehicleItemsResponse(
                 vehicles = vehicles,

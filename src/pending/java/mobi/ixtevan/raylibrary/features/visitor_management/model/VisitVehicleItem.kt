@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.features.visitor_management.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +29,7 @@ data class VisitVehicleItem(
             override fun createFromParcel(parcel: Parcel): VisitVehicleItem {
                 // Arguments are evaluated left to right, so the three reads must stay in the same
                 // order as the writes in writeToParcel.
-                return VisitVehicleItem(parcel.readInt(), parcel.readInt(), parcel.readInt(), Vehicle.CREATOR.createFromParcel(parcel))
+                return VisitVehicleItem(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcelableCreator<Vehicle>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<VisitVehicleItem?> {

@@ -109,11 +109,11 @@ class CommentsFragment : Hilt_CommentsFragment(), CommentsContract.View, Discuss
         // through setupLockedMode.
         adapter = CommentsAdapter(
             presenter = presenter,
-            actionListener = this,
+            commentsCallback = this,
             isPostLocked = isPostLocked(),
-            isLiveStreamPost = isLiveStreamPost || isPodcastPost,
-            isUserModerator = presenter.userCanModeratePost(discussion?.topicId),
-            isFeedPost = mode == COMMENTS_MODE_FEED || mode == COMMENTS_MODE_FEED_FROM_NOTIFICATION
+            hideReplyButton = isLiveStreamPost || isPodcastPost,
+            userCanModeratePost = presenter.userCanModeratePost(discussion?.topicId),
+            isFeedMode = mode == COMMENTS_MODE_FEED || mode == COMMENTS_MODE_FEED_FROM_NOTIFICATION
         )
     }
 
@@ -238,12 +238,12 @@ class CommentsFragment : Hilt_CommentsFragment(), CommentsContract.View, Discuss
         modelView.setContent(
             apiView = this,
             feed = feed,
-            callBack = this,
-            profile = S.prefs.userProfile,
-            isTextCompact = false,
-            showHideLayers = true,
-            hideDate = true,
-            isLiveComments = isLiveStreamPost || isPodcastPost
+            callback = this,
+            currentUser = S.prefs.userProfile,
+            isMyPostsMode = false,
+            isCommentsMode = true,
+            notifyVotesChanges = true,
+            hideReplyButton = isLiveStreamPost || isPodcastPost
         )
         // A locked post hides the add bar and never wires the reply action, so no new top-level
         // comment can be started from here.
@@ -282,8 +282,8 @@ class CommentsFragment : Hilt_CommentsFragment(), CommentsContract.View, Discuss
             podcastView.setDiscussion(
                 apiView = this,
                 discussion = discussion,
-                profile = S.prefs.userProfile,
-                showActionIcons = true
+                currentUser = S.prefs.userProfile,
+                notifyVotesChanges = true
             )
             if (discussion.isLocked()) {
                 binding.submitActionView.visibility = View.GONE
@@ -299,8 +299,8 @@ class CommentsFragment : Hilt_CommentsFragment(), CommentsContract.View, Discuss
                 apiView = this,
                 discussion = discussion,
                 callback = this,
-                profile = S.prefs.userProfile,
-                isFeed = true
+                currentUser = S.prefs.userProfile,
+                notifyVotesChanges = true
             )
             modelView.hideBottomSeparator()
             if (discussion.isLocked()) {
@@ -497,7 +497,7 @@ class CommentsFragment : Hilt_CommentsFragment(), CommentsContract.View, Discuss
     override fun onEditFeedClicked(feed: Feed) {
         // The callback is a static field on the activity, so it holds this fragment until
         // replaced; the post is redrawn only when the edit returns a non-null feed.
-        PostFeedActivity.callback = { feed ->
+        PostFeedActivity.callback = PostFeedActivity.Callback { feed ->
             if (feed != null) {
                 this.feed = feed
                 setupFeedMode(feed)

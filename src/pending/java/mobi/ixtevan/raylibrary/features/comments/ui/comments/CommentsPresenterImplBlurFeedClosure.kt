@@ -20,7 +20,7 @@ class CommentsPresenterImplBlurFeedClosure(private val feed: Feed,
     override fun onApiSuccess(response: SuccessResponse) {
         val success = response.success
         if (success) {
-            feed.blurred = true
+            feed.isBlurred = true
             presenter.view.onFeedUpdated(feed)
             PostsEvents.notifyFeedUpdated(feed)
             presenter.view.setLoadingComplete()

@@ -24,7 +24,7 @@ class CommentsPresenterImplDeleteCommentClosure(private val presenter: CommentsP
             // Only Comment items are searched, since formattedComments also holds other row types;
             // no match skips the view update.
             presenter.formattedComments.filterIsInstance<Comment>().find { it.id == deletedComment.id }?.apply {
-                deleted = true
+                isDeleted = true
                 presenter.view.onCommentEdited(this)
             }
             // Local audio is removed even when no matching comment is in the list.

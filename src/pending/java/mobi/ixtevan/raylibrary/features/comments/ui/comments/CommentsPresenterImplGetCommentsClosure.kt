@@ -67,7 +67,7 @@ class CommentsPresenterImplGetCommentsClosure(private val presenter: CommentsPre
         }
         presenter.view.setComments(presenter.formattedComments)
         // Live posts keep the newest comments in view.
-        if (presenter.view.isLiveCommentsPost) {
+        if (presenter.view.isLiveCommentsPost()) {
             presenter.view.scrollToBottom()
         }
     }

@@ -20,7 +20,7 @@ class CommentsPresenterImplGetNewThreadCommentsClosure(private val presenter: Co
             val comments = CommentsUtils.flattenThreadedComments(presenter.context, it, 0)
             presenter.formattedComments.addAll(0, comments)
             // Read before setComments, since updating the list can change the scroll position.
-            val scrolledToBottom = presenter.view.isScrolledToBottom
+            val scrolledToBottom = presenter.view.isScrolledToBottom()
             presenter.view.setComments(presenter.formattedComments)
             if (scrolledToBottom) {
                 presenter.view.scrollToBottom()

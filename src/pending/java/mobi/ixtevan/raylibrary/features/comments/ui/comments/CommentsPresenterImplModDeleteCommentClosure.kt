@@ -18,7 +18,7 @@ class CommentsPresenterImplModDeleteCommentClosure(private val presenter: Commen
                 // matched by id.
                 if (formattedComment is Comment) {
                     if (formattedComment.id == comment.id) {
-                        formattedComment.deleted = true
+                        formattedComment.isDeleted = true
                         // The current user's profile id is recorded as the one who deleted it.
                         formattedComment.deletedBy = S.prefs.userProfile.id
                         presenter.view.onCommentEdited(formattedComment)

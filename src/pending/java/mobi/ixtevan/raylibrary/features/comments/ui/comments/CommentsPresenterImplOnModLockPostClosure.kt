@@ -14,7 +14,7 @@ class CommentsPresenterImplOnModLockPostClosure(val feed: Feed,
                                                 view: CommentsContract.View) : SingleApiWrapper<SuccessResponse>(view) {
     override fun onApiSuccess(response: SuccessResponse) {
         if (response.success) {
-            feed.locked = true
+            feed.isLocked = true
             presenter.view.onFeedUpdated(feed)
             PostsEvents.notifyFeedUpdated(feed)
             presenter.view.setLoadingComplete()

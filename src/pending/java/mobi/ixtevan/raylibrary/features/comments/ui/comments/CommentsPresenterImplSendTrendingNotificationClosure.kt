@@ -12,7 +12,7 @@ import mobi.ixtevan.raylibrary.utils.PostsEvents
 class CommentsPresenterImplSendTrendingNotificationClosure(private val feed: Feed, private val presenter: CommentsPresenterImpl, view: CommentsContract.View) : SingleApiWrapper<SuccessResponse>(view) {
     override fun onApiSuccess(successResponse: SuccessResponse) {
         if (successResponse.success) {
-            feed.trendingNotificationSent = true
+            feed.isTrendingNotificationSent = true
             presenter.view.onFeedUpdated(feed)
             PostsEvents.notifyFeedUpdated(feed)
             presenter.view.setLoadingComplete()

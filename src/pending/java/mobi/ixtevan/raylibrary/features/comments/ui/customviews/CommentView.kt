@@ -109,7 +109,7 @@ class CommentView : RelativeLayout, PopupMenu.OnMenuItemClickListener {
 
         // The inline-reply mode is used only in feed mode when the feed is not threaded.
         binding.voteCommentView.setContentForCommentMode(
-            presenter, comment, isPostLocked, hideReplyButton, isFeedMode && !AppConfig.isThreadedFeedStyle()
+            presenter, comment, isPostLocked, hideReplyButton, isFeedMode && !AppConfig.isThreadedFeedStyle
         )
         binding.voteCommentView.visibility = View.VISIBLE
 

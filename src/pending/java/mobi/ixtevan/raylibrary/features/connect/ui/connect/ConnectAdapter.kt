@@ -26,7 +26,7 @@ class ConnectAdapter(private val callback: Callback) : PaginationAdapter() {
     private val typeConnectUser = 2
 
     override fun getItemViewType(position: Int): Int {
-        return when (getDataSet()[position]) {
+        return when (dataSet[position]) {
             is ChatConnection -> typeConnectUser
             else -> typeLoader
         }
@@ -63,7 +63,7 @@ class ConnectAdapter(private val callback: Callback) : PaginationAdapter() {
                 usernameText.text = currentChatUser.displayName
                 userImage.setImageUrl(
                     currentChatUser.image,
-                    placeholderRes = R.drawable.profile_placeholder_big
+                    R.drawable.profile_placeholder_big
                 )
                 removeText.setOnClickListener {
                     // userId may be null here; the dialog helper then returns without showing

@@ -11,7 +11,7 @@ import mobi.ixtevan.raylibrary.features.connect.model.PendingRequestsPreview
 interface ConnectContract {
 
     abstract class View : PaginationViewImpl() {
-        abstract fun updatePendingView(pendingRequestsPreview: PendingRequestsPreview, pendingRequestsCount: Int)
+        abstract fun updatePendingView(pendingRequestsPreview: PendingRequestsPreview?, pendingRequestsCount: Int)
         /**
          * connectionId is the same userId passed to removeConnection, used to drop the row.
          */

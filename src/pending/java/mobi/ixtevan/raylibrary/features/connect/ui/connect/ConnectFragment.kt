@@ -94,7 +94,7 @@ class ConnectFragment : Hilt_ConnectFragment(), ConnectAdapter.Callback {
     }
 
     override fun updatePendingView(
-        pendingRequestsPreview: PendingRequestsPreview,
+        pendingRequestsPreview: PendingRequestsPreview?,
         pendingRequestsCount: Int
     ) {
         _binding.pendingBannerView.setContent(pendingRequestsPreview, pendingRequestsCount)

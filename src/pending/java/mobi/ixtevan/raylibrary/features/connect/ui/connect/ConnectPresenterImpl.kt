@@ -30,7 +30,7 @@ class ConnectPresenterImpl @Inject constructor(
         // clear() cancels any request still running but keeps the container usable, so a restart
         // never delivers two results to the view.
         disposable.clear()
-        disposable.add(repo.getConnections(getPageNumber(), ChatConnectionState.CONNECTED.value).subscribeWith(object :
+        disposable.add(repo.getConnections(pageNumber, ChatConnectionState.CONNECTED.value).subscribeWith(object :
             SingleApiWrapper<GetConnectionsResponse>(view){
             override fun onApiSuccess(response: GetConnectionsResponse) {
                 handleResponse(view, response, response.items, R.string.no_connections)

@@ -140,10 +140,6 @@ class AddDiscussionPresenterImpl @Inject constructor(
             } else {
                 // Adding a pseudo audio object to enable playing it after adding
                 discussion.audio = PostAudio(
-                    url = null,
-                    contentLength = null,
-                    contentType = null,
-                    durationInSeconds = null,
                     fileName = null,
                     localFilePath = audioFilePath
                 )

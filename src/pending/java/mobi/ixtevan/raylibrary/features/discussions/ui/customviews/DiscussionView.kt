@@ -288,12 +288,12 @@ class DiscussionView : RelativeLayout, PopupMenu.OnMenuItemClickListener {
      * discussion is non-null.
      */
     interface Callback {
-        fun onEditDiscussionClicked(discussion: Discussion?)
-        fun onDeleteDiscussionClicked(discussion: Discussion?)
+        fun onEditDiscussionClicked(discussion: Discussion)
+        fun onDeleteDiscussionClicked(discussion: Discussion)
         fun onBlockUserClicked(blockUserId: Int?)
-        fun onDiscussionClicked(discussion: Discussion?)
-        fun modDeleteDiscussion(discussion: Discussion?)
-        fun modLockDiscussion(discussion: Discussion?)
+        fun onDiscussionClicked(discussion: Discussion)
+        fun modDeleteDiscussion(discussion: Discussion)
+        fun modLockDiscussion(discussion: Discussion)
         fun sendTrendingNotification(discussion: Discussion)
     }
 

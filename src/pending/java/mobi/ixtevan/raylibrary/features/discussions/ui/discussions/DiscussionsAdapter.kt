@@ -80,7 +80,7 @@ class DiscussionsAdapter(
                     discussion = discussion,
                     callback = callback,
                     currentUser = currentUser,
-                    isInFeed = true
+                    shrinkBody = true
                 )
 
                 // Both a tap on the row and the reply action open the same discussion through the

@@ -164,8 +164,8 @@ class DiscussionsFragment : Hilt_DiscussionsFragment(), DiscussionsAdapter.Callb
         binding.addDiscussion.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun getSortingMode(): Int = postsSorter.sortingMode
-    override fun getSelectedDateRange(): Int? = postsSorter.selectedDateRange
+    override val sortingMode: Int get() = postsSorter.sortingMode
+    override val selectedDateRange: Int? get() = postsSorter.selectedDateRange
 
     override fun onDiscussionClicked(discussion: Discussion) {
         RecordedAudioUtils.currentPlayingPresenter?.pausePlayer()

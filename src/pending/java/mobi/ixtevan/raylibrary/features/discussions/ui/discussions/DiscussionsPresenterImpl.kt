@@ -258,8 +258,8 @@ constructor(
          */
         override fun onApiSuccess(response: GetDiscussionsResponse) {
             val allPosts = ArrayList<Discussion>()
-            if (!response.livestreams.isNullOrEmpty()) {
-                allPosts.addAll(response.livestreams!!)
+            if (!response.getLivestreams().isNullOrEmpty()) {
+                allPosts.addAll(response.getLivestreams()!!.filterNotNull())
             }
             allPosts.addAll(response.items)
             // Both weak references are dereferenced with !!, so this throws if the presenter or

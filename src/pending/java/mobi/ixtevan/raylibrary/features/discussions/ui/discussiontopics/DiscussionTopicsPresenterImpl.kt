@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.discussions.ui.discussiontopics
 
 import javax.inject.Inject
+import mobi.ixtevan.raylibrary.features.discussions.api.GetDiscussionTopicsResponse
 
 import mobi.ixtevan.raylibrary.common.pagination.PaginationContract
 import mobi.ixtevan.raylibrary.data.api.apiwrappers.PaginationSingleApiWrapper
@@ -45,9 +46,9 @@ class DiscussionTopicsPresenterImpl @Inject constructor(
      */
     private fun getTopics() {
         disposable.add((repo.getTopics(
-                searchQuery = searchQuery,
-                pageNumber = pageNumber)
-                .subscribeWith(PaginationSingleApiWrapper<DiscussionTopic, PaginationContract.View, PaginationContract.Presenter>(view, this))))
+                query = searchQuery,
+                page = pageNumber)
+                .subscribeWith(PaginationSingleApiWrapper<GetDiscussionTopicsResponse>(view, this))))
     }
 
     override fun callSearchApi() {

@@ -14,6 +14,6 @@ class NewsDetailsViewPagerAdapter(fragment: Fragment, private val newsItems: Lis
      * Builds a fragment for every item on each call and keeps only the one at position.
      */
     override fun createFragment(position: Int): Fragment =
-        newsItems.map { NewsDetailsFragment.newInstance(it, isViewPager = true) }
+        newsItems.map { NewsDetailsFragment.newInstance(it, hideMainToolbar = true) }
             .toMutableList()[position]
 }

@@ -10,7 +10,7 @@ import mobi.ixtevan.raylibrary.features.recents.model.Recent
  * MVP contract for the recents screen: the presenter drives loading, paging and moderation, and
  * the view exposes the current mode and filters and renders what the presenter returns.
  */
-internal interface RecentsContract {
+interface RecentsContract {
 
     interface Presenter : BasePresenter<View> {
         fun onTabSelected(position: Int)
@@ -74,7 +74,7 @@ internal interface RecentsContract {
         fun enableEmptyFeedState()
         fun disableEmptyFeedState()
         fun showContentError()
-        fun showRecents(recents: MutableList<Recent>)
+        fun showRecents(recents: List<Recent>)
         fun hideRecentsSection()
     }
 }

@@ -16,7 +16,7 @@ import mobi.ixtevan.raylibrary.utils.S
 /**
  * Paged list mixing Feed items with loader rows; any non-Feed entry is drawn as the loader.
  */
-internal class RecentsFeedAdapter(
+class RecentsFeedAdapter(
     private val apiView: BaseApiView,
     private val callback: FeedPostView.CallBack
 ) : PaginationAdapter() {
@@ -71,10 +71,9 @@ internal class RecentsFeedAdapter(
                     apiView = apiView,
                     feed = feed,
                     callback = callback,
-                    currentUserProfile = currentUser,
+                    currentUser = currentUser,
                     isMyPostsMode = isMyPostsMode,
-                    isOtherPostsMode = isOtherPostsMode,
-                    isProfileClickable = true
+                    isOtherPostsMode = isOtherPostsMode
                 )
             }
             is PodcastViewHolder -> {
@@ -84,7 +83,7 @@ internal class RecentsFeedAdapter(
                     apiView = apiView,
                     feed = feed,
                     callback = callback,
-                    currentUserProfile = currentUser
+                    currentUser = currentUser
                 )
             }
         }

@@ -132,7 +132,7 @@ open class RecentsFragment : Hilt_RecentsFragment(), RecentsContract.View,
             FragmentContainerActivity.openFragment(context, RecentsSearchFragment())
         }
 
-        if(AppConfig.isThreadedFeedStyle()) {
+        if(AppConfig.isThreadedFeedStyle) {
             toolbar.setRightButton(R.drawable.sort_item_selector) {
                 postsSorter.openSortByDialog()
             }
@@ -259,7 +259,7 @@ open class RecentsFragment : Hilt_RecentsFragment(), RecentsContract.View,
             // The callback is set after startActivity and lives on PostFeedActivity, so only the
             // most recent fragment to set it gets the new post; onEditFeedClicked writes the same
             // field.
-            PostFeedActivity.callback = { feed ->
+            PostFeedActivity.callback = PostFeedActivity.Callback { feed ->
                 if (feed != null && (presenter.getSelectedFeedType() == RecentsPresenterImpl.Type.ALL || presenter.getSelectedFeedType() == RecentsPresenterImpl.Type.COMMUNITY)) {
                     feedAdapter.addFeedToList(feed)
                     if (isFeedListEmpty()) {
@@ -563,7 +563,7 @@ open class RecentsFragment : Hilt_RecentsFragment(), RecentsContract.View,
     }
 
     override fun onEditFeedClicked(feed: Feed) {
-        PostFeedActivity.callback = { updatedFeed ->
+        PostFeedActivity.callback = PostFeedActivity.Callback { updatedFeed ->
             if (updatedFeed != null) {
                 feedAdapter.updateFeed(updatedFeed)
                 if (feedAdapter.isListEmpty()) {

@@ -55,7 +55,7 @@ class RecentsPresenterImpl @Inject constructor(
         searchQuery = ""
         lastSearchedQuery = ""
         if (view.isModeUserPosts()) {
-            postedBy = view.userId
+            postedBy = view.getUserId()
             // postedBy is set from the view before any feed call, so the user's posts are filtered
             // to that user.
             getUserInfo(postedBy!!)
@@ -220,8 +220,8 @@ class RecentsPresenterImpl @Inject constructor(
 
     override fun updateLastOpenedRecent() {
         // Values below zero mean no recent was opened, so no update is requested.
-        if (RecentsUtils.getLastOpenedRecentId() > -1) {
-            repo.updateRecentFromApi(RecentsUtils.getLastOpenedRecentId())
+        if (RecentsUtils.lastOpenedRecentId > -1) {
+            repo.updateRecentFromApi(RecentsUtils.lastOpenedRecentId)
         }
     }
 
@@ -342,7 +342,7 @@ class RecentsPresenterImpl @Inject constructor(
     override fun onFollowUser(feed: Feed) {
         // 1 follows and 0 unfollows. Any state other than FOLLOWED, including a missing
         // feedFollow, counts as not followed, so the request is to follow.
-        val shouldFollow = if (feed.postedBy.feedFollow?.followState_2 !== FollowState.FOLLOWED) 1 else 0
+        val shouldFollow = if (feed.postedBy.feedFollow?.getFollowState() !== FollowState.FOLLOWED) 1 else 0
         // This clears every subscription in disposable, including the search-event subscription
         // from onViewAttached and any pending moderation or block requests, not just earlier
         // follow requests.
@@ -361,7 +361,7 @@ class RecentsPresenterImpl @Inject constructor(
     }
 
     override fun onFollowUser(userProfile: UserProfile) {
-        val isFollowing = if (userProfile.feedFollowingUser?.followState_2 !== FollowState.FOLLOWED) 1 else 0
+        val isFollowing = if (userProfile.feedFollowingUser?.getFollowState() !== FollowState.FOLLOWED) 1 else 0
         disposable.add(
             followershipRepo.followUser(userProfile.userId, isFollowing)
                 .subscribeWith(UserFollowObserver(isFollowing, this, userProfile, view))
@@ -371,7 +371,7 @@ class RecentsPresenterImpl @Inject constructor(
     override fun onSubscribeToUser(userProfile: UserProfile) {
         // This is a toggle: 0 unsubscribes when the user is already subscribed, and 1 subscribes
         // in every other case, including when feedFollowingUser is null.
-        val isSubscribing = if (userProfile.feedFollowingUser?.isSubscribed() == 1) 0 else 1
+        val isSubscribing = if (userProfile.feedFollowingUser?.isSubscribed == 1) 0 else 1
         val userId = userProfile.userId
         disposable.add(
             followershipRepo.followUser(

@@ -169,6 +169,7 @@ class RecentsSearchAdapter(private val callback: Callback) : PaginationAdapter()
                 val user = ContactsStore.getInstance().getContactByUID(userId)
                 RayProfileActivity.openUserProfile(context, user)
             }
+            ProfileViewMode.NOT_ALLOWED -> {}
         }
     }
 

@@ -46,10 +46,10 @@ class UserPostsFragment : RecentsFragment(), PopupMenu.OnMenuItemClickListener {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The posts mode must be set before super.onCreateView, because the base fragment builds
         // its views during that call.
-        setUserPostsMode(true)
+        isUserPostsMode = true
         feedAdapter.setIsOtherPostsMode(true)
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -5,6 +5,6 @@ package mobi.ixtevan.raylibrary.features.reusable_components.list_items_with_scr
  * it.
  */
 interface BaseSelectionResponse {
-    val selectionList: List<SelectionListItem>?
+    fun getSelectionList(): List<SelectionListItem>
     fun hasMore(): Boolean
 }

@@ -8,9 +8,9 @@ interface SelectionListItem {
     val lastName: String?
     val secondaryInfo: String?
     val tertiaryInfo: String
-    val imageUrl: String
+    val imageUrl: String?
     val placeholderDrawable: Int
-    val initials: String
+    val initials: String?
     /**
      * The underlying object, kept Parcelable so a selected item can be passed through a Bundle.
      */

@@ -165,7 +165,7 @@ class EditCompanyAddressDialogFragment : Hilt_EditCompanyAddressDialogFragment()
         if (lat != null && lon != null) {
             // Reverse-geocodes the stored coordinates into the first address line. If no address
             // is found, it falls back to the "lat, lon" text.
-            getAddress(geocoder, lat, lon) { address ->
+            geocoder.getAddress(lat, lon) { address ->
                 viewModel.mapLocation.value = address?.getAddressLine(0)
                     ?: "${viewModel.mapLat}, ${viewModel.mapLong}"
             }

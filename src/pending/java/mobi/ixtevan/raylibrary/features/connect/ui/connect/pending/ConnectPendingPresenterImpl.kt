@@ -64,7 +64,7 @@ class ConnectPendingPresenterImpl @Inject constructor(private val repo: ConnectR
         view.setContentLoading()
         // Cancels earlier work so a slow older page response cannot land after this one.
         disposable.clear()
-        val connections = repo.getConnections(getPageNumber(), ChatConnectionState.PENDING.value)
+        val connections = repo.getConnections(pageNumber, ChatConnectionState.PENDING.value)
         disposable.add(
             connections.subscribeWith(
                 ConnectChatPaginationWrapper(

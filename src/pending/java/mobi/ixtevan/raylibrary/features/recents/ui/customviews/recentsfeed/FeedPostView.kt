@@ -112,7 +112,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
 
         // Only one of the two vote/comment views is shown, chosen by the app-wide threaded style
         // setting.
-        if (AppConfig.isThreadedFeedStyle()) {
+        if (AppConfig.isThreadedFeedStyle) {
             binding.voteCommentView.visibility = VISIBLE
             binding.feedLikeCommentView.visibility = GONE
             binding.voteCommentView.setContentForFeedMode(
@@ -195,7 +195,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
     private fun setFollowState(isOtherPostsMode: Boolean, isCommentsMode: Boolean) {
         // followCard is hidden in both branches; the click listener is still attached when the
         // post is by another, not yet followed user and no comments or other-posts mode is active.
-        if (!isCommentsMode && !isOtherPostsMode && feed.userId != currentUserId && feed.postedBy.feedFollow?.followState_2 != FollowState.FOLLOWED) {
+        if (!isCommentsMode && !isOtherPostsMode && feed.userId != currentUserId && feed.postedBy.feedFollow?.getFollowState() != FollowState.FOLLOWED) {
             binding.followCard.setGone()
             binding.followCard.setOnClickListener {
                 callback.onFollowClicked(feed)
@@ -396,11 +396,8 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
         // The player is set up by hand so the initialize call below can pass its own options.
         youTubePlayerView.enableAutomaticInitialization = false
 
-        // hide the fullscreen, YouTube and menu buttons
-        youTubePlayerView.playerUiController
-            .showFullscreenButton(false)
-            .showYouTubeButton(false)
-            .showMenuButton(false)
+        // The player library has no built-in UI controller any more; controls(0) below keeps the
+        // player free of buttons.
 
         // initialize with player listener
         youTubePlayerView.initialize(FeedPostViewSetupYoutubePlayerClosure(youtubeId), false,
@@ -416,7 +413,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
         binding.youtubeContainer.addView(youTubePlayerView)
 
         // observe the callback's lifecycle owner so that the YouTubePlayer can receive lifecycle events
-        callback.lifecycleOwner.lifecycle.addObserver(youTubePlayerView)
+        callback.getLifecycleOwner().lifecycle.addObserver(youTubePlayerView)
     }
 
     private fun setEventOrNewsTitle() {
@@ -483,7 +480,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
             }
 
             // The page indicator is shown only for two or more images.
-            binding.imagesSliderView.toggleIndicatorVisibility(showIndicator = mediaList.size > 1)
+            binding.imagesSliderView.toggleIndicatorVisibility(mediaList.size > 1)
         }
     }
 
@@ -615,7 +612,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
         fun onFollowClicked(feed: Feed)
         fun onSearchFeed(searchQuery: String)
         fun sendTrendingNotification(feed: Feed)
-        val lifecycleOwner: LifecycleOwner
+        fun getLifecycleOwner(): LifecycleOwner
     }
 
     private fun getYouTubeId(bodyString: String?): String {
@@ -646,7 +643,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
     }
 
     fun onReplyClicked(runnable: Runnable) {
-        if (AppConfig.isThreadedFeedStyle()) {
+        if (AppConfig.isThreadedFeedStyle) {
             binding.voteCommentView.onReplyClicked(runnable)
         } else {
             binding.feedLikeCommentView.onCommentClicked(runnable)

@@ -87,8 +87,13 @@ class DraggableEventGridListView @JvmOverloads constructor(
     /** Scrolls so that the given minute of the day is near the top, an hour's margin above it. */
     fun scrollToMinutes(minutes: Int) {
         val grid = binding.eventGridView
-        val y = grid.top + grid.gridYForMinutes(minutes) - grid.hourHeight
-        binding.scrollView.smoothScrollTo(0, maxOf(0, y.roundToInt()))
+        val scrollView = binding.scrollView
+        val gridTop = IntArray(2).also { grid.getLocationInWindow(it) }[1]
+        val scrollTop = IntArray(2).also { scrollView.getLocationInWindow(it) }[1]
+        // The grid's top in the scrolled content, wherever it sits inside the ScrollView.
+        val gridTopInContent = gridTop - scrollTop + scrollView.scrollY
+        val y = gridTopInContent + grid.gridYForMinutes(minutes) - grid.hourHeight
+        scrollView.smoothScrollTo(0, maxOf(0, y.roundToInt()))
     }
 
     /** Pixels to scroll this frame for a finger at rawY: faster the closer it is to an edge. */
