@@ -374,6 +374,56 @@ import mobi.ixtevan.raylibrary.features.visitor_management.ui.add_visit.add_visi
 import mobi.ixtevan.raylibrary.features.visitor_management.ui.visit_details.VisitDetailsViewModel_HiltModules_KeyModule_ProvideFactory;
 import mobi.ixtevan.raylibrary.fragment.entity.ui.EntityPresenterImpl;
 import mobi.ixtevan.raylibrary.section.chats.ChatActivity;
+import mobi.ixtevan.raylibrary.authentication.ui.otp.OtpFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.authentication.ui.phone_authentication.PhoneAuthenticationFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.authentication.ui.referral.ReferralFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.blockedusers.ui.BlockedUsersFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.comments.ui.addeditthreadcomment.AddEditCommentFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.comments.ui.comments.CommentsFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.comments.ui.reportitems.ReportItemsFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.companies.ui.general.details.CompanyDetailsFragment;
+import mobi.ixtevan.raylibrary.features.companies.ui.general.details.EditCompanyDetailsFragment;
+import mobi.ixtevan.raylibrary.features.connect.ui.connect.ConnectFragment;
+import mobi.ixtevan.raylibrary.features.connect.ui.connect.ConnectFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.connect.ui.connect.pending.ConnectPendingFragment;
+import mobi.ixtevan.raylibrary.features.connect.ui.connect.pending.ConnectPendingFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.control_center.ui.lockers.LockerAccessFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.BookFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.calendar.daterangepicker.CalendarFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.calendar.timepicker.TimePickerFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees.AddExternalInviteeFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.payment.SelectPaymentFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.subresource.SubResourcesFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.bookmarks.BookmarksFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.homeMVP.CoworkingFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.homeMVP.CoworkingFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.coworking.ui.mybookings.MyBookingCategoryFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.mybookings.MyBookingsFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.mybookings.details.BookingDetailsFragment;
+import mobi.ixtevan.raylibrary.features.delivery.ui.DeliveryFragment;
+import mobi.ixtevan.raylibrary.features.delivery.ui.details.DeliveryDetailsFragment;
+import mobi.ixtevan.raylibrary.features.discussions.ui.adddiscussion.AddDiscussionFragment;
+import mobi.ixtevan.raylibrary.features.discussions.ui.adddiscussion.AddDiscussionFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.discussions.ui.discussions.DiscussionsFragment;
+import mobi.ixtevan.raylibrary.features.discussions.ui.discussions.DiscussionsFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.discussions.ui.discussiontopics.DiscussionTopicsFragment;
+import mobi.ixtevan.raylibrary.features.discussions.ui.discussiontopics.DiscussionTopicsFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.followership.ui.FollowershipFragment;
+import mobi.ixtevan.raylibrary.features.followership.ui.FollowershipFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.forms.ui.FormDetailsFragment;
+import mobi.ixtevan.raylibrary.features.forms.ui.SubmitFormFragment;
+import mobi.ixtevan.raylibrary.features.idCard.ui.IDCardFragment;
+import mobi.ixtevan.raylibrary.features.idCard.ui.IDCardFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.invoices.ui.InvoicesFragment;
+import mobi.ixtevan.raylibrary.features.invoices.ui.details.InvoiceDetailsFragment;
+import mobi.ixtevan.raylibrary.features.invoices.ui.details.RejectInvoiceFragment;
+import mobi.ixtevan.raylibrary.features.invoices.ui.details.details.InvoiceDetailsPagerFragment;
+import mobi.ixtevan.raylibrary.features.invoices.ui.details.transactions.InvoicePaymentsPagerFragment;
+import mobi.ixtevan.raylibrary.features.invoices.ui.details.transactions.proofs.ProofsOfPaymentFragment;
+import mobi.ixtevan.raylibrary.features.leasemanagement.ui.landlord.LandlordFragment;
+import mobi.ixtevan.raylibrary.features.leasemanagement.ui.landlord.LandlordFragment_MembersInjector;
+import mobi.ixtevan.raylibrary.features.leasemanagement.ui.landlorddues.LandlordDuesFragment;
+import mobi.ixtevan.raylibrary.features.leasemanagement.ui.landlorddues.LandlordDuesFragment_MembersInjector;
 
 /**
  * This is the holder for the application-wide component. It cannot be instantiated, and it is
@@ -1678,6 +1728,645 @@ public final class DaggerBeitMiskApp_HiltComponents_SingletonC {
     public void injectCompaniesGeneralFragment(
         CompaniesGeneralFragment companiesGeneralFragment) {
       injectCompaniesGeneralFragment2(companiesGeneralFragment);
+    }
+
+    @Override
+    public void injectCompanyDetailsFragment(CompanyDetailsFragment companyDetailsFragment) {
+      injectCompanyDetailsFragment2(companyDetailsFragment);
+    }
+
+    @Override
+    public void injectEditCompanyDetailsFragment(
+        EditCompanyDetailsFragment editCompanyDetailsFragment) {
+      injectEditCompanyDetailsFragment2(editCompanyDetailsFragment);
+    }
+
+    @Override
+    public void injectConnectFragment(ConnectFragment connectFragment) {
+      injectConnectFragment2(connectFragment);
+    }
+
+    @Override
+    public void injectConnectPendingFragment(ConnectPendingFragment connectPendingFragment) {
+      injectConnectPendingFragment2(connectPendingFragment);
+    }
+
+    @Override
+    public void injectLockerAccessFragment(LockerAccessFragment lockerAccessFragment) {
+      injectLockerAccessFragment2(lockerAccessFragment);
+    }
+
+    @Override
+    public void injectBookFragment(BookFragment bookFragment) {
+      injectBookFragment2(bookFragment);
+    }
+
+    @Override
+    public void injectCalendarFragment(CalendarFragment calendarFragment) {
+      injectCalendarFragment2(calendarFragment);
+    }
+
+    @Override
+    public void injectTimePickerFragment(TimePickerFragment timePickerFragment) {
+      injectTimePickerFragment2(timePickerFragment);
+    }
+
+    @Override
+    public void injectAddExternalInviteeFragment(
+        AddExternalInviteeFragment addExternalInviteeFragment) {
+      injectAddExternalInviteeFragment2(addExternalInviteeFragment);
+    }
+
+    @Override
+    public void injectSelectPaymentFragment(SelectPaymentFragment selectPaymentFragment) {
+      injectSelectPaymentFragment2(selectPaymentFragment);
+    }
+
+    @Override
+    public void injectSubResourcesFragment(SubResourcesFragment subResourcesFragment) {
+      injectSubResourcesFragment2(subResourcesFragment);
+    }
+
+    @Override
+    public void injectBookmarksFragment(BookmarksFragment bookmarksFragment) {
+      injectBookmarksFragment2(bookmarksFragment);
+    }
+
+    @Override
+    public void injectCoworkingFragment(CoworkingFragment coworkingFragment) {
+      injectCoworkingFragment2(coworkingFragment);
+    }
+
+    @Override
+    public void injectMyBookingCategoryFragment(
+        MyBookingCategoryFragment myBookingCategoryFragment) {
+      injectMyBookingCategoryFragment2(myBookingCategoryFragment);
+    }
+
+    @Override
+    public void injectMyBookingsFragment(MyBookingsFragment myBookingsFragment) {
+    }
+
+    @Override
+    public void injectBookingDetailsFragment(BookingDetailsFragment bookingDetailsFragment) {
+      injectBookingDetailsFragment2(bookingDetailsFragment);
+    }
+
+    @Override
+    public void injectDeliveryFragment(DeliveryFragment deliveryFragment) {
+      injectDeliveryFragment2(deliveryFragment);
+    }
+
+    @Override
+    public void injectDeliveryDetailsFragment(DeliveryDetailsFragment deliveryDetailsFragment) {
+      injectDeliveryDetailsFragment2(deliveryDetailsFragment);
+    }
+
+    @Override
+    public void injectAddDiscussionFragment(AddDiscussionFragment addDiscussionFragment) {
+      injectAddDiscussionFragment2(addDiscussionFragment);
+    }
+
+    @Override
+    public void injectDiscussionsFragment(DiscussionsFragment discussionsFragment) {
+      injectDiscussionsFragment2(discussionsFragment);
+    }
+
+    @Override
+    public void injectDiscussionTopicsFragment(DiscussionTopicsFragment discussionTopicsFragment) {
+      injectDiscussionTopicsFragment2(discussionTopicsFragment);
+    }
+
+    @Override
+    public void injectFollowershipFragment(FollowershipFragment followershipFragment) {
+      injectFollowershipFragment2(followershipFragment);
+    }
+
+    @Override
+    public void injectFormDetailsFragment(FormDetailsFragment formDetailsFragment) {
+      injectFormDetailsFragment2(formDetailsFragment);
+    }
+
+    @Override
+    public void injectSubmitFormFragment(SubmitFormFragment submitFormFragment) {
+      injectSubmitFormFragment2(submitFormFragment);
+    }
+
+    @Override
+    public void injectIDCardFragment(IDCardFragment iDCardFragment) {
+      injectIDCardFragment2(iDCardFragment);
+    }
+
+    @Override
+    public void injectInvoicesFragment(InvoicesFragment invoicesFragment) {
+      injectInvoicesFragment2(invoicesFragment);
+    }
+
+    @Override
+    public void injectInvoiceDetailsFragment(InvoiceDetailsFragment invoiceDetailsFragment) {
+      injectInvoiceDetailsFragment2(invoiceDetailsFragment);
+    }
+
+    @Override
+    public void injectRejectInvoiceFragment(RejectInvoiceFragment rejectInvoiceFragment) {
+      injectRejectInvoiceFragment2(rejectInvoiceFragment);
+    }
+
+    @Override
+    public void injectInvoiceDetailsPagerFragment(
+        InvoiceDetailsPagerFragment invoiceDetailsPagerFragment) {
+      injectInvoiceDetailsPagerFragment2(invoiceDetailsPagerFragment);
+    }
+
+    @Override
+    public void injectInvoicePaymentsPagerFragment(
+        InvoicePaymentsPagerFragment invoicePaymentsPagerFragment) {
+      injectInvoicePaymentsPagerFragment2(invoicePaymentsPagerFragment);
+    }
+
+    @Override
+    public void injectProofsOfPaymentFragment(ProofsOfPaymentFragment proofsOfPaymentFragment) {
+      injectProofsOfPaymentFragment2(proofsOfPaymentFragment);
+    }
+
+    @Override
+    public void injectLandlordFragment(LandlordFragment landlordFragment) {
+      injectLandlordFragment2(landlordFragment);
+    }
+
+    @Override
+    public void injectLandlordDuesFragment(LandlordDuesFragment landlordDuesFragment) {
+      injectLandlordDuesFragment2(landlordDuesFragment);
+    }
+
+    @Override
+    public void injectLandlordPaymentsFragment(LandlordPaymentsFragment landlordPaymentsFragment) {
+      injectLandlordPaymentsFragment2(landlordPaymentsFragment);
+    }
+
+    @Override
+    public void injectLandlordUnitsFragment(LandlordUnitsFragment landlordUnitsFragment) {
+      injectLandlordUnitsFragment2(landlordUnitsFragment);
+    }
+
+    @Override
+    public void injectLeaseFragment(LeaseFragment leaseFragment) {
+      injectLeaseFragment2(leaseFragment);
+    }
+
+    @Override
+    public void injectLeaseInvoicesFragment(LeaseInvoicesFragment leaseInvoicesFragment) {
+      injectLeaseInvoicesFragment2(leaseInvoicesFragment);
+    }
+
+    @Override
+    public void injectLeaseMembersFragment(LeaseMembersFragment leaseMembersFragment) {
+      injectLeaseMembersFragment2(leaseMembersFragment);
+    }
+
+    @Override
+    public void injectAddLeaseMemberFragment(AddLeaseMemberFragment addLeaseMemberFragment) {
+      injectAddLeaseMemberFragment2(addLeaseMemberFragment);
+    }
+
+    @Override
+    public void injectMarketplaceFragment(MarketplaceFragment marketplaceFragment) {
+      injectMarketplaceFragment2(marketplaceFragment);
+    }
+
+    @Override
+    public void injectPaymentDetailsFragment(PaymentDetailsFragment paymentDetailsFragment) {
+      injectPaymentDetailsFragment2(paymentDetailsFragment);
+    }
+
+    @Override
+    public void injectSignLeaseFragment(SignLeaseFragment signLeaseFragment) {
+      injectSignLeaseFragment2(signLeaseFragment);
+    }
+
+    @Override
+    public void injectUnitBuildingFragment(UnitBuildingFragment unitBuildingFragment) {
+      injectUnitBuildingFragment2(unitBuildingFragment);
+    }
+
+    @Override
+    public void injectUploadDocumentsFragment(UploadDocumentsFragment uploadDocumentsFragment) {
+      injectUploadDocumentsFragment2(uploadDocumentsFragment);
+    }
+
+    @Override
+    public void injectUploadInvoiceDocumentsFragment(
+        UploadInvoiceDocumentsFragment uploadInvoiceDocumentsFragment) {
+      injectUploadInvoiceDocumentsFragment2(uploadInvoiceDocumentsFragment);
+    }
+
+    @Override
+    public void injectMyProfileFragment(MyProfileFragment myProfileFragment) {
+      injectMyProfileFragment2(myProfileFragment);
+    }
+
+    @Override
+    public void injectMyProfileSettingsFragment(
+        MyProfileSettingsFragment myProfileSettingsFragment) {
+      injectMyProfileSettingsFragment2(myProfileSettingsFragment);
+    }
+
+    @Override
+    public void injectNewsFragment(NewsFragment newsFragment) {
+      injectNewsFragment2(newsFragment);
+    }
+
+    @Override
+    public void injectNewsDetailsFragment(NewsDetailsFragment newsDetailsFragment) {
+      injectNewsDetailsFragment2(newsDetailsFragment);
+    }
+
+    @Override
+    public void injectNewsViewPager(NewsViewPager newsViewPager) {
+      injectNewsViewPager2(newsViewPager);
+    }
+
+    @Override
+    public void injectNotificationsFragment(NotificationsFragment notificationsFragment) {
+      injectNotificationsFragment2(notificationsFragment);
+    }
+
+    @Override
+    public void injectNotificationsFromBotFragment(
+        NotificationsFromBotFragment notificationsFromBotFragment) {
+      injectNotificationsFromBotFragment2(notificationsFromBotFragment);
+    }
+
+    @Override
+    public void injectPowerStateFragment(PowerStateFragment powerStateFragment) {
+      injectPowerStateFragment2(powerStateFragment);
+    }
+
+    @Override
+    public void injectPrintersFragment(PrintersFragment printersFragment) {
+      injectPrintersFragment2(printersFragment);
+    }
+
+    @Override
+    public void injectFeedLikesFragment(FeedLikesFragment feedLikesFragment) {
+      injectFeedLikesFragment2(feedLikesFragment);
+    }
+
+    @Override
+    public void injectMyRecentsFragment(MyRecentsFragment myRecentsFragment) {
+      injectMyRecentsFragment2(myRecentsFragment);
+    }
+
+    @Override
+    public void injectRecentsFragment(RecentsFragment recentsFragment) {
+      injectRecentsFragment2(recentsFragment);
+    }
+
+    @Override
+    public void injectRecentsSearchFragment(RecentsSearchFragment recentsSearchFragment) {
+      injectRecentsSearchFragment2(recentsSearchFragment);
+    }
+
+    @Override
+    public void injectRedeemedGiftsFragment(RedeemedGiftsFragment redeemedGiftsFragment) {
+      injectRedeemedGiftsFragment2(redeemedGiftsFragment);
+    }
+
+    @Override
+    public void injectRedeemGiftsFragment(RedeemGiftsFragment redeemGiftsFragment) {
+      injectRedeemGiftsFragment2(redeemGiftsFragment);
+    }
+
+    @Override
+    public void injectListItemsWithSelectionFragment(
+        ListItemsWithSelectionFragment listItemsWithSelectionFragment) {
+      injectListItemsWithSelectionFragment2(listItemsWithSelectionFragment);
+    }
+
+    @Override
+    public void injectVisitManagementFragment(VisitManagementFragment visitManagementFragment) {
+      injectVisitManagementFragment2(visitManagementFragment);
+    }
+
+    @Override
+    public void injectAddVisitFragment(AddVisitFragment addVisitFragment) {
+      injectAddVisitFragment2(addVisitFragment);
+    }
+
+    @Override
+    public void injectAddVehicleFragment(AddVehicleFragment addVehicleFragment) {
+      injectAddVehicleFragment2(addVehicleFragment);
+    }
+
+    @Override
+    public void injectAddVisitorFragment(AddVisitorFragment addVisitorFragment) {
+      injectAddVisitorFragment2(addVisitorFragment);
+    }
+
+    @Override
+    public void injectVisitDetailsFragment(VisitDetailsFragment visitDetailsFragment) {
+      injectVisitDetailsFragment2(visitDetailsFragment);
+    }
+
+    @Override
+    public void injectEntityFragment(EntityFragment entityFragment) {
+      injectEntityFragment2(entityFragment);
+    }
+
+    private LoginCodeFragment injectLoginCodeFragment2(LoginCodeFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private LoginFragment injectLoginFragment2(LoginFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private LoginRegisterFragment injectLoginRegisterFragment2(LoginRegisterFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private ForgotPasswordFragment injectForgotPasswordFragment2(ForgotPasswordFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private RecoverCodeFragment injectRecoverCodeFragment2(RecoverCodeFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private OtpFragment injectOtpFragment2(OtpFragment instance) {
+      OtpFragment_MembersInjector.injectPresenter(instance, activityCImpl.otpPresenterImpl());
+      return instance;
+    }
+
+    private PhoneAuthenticationFragment injectPhoneAuthenticationFragment2(
+        PhoneAuthenticationFragment instance) {
+      PhoneAuthenticationFragment_MembersInjector.injectPresenter(instance, activityCImpl.phoneAuthenticationPresenterImpl());
+      return instance;
+    }
+
+    private ReferralFragment injectReferralFragment2(ReferralFragment instance) {
+      ReferralFragment_MembersInjector.injectPresenter(instance, activityCImpl.referralPresenterImpl());
+      return instance;
+    }
+
+    private SelectLocationGoogleMapFragment injectSelectLocationGoogleMapFragment2(
+        SelectLocationGoogleMapFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private BillingAddressFragment injectBillingAddressFragment2(BillingAddressFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private AddEditBillingAddressFragment injectAddEditBillingAddressFragment2(
+        AddEditBillingAddressFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private BlockedUsersFragment injectBlockedUsersFragment2(BlockedUsersFragment instance) {
+      BlockedUsersFragment_MembersInjector.injectPresenter(instance, blockedUsersPresenterImpl());
+      return instance;
+    }
+
+    private AddEditCommentFragment injectAddEditCommentFragment2(AddEditCommentFragment instance) {
+      AddEditCommentFragment_MembersInjector.injectPresenter(instance, activityCImpl.addEditCommentPresenterImpl());
+      return instance;
+    }
+
+    private CommentsFragment injectCommentsFragment2(CommentsFragment instance) {
+      CommentsFragment_MembersInjector.injectPresenter(instance, activityCImpl.commentsPresenterImpl());
+      return instance;
+    }
+
+    private ReportItemsFragment injectReportItemsFragment2(ReportItemsFragment instance) {
+      ReportItemsFragment_MembersInjector.injectPresenter(instance, activityCImpl.reportItemsPresenterImpl());
+      return instance;
+    }
+
+    private CompaniesFragment injectCompaniesFragment2(CompaniesFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private CompaniesBillingFragment injectCompaniesBillingFragment2(
+        CompaniesBillingFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private CompaniesGeneralFragment injectCompaniesGeneralFragment2(
+        CompaniesGeneralFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private CompanyDetailsFragment injectCompanyDetailsFragment2(CompanyDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private EditCompanyDetailsFragment injectEditCompanyDetailsFragment2(
+        EditCompanyDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private ConnectFragment injectConnectFragment2(ConnectFragment instance) {
+      ConnectFragment_MembersInjector.injectPresenter(instance, connectPresenterImpl());
+      return instance;
+    }
+
+    private ConnectPendingFragment injectConnectPendingFragment2(ConnectPendingFragment instance) {
+      ConnectPendingFragment_MembersInjector.injectPresenter(instance, connectPendingPresenterImpl());
+      return instance;
+    }
+
+    private LockerAccessFragment injectLockerAccessFragment2(LockerAccessFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private BookFragment injectBookFragment2(BookFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private CalendarFragment injectCalendarFragment2(CalendarFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private TimePickerFragment injectTimePickerFragment2(TimePickerFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private AddExternalInviteeFragment injectAddExternalInviteeFragment2(
+        AddExternalInviteeFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private SelectPaymentFragment injectSelectPaymentFragment2(SelectPaymentFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private SubResourcesFragment injectSubResourcesFragment2(SubResourcesFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private BookmarksFragment injectBookmarksFragment2(BookmarksFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private CoworkingFragment injectCoworkingFragment2(CoworkingFragment instance) {
+      CoworkingFragment_MembersInjector.injectPresenter(instance, activityCImpl.coworkingPresenterImpl());
+      return instance;
+    }
+
+    private MyBookingCategoryFragment injectMyBookingCategoryFragment2(
+        MyBookingCategoryFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private BookingDetailsFragment injectBookingDetailsFragment2(BookingDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private DeliveryFragment injectDeliveryFragment2(DeliveryFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private DeliveryDetailsFragment injectDeliveryDetailsFragment2(
+        DeliveryDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private AddDiscussionFragment injectAddDiscussionFragment2(AddDiscussionFragment instance) {
+      AddDiscussionFragment_MembersInjector.injectPresenter(instance, activityCImpl.addDiscussionPresenterImpl());
+      return instance;
+    }
+
+    private DiscussionsFragment injectDiscussionsFragment2(DiscussionsFragment instance) {
+      DiscussionsFragment_MembersInjector.injectPresenter(instance, activityCImpl.discussionsPresenterImpl());
+      return instance;
+    }
+
+    private DiscussionTopicsFragment injectDiscussionTopicsFragment2(
+        DiscussionTopicsFragment instance) {
+      DiscussionTopicsFragment_MembersInjector.injectPresenter(instance, activityCImpl.discussionTopicsPresenterImpl());
+      return instance;
+    }
+
+    private FollowershipFragment injectFollowershipFragment2(FollowershipFragment instance) {
+      FollowershipFragment_MembersInjector.injectPresenter(instance, activityCImpl.followershipPresenterImpl());
+      return instance;
+    }
+
+    private FormDetailsFragment injectFormDetailsFragment2(FormDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private SubmitFormFragment injectSubmitFormFragment2(SubmitFormFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private IDCardFragment injectIDCardFragment2(IDCardFragment instance) {
+      IDCardFragment_MembersInjector.injectPresenter(instance, activityCImpl.iDCardPresenterImpl());
+      return instance;
+    }
+
+    private InvoicesFragment injectInvoicesFragment2(InvoicesFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private InvoiceDetailsFragment injectInvoiceDetailsFragment2(InvoiceDetailsFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private RejectInvoiceFragment injectRejectInvoiceFragment2(RejectInvoiceFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private InvoiceDetailsPagerFragment injectInvoiceDetailsPagerFragment2(
+        InvoiceDetailsPagerFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private InvoicePaymentsPagerFragment injectInvoicePaymentsPagerFragment2(
+        InvoicePaymentsPagerFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private ProofsOfPaymentFragment injectProofsOfPaymentFragment2(
+        ProofsOfPaymentFragment instance) {
+      BaseFragment_MembersInjector.injectFirebaseUtils(instance, singletonCImpl.provideFirebaseUtilsProvider.get());
+      BaseFragment_MembersInjector.injectAppDatabase(instance, singletonCImpl.provideDbProvider.get());
+      return instance;
+    }
+
+    private LandlordFragment injectLandlordFragment2(LandlordFragment instance) {
+      LandlordFragment_MembersInjector.injectPresenter(instance, activityCImpl.landlordPresenterImpl());
+      return instance;
+    }
+
+    private LandlordDuesFragment injectLandlordDuesFragment2(LandlordDuesFragment instance) {
+      LandlordDuesFragment_MembersInjector.injectPresenter(instance, activityCImpl.landlordDuesPresenterImpl());
+      return instance;
     }
 
     /**

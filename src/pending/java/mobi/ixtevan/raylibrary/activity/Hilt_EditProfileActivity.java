@@ -4,13 +4,13 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import mobi.ixtevan.raylibrary.base.RayBaseActivity;
+
 
 /**
  * Injects EditProfileActivity once its context becomes available, before onCreate runs;
  * RayBaseActivity has already set up the component this reaches.
  */
-public abstract class Hilt_EditProfileActivity extends RayBaseActivity {
+public abstract class Hilt_EditProfileActivity extends DynamicActivity {
   private boolean injected = false;
 
   Hilt_EditProfileActivity() {

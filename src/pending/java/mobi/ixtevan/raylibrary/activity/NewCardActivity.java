@@ -99,7 +99,7 @@ public class NewCardActivity extends RayBaseActivity {
 
 		String url = RayUrlServer.getWebServerUrl();
 		url += "Payments/AddCard?domain_id=";
-		int activeDomainId = DomainManager.getActiveDomainId();
+		String activeDomainId = DomainManager.getActiveDomainId();
 		url += activeDomainId;
 		// The session token is passed as a query parameter, and the domain id selects the active
 		// domain.

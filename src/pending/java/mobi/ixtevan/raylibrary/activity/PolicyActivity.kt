@@ -29,7 +29,7 @@ class PolicyActivity : RayBaseActivity() {
     override fun GUI(savedInstanceState: Bundle?) {
         super.GUI(savedInstanceState)
 
-        webView = findViewById(R.id.webview_terms)
+        webView = findViewById<WebView>(R.id.webview_terms)!!
         // finish() does not end this method. Without the extra the url is null, so the load below
         // is skipped.
         if (!intent.hasExtra("url")) {

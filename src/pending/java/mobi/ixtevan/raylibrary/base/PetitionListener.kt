@@ -64,7 +64,7 @@ abstract class PetitionListener : MockFooPetitionListener {
         // Only a changed, unsuccessful response is checked; the cast assumes every result here is
         // a MockBaseHandler.
         if (responseChanged && !(result as MockBaseHandler).isSuccess) {
-            val resonse = result.response
+            val resonse = result.getResponse()
             if (resonse.contains("Incomplete Registration")) {
                 // The loader is hidden before the dialog and the superclass is skipped, so no
                 // other result handling follows.

@@ -148,7 +148,7 @@ abstract class BaseFragment<VM : ViewModel>(@LayoutRes contentLayoutId: Int = 0)
     private fun redirectToLoginScreen() {
         // The phone-number flow opens AuthenticationActivity; otherwise LoginActivity is told it
         // comes from a logout.
-        val intent = if (AppConfig.isLoginWithPhoneNumberFlow()) {
+        val intent = if (AppConfig.isLoginWithPhoneNumberFlow) {
             Intent(requireContext(), AuthenticationActivity::class.java)
         } else {
             Intent(requireContext(), LoginActivity::class.java)

@@ -51,7 +51,7 @@ abstract class BaseRepository(val appContext: Context) {
                     if (body != null) {
                         // Only bodies that are MetaBaseResponse are checked for a meta-level
                         // failure. Any other body type counts as a success once it is non-null.
-                        val metaBaseResponse = body as? MetaBaseResponse
+                        val metaBaseResponse = body as? MetaBaseResponse<*>
                         // An HTTP 2xx can still carry status "FAILED" in meta. That case becomes
                         // an error carrying the server's action message, or the generic string
                         // when the message is absent.

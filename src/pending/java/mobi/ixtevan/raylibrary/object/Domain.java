@@ -91,7 +91,7 @@ public class Domain extends RayBaseObject {
                         && !subState.equals(Subscription.State.none)
                         && !subState.equals(Subscription.State.pending)
                         && !subState.equals(Subscription.State.unconfigured))
-                    subscriptionsList.add(sub.getJid());
+                    subscriptionsList.add(sub.getJid().toString());
             }
             return addOrUpdateGroup2(g, subscriptionsList);
         }

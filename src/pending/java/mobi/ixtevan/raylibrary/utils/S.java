@@ -747,6 +747,14 @@ public final class S {
             return readMap(KEY_OTHERS_COMPLETION_TASKS);
         }
 
+        public void saveMyCompletionTasks(HashMap<Integer, Task> tasks) {
+            writeObject(KEY_MY_COMPLETION_TASKS, tasks);
+        }
+
+        public void saveOthersCompletionTasks(HashMap<Integer, Task> tasks) {
+            writeObject(KEY_OTHERS_COMPLETION_TASKS, tasks);
+        }
+
         public ArrayList<Task> getUnsubmittedTasks() {
             return readList(KEY_UNSUBMITTED_TASKS);
         }

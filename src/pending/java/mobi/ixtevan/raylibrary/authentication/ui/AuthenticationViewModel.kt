@@ -60,7 +60,7 @@ class AuthenticationViewModel @Inject constructor(
             if (result.succeeded) {
                 // The cast is safe because succeeded was just checked; a successful result whose
                 // response is null is still posted as null.
-                val response = (result as Result.Success).data.response
+                val response = (result as Result.Success).data?.response
                 // SingleLiveEvent hands this result over once, so a rotation does not replay the
                 // email check.
                 _loginWithEmail.value = response
@@ -79,7 +79,7 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch {
             val result = dynamicFieldRepository.login(email, password, shortCode)
             if (result.succeeded) {
-                val response = (result as Result.Success).data.response
+                val response = (result as Result.Success).data?.response
                 // Plain LiveData keeps the last login response, so an observer that subscribes
                 // again sees it again.
                 _login.value = response
@@ -128,7 +128,7 @@ class AuthenticationViewModel @Inject constructor(
                 isPublic
             )
             if (result.succeeded) {
-                val response = (result as Result.Success).data.response
+                val response = (result as Result.Success).data?.response
                 _registerResponse.value = response
             } else {
                 this@AuthenticationViewModel.showSnackBar.postValue((result as? Result.Error)?.message)
@@ -142,7 +142,7 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch {
             val result = dynamicFieldRepository.forgotPassword(email)
             if (result.succeeded) {
-                val response = (result as Result.Success).data.response
+                val response = (result as Result.Success).data?.response
                 _forgotPasswordCode.value = response
             } else {
                 this@AuthenticationViewModel.showSnackBar.postValue((result as? Result.Error)?.message)
@@ -159,7 +159,7 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch {
             val result = dynamicFieldRepository.submitCode(email, password, code)
             if (result.succeeded) {
-                val response = (result as Result.Success).data.response
+                val response = (result as Result.Success).data?.response
                 _submitCode.value = response
             } else {
                 this@AuthenticationViewModel.showSnackBar.postValue((result as? Result.Error)?.message)

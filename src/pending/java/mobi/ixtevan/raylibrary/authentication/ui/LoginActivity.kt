@@ -81,9 +81,9 @@ class LoginActivity : Hilt_LoginActivity() {
 
 
     override fun toolbarConfig() = ToolbarConfig(
-        titleToolbar = getString(R.string.welcome),
-        type = RayToolbar.Type.SUB,
-        isResizeble = false,
+        getString(R.string.welcome),
+        RayToolbar.Type.SUB,
+        false,
     )
 
     override fun onResume() {

@@ -96,7 +96,7 @@ class LoginCodeFragment
         // hidden.
         viewModel.showLoading.value = true
         Petition.resendCode(App.mContext, viewModel.email).setPetitionListener(object : PetitionListener(requireActivity()) {
-            override fun onSuccessful(result: Any, resultCached: Boolean) {
+            override fun onSuccessful(result: Any?, resultCached: Boolean) {
                 viewModel.showSnackBar.value = "A new code has been sent to your email"
                 viewModel.showLoading.value = false
             }
@@ -135,7 +135,7 @@ class LoginCodeFragment
         viewModel.showLoading.value = true
         Petition.checkValidateCode(App.mContext, viewModel.email, shortCode)
             .setPetitionListener(object : PetitionListener(activity) {
-                override fun onSuccessful(result: Any, resultCached: Boolean) {}
+                override fun onSuccessful(result: Any?, resultCached: Boolean) {}
                 override fun onRequestDone(
                     request: Inquiry<String>,
                     parser: TalabParser<String>,

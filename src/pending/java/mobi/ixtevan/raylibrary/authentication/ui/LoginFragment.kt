@@ -157,7 +157,7 @@ class LoginFragment :
             PUBLIC_REGISTER -> {
                 with(viewModel) {
                     this.setupData(
-                        username = this@LoginFragment.binding.editTextEmail.text.toString(),
+                        email = this@LoginFragment.binding.editTextEmail.text.toString(),
                         isPublic = true
                     )
                 }
@@ -230,37 +230,37 @@ class LoginFragment :
             d.setContentView(v)
             // Each choice saves the URL to preferences so it survives the restart. It also updates
             // the in-memory URL and both mock servers, so the current process uses it at once.
-            v.findViewById<View>(R.id.production).setOnClickListener {
+            v.findViewById<View>(R.id.production)?.setOnClickListener {
                 S.prefs.savedMainUrl = "https://api.app.example"
-                RayUrlServer.mainUrl = "https://api.app.example"
+                RayUrlServer.setMainUrl("https://api.app.example")
 
-                MockFooPetition.setServer(RayUrlServer.mainUrl)
-                MockFooPetition.setServersandbox(RayUrlServer.mainUrl)
+                MockFooPetition.setServer(RayUrlServer.getMainUrl())
+                MockFooPetition.setServersandbox(RayUrlServer.getMainUrl())
 
                 d.dismiss()
                 restart()
             }
-            v.findViewById<View>(R.id.test_server).setOnClickListener {
+            v.findViewById<View>(R.id.test_server)?.setOnClickListener {
                 S.prefs.savedMainUrl = "https://api-test.app.example"
-                RayUrlServer.mainUrl = "https://api-test.app.example"
+                RayUrlServer.setMainUrl("https://api-test.app.example")
 
-                MockFooPetition.setServer(RayUrlServer.mainUrl)
-                MockFooPetition.setServersandbox(RayUrlServer.mainUrl)
+                MockFooPetition.setServer(RayUrlServer.getMainUrl())
+                MockFooPetition.setServersandbox(RayUrlServer.getMainUrl())
 
                 d.dismiss()
                 restart()
             }
-            v.findViewById<View>(R.id.dev_server).setOnClickListener {
+            v.findViewById<View>(R.id.dev_server)?.setOnClickListener {
                 S.prefs.savedMainUrl = "https://api-dev.app.example"
-                RayUrlServer.mainUrl = "https://api-dev.app.example"
+                RayUrlServer.setMainUrl("https://api-dev.app.example")
 
-                MockFooPetition.setServer(RayUrlServer.mainUrl)
-                MockFooPetition.setServersandbox(RayUrlServer.mainUrl)
+                MockFooPetition.setServer(RayUrlServer.getMainUrl())
+                MockFooPetition.setServersandbox(RayUrlServer.getMainUrl())
 
                 d.dismiss()
                 restart()
             }
-            v.findViewById<View>(R.id.enter_url).setOnClickListener {
+            v.findViewById<View>(R.id.enter_url)?.setOnClickListener {
                 d.dismiss()
                 val input = EditText(requireContext())
                 input.hint = "https://api.app.example"
@@ -271,7 +271,7 @@ class LoginFragment :
                     .setPositiveButton("Save") { _, _ ->
                         val url = input.text.toString()
                         S.prefs.savedMainUrl = url
-                        RayUrlServer.mainUrl = url
+                        RayUrlServer.setMainUrl(url)
 
                         MockFooPetition.setServer(url)
                         MockFooPetition.setServersandbox(url)

@@ -25,8 +25,8 @@ class LoginPasswordFragment : BaseFragment<AuthenticationViewModel>() {
     override fun toolbarConfig(): ToolbarConfig =
         ToolbarConfig(
             AppConfig.appName,
-            type = RayToolbar.Type.SUB,
-            showBackButton = true
+            RayToolbar.Type.SUB,
+            true
         )
 
 
@@ -62,6 +62,7 @@ class LoginPasswordFragment : BaseFragment<AuthenticationViewModel>() {
 
     private fun setupObservers() {
         viewModel.login.observe(viewLifecycleOwner) { loginResponse ->
+            loginResponse ?: return@observe
             val user = loginResponse.user
             S.prefs.setUserID(context, user.chatCredentials.jid)
             S.prefs.setPassword(context, user.chatCredentials.pwd)
@@ -102,7 +103,7 @@ class LoginPasswordFragment : BaseFragment<AuthenticationViewModel>() {
                 viewModel.login(
                     email,
                     binding.editTextPassword.text.toString(),
-                    viewModel.getShortCode()
+                    viewModel.shortCode
                 )
             else
                 viewModel.showSnackBarInt.value = R.string.validation__email

@@ -73,7 +73,7 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment() {
         }
 
         val loginData = viewModel.loginWithEmail.value
-        val staticFields = loginData?.staticProfileFields
+        val staticFields = loginData?.staticProfileFields?.toMutableMap()
 
         // When loginWithEmail has no value, dynamicFields is left as it was, and the password
         // fields below are added to that list.
@@ -115,11 +115,12 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment() {
 
         // A successful registration saves the credentials, the login flag and the profile before
         // LauncherActivity is started, so the launcher already finds the user logged in.
-        viewModel.registerResponse.observe(viewLifecycleOwner) { responseData: RegisterData ->
+        viewModel.registerResponse.observe(viewLifecycleOwner) { responseData: RegisterData? ->
+            responseData ?: return@observe
             S.prefs.setUserID(context, responseData.chatId)
             S.prefs.setPassword(context, responseData.chatPass)
             S.prefs.setLoggedIn(context, true)
-            S.prefs.setVisitor(responseData.isVisitorBoolean)
+            S.prefs.setVisitor(responseData.isVisitorBoolean())
 
             S.prefs.setLastLoginTime(System.currentTimeMillis())
 
@@ -182,7 +183,8 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment() {
                     true,
                     true,
                     true,
-                    hint = getString(R.string.password)
+                    staticValue = null,
+                    placeHolder = getString(R.string.password)
                 )
             )
 
@@ -197,7 +199,8 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment() {
                     true,
                     true,
                     true,
-                    hint = getString(R.string.password)
+                    staticValue = null,
+                    placeHolder = getString(R.string.password)
                 )
             )
         }

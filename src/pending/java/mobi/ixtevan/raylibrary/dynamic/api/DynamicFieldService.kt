@@ -35,7 +35,7 @@ interface DynamicFieldService {
     suspend fun getLoginEmail(
         @Query("email") email: String,
         @Query("app_domain_id") appDomainId: String = DomainManager.getActiveDomainId()
-    ): Response<MetaBaseResponse<LoginWithEmailData?>?>
+    ): Response<MetaBaseResponse<LoginWithEmailData>>
 
     @GET("api/v1/auth/login")
     suspend fun login(
@@ -44,7 +44,7 @@ interface DynamicFieldService {
         @Query("short_code") shortCode: String? = null,
         @Query("sandbox") sandbox: String = if (FooApplication.DEBUG) "1" else "0",
         @Query("app_domain_id") appDomainId: String = DomainManager.getActiveDomainId()
-    ): Response<MetaBaseResponse<LoginResponse?>?>
+    ): Response<MetaBaseResponse<LoginResponse>>
 
     @POST("api/v1/auth/register")
     suspend fun register(
@@ -52,7 +52,7 @@ interface DynamicFieldService {
         @Query("app_domain_id") appDomainId: String = DomainManager.getActiveDomainId(),
         @Query("sandbox") sandbox: String = if (FooApplication.DEBUG) "1" else "0",
         @Query("client") client: String = "android"
-    ): Response<MetaBaseResponse<RegisterData?>?>
+    ): Response<MetaBaseResponse<RegisterData>>
 
 
     @POST("api/v1/auth/PublicRegister")
@@ -60,19 +60,19 @@ interface DynamicFieldService {
         @Body registerBody: JsonObject,
         @Query("sandbox") sandbox: String = if (FooApplication.DEBUG) "1" else "0",
         @Query("app_domain_id") appDomainId: String = DomainManager.getActiveDomainId()
-    ): Response<MetaBaseResponse<RegisterData?>?>
+    ): Response<MetaBaseResponse<RegisterData>>
 
     @POST("api/v2/Auth/CompleteRegistration")
     suspend fun completeRegistration(
         @Body posBody: JsonObject?
-    ): Response<MetaBaseResponse<UpdateProfileData?>?>
+    ): Response<MetaBaseResponse<UpdateProfileData>>
 
     @GET("api/v1/auth/request-code")
     suspend fun forgotPassword(
         @Query("email") email: String,
         @Query("sandbox") sandbox: String = if (FooApplication.DEBUG) "1" else "0",
         @Query("app_domain_id") appDomainId: String = DomainManager.getActiveDomainId()
-    ): Response<MetaBaseResponse<ForgotPasswordResponse?>?>
+    ): Response<MetaBaseResponse<ForgotPasswordResponse>>
 
     @GET("api/v1/auth/submit-code")
     suspend fun submitCode(
@@ -81,13 +81,13 @@ interface DynamicFieldService {
         @Query("code") code: String,
         @Query("sandbox") sandbox: String = if (FooApplication.DEBUG) "1" else "0",
         @Query("app_domain_id") appDomainId: String = DomainManager.getActiveDomainId()
-    ): Response<MetaBaseResponse<ResetPasswordResponse?>?>
+    ): Response<MetaBaseResponse<ResetPasswordResponse>>
 
     @GET("api/v1/UserProfiles/GetProfileDynamicFields")
     suspend fun getProfileFields(
         @Query("domain_id") featureId: String,
         @Query("user_id") userId: Int
-    ): Response<MetaBaseResponse<ProfileData?>?>
+    ): Response<MetaBaseResponse<ProfileData>>
 
     @POST("api/v1/auth/profile")
     suspend fun updateProfile(
@@ -95,7 +95,7 @@ interface DynamicFieldService {
         @Query("app_domain_id") appDomainId: String = DomainManager.getActiveDomainId(),
         @Query("sandbox") sandbox: String = if (FooApplication.DEBUG) "1" else "0",
         @Query("client") client: String = "android"
-    ): Response<MetaBaseResponse<UpdateProfileData?>?>
+    ): Response<MetaBaseResponse<UpdateProfileData>>
 
     @GET("api/v2/Forms/GetFormsByCategory")
     suspend fun getFormsByCategories(
@@ -103,7 +103,7 @@ interface DynamicFieldService {
         @Query("feature_id") featureId: String,
         @Query("feature_name") featureName: String,
         @Query("value_search") valueSearch: String? = null
-    ): Response<MetaBaseResponse<CategoryData?>?>
+    ): Response<MetaBaseResponse<CategoryData>>
 
     @GET("api/v1/Forms/GetFormStatuses")
     suspend fun getFormStatuses(@Query("form_conf_id") id: Int): Response<List<String>>
@@ -116,19 +116,19 @@ interface DynamicFieldService {
         @Query("feature_name") featureName: String,
         @Query("user_id") userId: String,
         @Query("form_id") formId: String
-    ): Response<MetaBaseResponse<DynamicFieldResponse?>?>
+    ): Response<MetaBaseResponse<DynamicFieldResponse>>
 
 
     @POST("api/v2/Forms/SubmitForm")
     suspend fun submitForm(
         @Body submitBody: SubmitFormBody
-    ): Response<MetaBaseResponse<Any>?>
+    ): Response<MetaBaseResponse<Any>>
 
 
     @POST("api/v3/Forms/GetFormSubmissions")
     suspend fun saveSubmittedForm(
         @Body jsonPostBody: JsonObject,
-    ): Response<MetaBaseResponse<Any>?>
+    ): Response<MetaBaseResponse<Any>>
 
     @POST("api/v3/Forms/SetRating")
     suspend fun setRating(
@@ -138,7 +138,7 @@ interface DynamicFieldService {
         @Query("feature_id") objectFeatureId: String,
         @Query("rating") rating: Int,
         @Query("return_json_response") returnJsonResponse: Int= 0,
-    ): Response<MetaBaseResponse<RatingResponseData?>?>
+    ): Response<MetaBaseResponse<RatingResponseData>>
 
     @POST("api/v3/Forms/ReopenSubmitted")
     suspend fun reopenSubmitted(
@@ -146,13 +146,13 @@ interface DynamicFieldService {
         @Query("feature_id") objectFeatureId: String,
         @Query("feature_name") featureName: String,
         @Query("id") id: Int
-    ): Response<MetaBaseResponse<Any?>?>
+    ): Response<MetaBaseResponse<Any>>
 
 
     @POST("api/v2/Forms/AddComment")
     suspend fun addComment(
         @Body jsonPostBody: AddCommentPostBody,
-    ): Response<MetaBaseResponse<CommentResponse?>?>
+    ): Response<MetaBaseResponse<CommentResponse>>
 
 
     @GET("api/v4/Forms/GetFormSubmission")
@@ -163,21 +163,21 @@ interface DynamicFieldService {
         @Query("feature_id") objectFeatureId: String,
         @Query("return_json_response") returnJsonResponse: Int = 0,
         @Query("fetch_received") fetchReceived: Int = 0
-    ): Response<MetaBaseResponse<SubmittedFormDynamicData?>?>
+    ): Response<MetaBaseResponse<SubmittedFormDynamicData>>
 
     @Multipart
     @POST("api/v1/media/upload-file")
     suspend fun mediaFileUpload(
         @Part("domain_id") domainId: RequestBody?,
         @Part file: MultipartBody.Part?
-    ): Response<MetaBaseResponse<ImageData?>?>
+    ): Response<MetaBaseResponse<ImageData>>
 
 
     @Multipart
     @POST("api/v1/media/image-upload")
     suspend fun uploadImageFile(
         @Part file: MultipartBody.Part
-    ): Response<MetaBaseResponse<ImageData?>?>
+    ): Response<MetaBaseResponse<ImageData>>
 
 
     @POST("api/v1/Forms/UpdateSubmissionState")
@@ -185,7 +185,7 @@ interface DynamicFieldService {
         @Query("feature_name") featureName: String,
         @Query("feature_id") objectFeatureId: String,
         @Query("id") submissionId: Int,
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("case") state: Int?,
     ): Response<Any?>
 }

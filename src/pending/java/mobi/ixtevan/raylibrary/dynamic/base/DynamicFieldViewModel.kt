@@ -156,13 +156,13 @@ var canInteract:Boolean?=null
                 featureId = featureId,
                 featureName = featureName,
                 formId = formId,
-                submittedFormFields = jsonArray
+                array = jsonArray
             )
             // Errors are ignored here with no snackbar and no emission, so observers of savedForm
             // hear only about success. The value is always true.
             when (result) {
-                is Result.Error -> Unit
-                is Result.Success -> {
+                is Result.Error<*> -> Unit
+                is Result.Success<*> -> {
                     _savedForm.value = true
                 }
             }
@@ -181,8 +181,8 @@ var canInteract:Boolean?=null
             val result = dynamicFieldRepository.updateProfile(
                 domainId = DomainManager.getActiveDomainId(),
                 imagePath = imagePath,
-                formFields = profileAttributes,
-                selectedFields = itemsArray
+                profileAttributes = profileAttributes,
+                itemsArray = itemsArray
             )
             if (result.succeeded) {
                 val response: MetaBaseResponse<UpdateProfileData> = (result as Result.Success).data
@@ -205,8 +205,8 @@ var canInteract:Boolean?=null
                 imagePath = imagePath,
                 phoneNumber = phoneNumber,
                 referralCode = referralCode,
-                formFields = profileAttributes,
-                selectedFields = itemsArray
+                profileAttributes = profileAttributes,
+                itemsArray = itemsArray
             )
             if (result.succeeded) {
                 val response: MetaBaseResponse<UpdateProfileData> = (result as Result.Success).data
@@ -467,12 +467,12 @@ var canInteract:Boolean?=null
 
             else -> {
                 TextField(
-                    id = "",
-                    fieldName = field.name,
-                    shortName = "",
+                    fieldId = "",
+                    displayName = field.name,
+                    title = "",
                     fieldType = TEXT_FIELD,
-                    isShowTitle = (field.name == "fname" || field.name == "lname"),
-                    value = staticProfileFields?.get(field.name),
+                    capitalize = (field.name == "fname" || field.name == "lname"),
+                    staticValue = staticProfileFields?.get(field.name),
                     placeHolder = staticField.title
                 )
             }
@@ -506,18 +506,17 @@ var canInteract:Boolean?=null
     ): TextField {
 
         return TextField(
-            id = fieldId,
-            fieldName = displayName,
-            shortName = displayName,
+            fieldId = fieldId.orEmpty(),
+            displayName = displayName,
+            title = displayName,
             fieldType = getTypeByCode(fieldType),
             isRequired = isRequired == 1,
             isAdmin = adminOnlyField == 1,
             isVisibleToAll = isVisibleToAll == 1,
-            isChild = false,
             isActive = isActive,
-            value = fieldId,
+            staticValue = fieldId,
             placeHolder = placeHolder,
-            valueField = valueField
+            profileFieldValue = valueField
         )
     }
 
@@ -537,18 +536,17 @@ var canInteract:Boolean?=null
     ): TextField {
 
         return TextField(
-            id = fieldId,
-            fieldName = displayName,
-            shortName = displayName,
+            fieldId = fieldId.orEmpty(),
+            displayName = displayName,
+            title = displayName,
             fieldType = getTypeByCode(fieldType),
             isRequired = isRequired == 1,
             isAdmin = adminOnlyField == 1,
             isVisibleToAll = isVisibleToAll == 1,
-            isChild = false,
             isActive = isActive,
-            value = fieldId,
+            staticValue = fieldId,
             placeHolder = placeHolder,
-            valueField = valueField
+            profileFieldValue = valueField
         )
     }
 
@@ -570,16 +568,15 @@ var canInteract:Boolean?=null
         return if (chooseField != null) {
 
             SelectorField(
-                id = fieldId,
-                fieldName = displayName,
-                shortName = displayName,
+                fieldId = fieldId.orEmpty(),
+                displayName = displayName,
+                title = displayName,
                 fieldType = getTypeByCode(fieldType),
                 isRequired = isRequired == 1,
                 isAdmin = adminOnlyField == 1,
                 isVisibleToAll = isVisibleToAll == 1,
-                isChild = false,
                 isActive = isActive,
-                value = fieldId,
+                staticValue = fieldId,
                 placeHolder = placeHolder,
                 valueField = valueField,
                 isMulti = isMulti ?: false,
@@ -603,17 +600,16 @@ var canInteract:Boolean?=null
     ): ImageField {
 
         return ImageField(
-            id = fieldId,
-            fieldName = displayName,
-            shortName = displayName,
+            fieldId = fieldId.orEmpty(),
+            displayName = displayName.orEmpty(),
+            title = displayName.orEmpty(),
             fieldType = getTypeByCode(fieldType),
             isRequired = isRequired == 1,
             isAdmin = adminOnlyField == 1,
             isVisibleToAll = isVisibleToAll == 1,
-            isChild = false,
             isActive = isActive,
-            valueField = valueField,
-            maxImage = maxImage
+            value = valueField,
+            maxImages = maxImage
         )
     }
 
@@ -630,18 +626,17 @@ var canInteract:Boolean?=null
     ): TextField {
 
         return TextField(
-            id = fieldId,
-            fieldName = displayName,
-            shortName = displayName,
+            fieldId = fieldId.orEmpty(),
+            displayName = displayName,
+            title = displayName,
             fieldType = getTypeByCode(fieldType),
             isRequired = isRequired == 1,
             isAdmin = adminOnlyField == 1,
             isVisibleToAll = isVisibleToAll == 1,
-            isChild = false,
             isActive = isActive,
-            value = fieldId,
+            staticValue = fieldId,
             placeHolder = placeHolder,
-            valueField = valueField
+            profileFieldValue = valueField
         )
     }
 
@@ -660,16 +655,15 @@ var canInteract:Boolean?=null
     ): SelectorField {
 
         val selectorField = SelectorField(
-            id = fieldId,
-            fieldName = displayName,
-            shortName = displayName,
+            fieldId = fieldId.orEmpty(),
+            displayName = displayName,
+            title = displayName,
             fieldType = getTypeByCode(fieldType),
             isRequired = isRequired == 1,
             isAdmin = adminOnlyField == 1,
             isVisibleToAll = isVisibleToAll == 1,
-            isChild = false,
             isActive = isActive,
-            value = fieldId,
+            staticValue = fieldId,
             placeHolder = placeHolder,
             valueField = valueField,
             chooseField = chooseField
@@ -680,9 +674,9 @@ var canInteract:Boolean?=null
         // order, so reordering the list changes which country a stored value refers to.
         val manyChooseValues =  S.utils.getCountryListByLocale(true).mapIndexed { index, s ->
             ManyChooseValue(
-                label = s,
-                technicalName = index + 1,
-                optionId = 164
+                chooseValue = s,
+                id = index + 1,
+                manyChooseId = 164
             )
         }
 
@@ -691,12 +685,12 @@ var canInteract:Boolean?=null
         // every option above.
         selectorField.chooseField =
             ChooseField(
-                label = displayName,
-                optionId = id,
-                selectionType = 164,
-                many2one = 0,
-                manyChooseValues = manyChooseValues,
-                sequence = 1
+                displayName = displayName,
+                fieldConfId = 164,
+                id = id,
+                isMulti = 0,
+                manyChooseValue = manyChooseValues,
+                upTo = 1
             )
 
         // Assigns valueField again after the chooseField replacement. It is the same value that
@@ -712,13 +706,13 @@ var canInteract:Boolean?=null
         staticField: StaticField
     ): DynamicField {
         return TextField(
-            id = "",
-            fieldName = field.name,
-            shortName = "",
+            fieldId = "",
+            displayName = field.name,
+            title = "",
             fieldType = TEXT_FIELD,
             isAdmin = setAdmin(field.adminBoolean),
             isActive = true,
-            value = staticProfileFields?.get(field.name),
+            staticValue = staticProfileFields?.get(field.name),
             placeHolder = staticField.title
         )
     }

@@ -35,7 +35,7 @@ class DynamicFieldDataSource @Inject constructor(
         featureName: String,
         featureId: String,
         id: Int,
-        status: String,
+        status: String?,
         value: Int?
     ) = dynamicFieldService.updatesStatus(featureName, featureId, id, status, value)
 
@@ -247,7 +247,7 @@ class DynamicFieldDataSource @Inject constructor(
     suspend fun completeRegistration(
         domainId: String?,
         imagePath: String?,
-        phoneNumber: String,
+        phoneNumber: String?,
         referralCode: String?,
         profileAttributes: HashMap<String, String>,
         itemsArray: JsonArray

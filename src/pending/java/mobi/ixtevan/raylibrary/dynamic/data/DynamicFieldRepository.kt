@@ -35,7 +35,7 @@ class DynamicFieldRepository @Inject constructor(
      * The case value may be null and is passed on to the data source unchanged.
      */
     suspend fun updateStatus(
-        featureName: String, featureId: String, id: Int, status: String, case: Int?
+        featureName: String, featureId: String, id: Int, status: String?, case: Int?
     ) = safeApiCall {
         dynamicFieldDataSource.updateStatus(featureName, featureId, id, status, case)
     }
@@ -198,7 +198,7 @@ class DynamicFieldRepository @Inject constructor(
         domainId: String,
         featureId: String,
         featureName: String,
-        valueSearch: String
+        valueSearch: String?
     ) = safeApiCall {
 
         dynamicFieldDataSource.getFormsByCategories(
@@ -221,8 +221,8 @@ class DynamicFieldRepository @Inject constructor(
         domainId: String,
         profileAttributes: HashMap<String, String>,
         itemsArray: JsonArray,
-        imageURL: String,
-        shortCode: String,
+        imageURL: String?,
+        shortCode: String?,
         isPublic:Boolean
     ) = if (isPublic) {
         safeApiCall {
@@ -243,7 +243,7 @@ class DynamicFieldRepository @Inject constructor(
 
     suspend fun updateProfile(
         domainId: String,
-        imagePath: String,
+        imagePath: String?,
         profileAttributes: HashMap<String, String>,
         itemsArray: JsonArray
 
@@ -257,9 +257,9 @@ class DynamicFieldRepository @Inject constructor(
 
     suspend fun completeRegistration(
         domainId: String,
-        imagePath: String,
-        phoneNumber: String,
-        referralCode: String,
+        imagePath: String?,
+        phoneNumber: String?,
+        referralCode: String?,
         profileAttributes: HashMap<String, String>,
         itemsArray: JsonArray
 
@@ -273,7 +273,7 @@ class DynamicFieldRepository @Inject constructor(
         )
     }
 
-    suspend fun login(email: String, password: String, shortCode: String) =
+    suspend fun login(email: String, password: String, shortCode: String?) =
         safeApiCall {
             dynamicFieldDataSource.login(
                 email, password,

@@ -23,7 +23,7 @@ public class UpdateProfileMessageHandler implements IMessageHandler {
         String nickName = uPacket.getValue("nickname");
         String avatar = uPacket.getValue("avatarurl");
 
-        String senderUserId = getBareJId(packet.getFrom());
+        String senderUserId = getBareJId(packet.getFrom().toString());
         String userId = uPacket.getValue("jid");
 
         if (userId != null)

@@ -115,8 +115,8 @@ public class FooMessage implements Serializable {
 
         usertype = 0;
         messagestatus = 0;
-        from = msg.getFrom();
-        to = msg.getTo();
+        from = msg.getFrom() != null ? msg.getFrom().toString() : null;
+        to = msg.getTo() != null ? msg.getTo().toString() : null;
 
         stanzaId = (msg.getStanzaId());
         // body must be set before the extensions are parsed, since setMessagetype checks it to

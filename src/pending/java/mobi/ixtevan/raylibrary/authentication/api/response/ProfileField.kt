@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.authentication.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import mobi.ixtevan.raylibrary.dynamic.model.ChooseField
@@ -94,7 +95,7 @@ public data class ProfileField(
                             // Only a flag of exactly 0 means null; any other int makes the reader
                             // parse a ChooseField from the following bytes.
                             null
-                        } else ChooseField.CREATOR.createFromParcel(parcel),
+                        } else parcelableCreator<ChooseField>().createFromParcel(parcel),
                         disabled = parcel.readInt(),
                         displayName = parcel.readString()!!,
                         displayState = parcel.readInt(),

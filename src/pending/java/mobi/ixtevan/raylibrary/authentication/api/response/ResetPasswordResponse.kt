@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.authentication.api.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import mobi.ixtevan.raylibrary.authentication.api.Response
@@ -25,7 +26,7 @@ data class ResetPasswordResponse(
      */
     constructor(parcel: Parcel) : this(
         Meta.CREATOR.createFromParcel(parcel),
-        Response.CREATOR.createFromParcel(parcel)
+        parcelableCreator<Response>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

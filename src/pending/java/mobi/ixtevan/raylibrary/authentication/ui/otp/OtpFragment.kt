@@ -87,7 +87,7 @@ internal class OtpFragment : Hilt_OtpFragment(), OtpContract.View {
     }
 
     override fun toolbarConfig(): ToolbarConfig {
-        return ToolbarConfig(title = getString(R.string.phone_verification), type = RayToolbar.Type.SUB, visible = true)
+        return ToolbarConfig(getString(R.string.phone_verification), RayToolbar.Type.SUB, true)
     }
 
     override fun onCreateView(
@@ -129,7 +129,7 @@ internal class OtpFragment : Hilt_OtpFragment(), OtpContract.View {
                 presenter.registerUser(phoneNumber, binding.otpView.getOtp())
             }
         }
-        binding.otpView.callback = object : OtpView.Callback {
+        binding.otpView.setCallback(object : OtpView.Callback {
             override fun onOtpValid() {
                 binding.btnVerify.background = ContextCompat.getDrawable(requireContext(), R.drawable.default_button)
                 binding.btnVerify.isEnabled = true
@@ -142,7 +142,7 @@ internal class OtpFragment : Hilt_OtpFragment(), OtpContract.View {
                 binding.btnVerify.background = ContextCompat.getDrawable(requireContext(), R.drawable.gray_button)
                 binding.btnVerify.isEnabled = false
             }
-        }
+        })
 
         presenter.onViewStarted()
         binding.otpView.setFocus()

@@ -119,7 +119,7 @@ class PhoneAuthenticationFragment :
         // kept for openOTPScreen and later screens.
         if (isLoginWithWhatsAppFlow) {
             presenter.loginUserWithWhatsApp(
-                phone = phoneNumber,
+                phoneNumber = phoneNumber,
                 verificationCode = verificationCode,
                 shouldRegister = shouldRegister
             )
@@ -215,7 +215,7 @@ class PhoneAuthenticationFragment :
         activity?.finish()
     }
 
-    override fun openBlockedScreen(phone: String) {
+    override fun openBlockedScreen(phone: String?) {
         val intent = Intent(context, LoginBlockedActivity::class.java)
         intent.putExtra("arg_auth_phone", phone)
         startActivity(intent)
@@ -234,7 +234,7 @@ class PhoneAuthenticationFragment :
         )
     }
 
-    override fun openCompleteRegistrationScreen(phoneNumber: String, response: String) {
+    override fun openCompleteRegistrationScreen(phoneNumber: String?, response: String) {
         EditProfileActivity.openCompleteRegistrationFlow(
             context,
             response,
@@ -283,7 +283,7 @@ class PhoneAuthenticationFragment :
          */
         fun newInstance(): PhoneAuthenticationFragment {
             return PhoneAuthenticationFragment().also {
-                AuthenticationActivity.setCallback(it)
+                AuthenticationActivity.callback = it
             }
         }
     }

@@ -81,9 +81,9 @@ class VoteCommentView @JvmOverloads constructor(
         val shareMessage = context.getString(
             R.string.feed__share_post_string,
             feed.body,
-            DomainManager.activeDomain.name,
-            DomainManager.activeDomain.playStoreUrl,
-            DomainManager.activeDomain.appStoreUrl
+            DomainManager.getActiveDomain().name,
+            DomainManager.getActiveDomain().playStoreUrl,
+            DomainManager.getActiveDomain().appStoreUrl
         )
         setupShare(shareMessage, imageSliderView)
         toggleReplyButtonVisibility(hideReplyButton)
@@ -114,9 +114,9 @@ class VoteCommentView @JvmOverloads constructor(
             discussion.title ?: "",
             if (discussion.isPodcastPost) (discussion.livestream?.hlsStream ?: "") else (discussion.body
                 ?: ""),
-            DomainManager.activeDomain.name ?: "",
-            DomainManager.activeDomain.playStoreUrl ?: "",
-            DomainManager.activeDomain.appStoreUrl ?: ""
+            DomainManager.getActiveDomain().name ?: "",
+            DomainManager.getActiveDomain().playStoreUrl ?: "",
+            DomainManager.getActiveDomain().appStoreUrl ?: ""
         )
         setupShare(shareMessage)
     }
@@ -162,9 +162,9 @@ class VoteCommentView @JvmOverloads constructor(
         val shareMessage = context.getString(
             R.string.discussion__share_discussion_comment_string,
             comment.content,
-            DomainManager.activeDomain.name,
-            DomainManager.activeDomain.playStoreUrl,
-            DomainManager.activeDomain.appStoreUrl
+            DomainManager.getActiveDomain().name,
+            DomainManager.getActiveDomain().playStoreUrl,
+            DomainManager.getActiveDomain().appStoreUrl
         )
         setupShare(shareMessage)
 

@@ -72,12 +72,12 @@ import mobi.ixtevan.raylibrary.utils.S
         }
         // When the trailing local item pushes the count past maxImages, it is dropped from the
         // list during binding and maxReached records that it must come back later.
-        if (position == itemCount - 1 && image.isLocalPath() && itemCount > maxImages){
+        if (position == itemCount - 1 && image.isLocalPath && itemCount > maxImages){
             imageView.visibility = View.GONE
             exitButton.visibility = View.GONE
             maxReached = true
             images.removeAt(position)
-        }else if (position == itemCount - 1 && image.isLocalPath()){
+        }else if (position == itemCount - 1 && image.isLocalPath){
             imageView.setOnClickListener {
                 listener.onImageAdded()
             }
@@ -115,7 +115,7 @@ import mobi.ixtevan.raylibrary.utils.S
             imageView.setOnClickListener {
                 val intent = Intent(mContext,ImagePreviewActivity::class.java)
                 intent.putExtra("path",image.path)
-                intent.putExtra("is_local",image.isLocalPath())
+                intent.putExtra("is_local",image.isLocalPath)
                 mContext.startActivity(intent)
             }
         }

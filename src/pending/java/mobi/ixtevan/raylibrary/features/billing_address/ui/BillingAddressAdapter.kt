@@ -74,7 +74,7 @@ class BillingAddressAdapter(val listener: BillingAddressListener) : PaginationAd
             binding.countryCityText.text = "${item.country} - ${item.city}"
             binding.streetText.text = item.street
             binding.taxNumberText.text = item.taxNumber
-            when (item.isDefaultBillingAddress) {
+            when (item.isDefaultBillingAddress()) {
                 // Both branches set visibility, so a recycled row never keeps the chip from an
                 // earlier item.
                 true -> binding.setDefaultChip.visibility = View.VISIBLE

@@ -37,8 +37,8 @@ class BillingAddressFragment :
 
 
     override fun toolbarConfig() = ToolbarConfig(
-        title = resources.getString(R.string.billing_addresses),
-        type = RayToolbar.Type.MAIN, isShowBack = true
+        resources.getString(R.string.billing_addresses),
+        RayToolbar.Type.MAIN, true
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class BillingAddressFragment :
             if (adapter.dataSet.isEmpty())
                 adapter.setList(billingAddress.first, billingAddress.second)
             else
-                adapter.addToList(billingAddress.first, shouldDeleteExisting = false)
+                adapter.addToList(billingAddress.first, billingAddress.second)
         })
         binding.addFAB.setOnClickListener {
             // A null address opens the form for adding rather than editing.

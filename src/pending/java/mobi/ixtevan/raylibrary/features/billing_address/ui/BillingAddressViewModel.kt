@@ -85,7 +85,7 @@ class BillingAddressViewModel @Inject constructor(
 
             val result = repository.getBillingAddresses(pageNumber, companyId)
             if (result.succeeded) {
-                with((result as Result.Success<BillingAddressResponse>).data) {
+                with((result as Result.Success<BillingAddressResponse>).data!!) {
                     // Each successful load replaces the list with only this page's items, so
                     // earlier pages are not kept here; the Boolean says whether another page can
                     // be requested.
@@ -111,8 +111,8 @@ class BillingAddressViewModel @Inject constructor(
             val response =
                 repository.setDefault(
                     AddBillingAddressPost(
-                        defaultCheck = defaultCheck,
-                        billingAddressId = id
+                        setDefault = defaultCheck,
+                        id = id
                     ), companyId
                 )
             if (response.succeeded) {
@@ -184,7 +184,7 @@ class BillingAddressViewModel @Inject constructor(
         viewModelScope.launch {
             val result = repository.deleteBillingAddress(
                 AddBillingAddressPost(
-                    billingAddressId = id
+                    id = id
                 ),
                 companyId
             )

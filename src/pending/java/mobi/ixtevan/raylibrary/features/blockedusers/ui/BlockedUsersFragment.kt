@@ -69,7 +69,7 @@ class BlockedUsersFragment : Hilt_BlockedUsersFragment(), BlockedUsersAdapter.Ca
         _binding = null
         // Disposes pending requests so no result reaches a view whose binding is already null.
         presenter.onViewStopped()
-        DiscussionTopicsFragment.setCallback(null)
+        DiscussionTopicsFragment.callback = null
     }
 
     override fun getRecycler(): RecyclerWithLoaderView {

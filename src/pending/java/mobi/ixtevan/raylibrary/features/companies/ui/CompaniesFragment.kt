@@ -39,9 +39,9 @@ class CompaniesFragment : Hilt_CompaniesFragment<CompaniesViewModel>() {
     private var companiesBottomSheet: CompaniesBottomSheet? = null
 
     override fun toolbarConfig(): ToolbarConfig = ToolbarConfig(
-        title = getString(R.string.companies),
-        type = RayToolbar.Type.MAIN,
-        hamburgerButtonVisible = !(BottomTabsHandler.get().hasFeature("companies"))
+        getString(R.string.companies),
+        RayToolbar.Type.MAIN,
+        !(BottomTabsHandler.get().hasFeature("companies"))
     )
 
     override fun onCreateView(
@@ -170,8 +170,8 @@ class CompaniesFragment : Hilt_CompaniesFragment<CompaniesViewModel>() {
             }
             _binding.item2Layout.setOnClickListener {
                 LeaseManagementActivity.openCompanyLeases(
-                    context = requireContext(),
-                    shortId = company.id
+                    requireContext(),
+                    company.id
                 )
             }
 

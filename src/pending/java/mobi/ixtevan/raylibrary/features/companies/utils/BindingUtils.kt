@@ -74,7 +74,7 @@ fun TextView.bindMembersCount(company: Company?, membersCount: Int?) {
     with(context) {
         // Managerial roles see the count against the limit, e.g. 3 and 10 fill the template.
         // Others see only the plain label.
-        if (company.userPosition.isManagerialRole()) {
+        if (company.userPosition.isManagerialRole) {
             text = getString(
                 R.string.companies__members_count_v1_v2,
                 membersCount.toString(),
@@ -95,7 +95,7 @@ fun TextView.bindManagerEditAction(member: CompanyMember?) {
     if (member == null) return
 
     with(context) {
-        if (member.isManager()){
+        if (member.isManager){
             text = getString(R.string.remove_manager)
         } else {
             text = getString(R.string.set_manager)
@@ -110,7 +110,7 @@ fun TextView.bindManagerEditAction(member: CompanyMember?) {
 fun ImageView.bindManagerEditIcon(member: CompanyMember?) {
     if (member == null) return
 
-    if (member.isManager()){
+    if (member.isManager){
         setImageResource(R.drawable.ic_dont_disturb)
     } else {
         setImageResource(R.drawable.ic_add_circle_outlined)

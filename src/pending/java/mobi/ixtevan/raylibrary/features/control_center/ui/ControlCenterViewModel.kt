@@ -29,7 +29,6 @@ import mobi.ixtevan.raylibrary.R
 import mobi.ixtevan.raylibrary.base_mvvm.BaseViewModel
 import mobi.ixtevan.raylibrary.base_mvvm.Permission
 import mobi.ixtevan.raylibrary.base_mvvm.SingleLiveEvent
-import mobi.ixtevan.raylibrary.base_mvvm.isGranted
 import mobi.ixtevan.raylibrary.common.api.Result
 import mobi.ixtevan.raylibrary.common.api.succeeded
 import mobi.ixtevan.raylibrary.features.control_center.data.DoorAccessRepository

@@ -98,7 +98,7 @@ class RayBeaconProvider(private val context: Context, private val callbackListen
 
     private fun fetchDomainBeacons () {
         val beaconsPetition: MockFooPetition = Petition.getDomainBeacons(this.context).setPetitionListener(object : PetitionListener(null) {
-            override fun onSuccessful(result: Any, cached : Boolean) {
+            override fun onSuccessful(result: Any?, cached : Boolean) {
                 result as DomainBeaconsHandler
 
                 // Replaces the list wholesale. Beacons already matched keep reporting only if they

@@ -113,16 +113,16 @@ interface CoworkingService {
     @GET("resources/{id}/availability")
     suspend fun getResourceAvailabilityAsync(
         @Path("id") resourceId: Int,
-        @Query("day") day: String,
+        @Query("day") day: String?,
 
         @Query("type") type: Int? = 1,
         @Query("availability_type") availabilityType: Int? = 1,
 
         @Query("sub_resource_id") subResourceId: Int?,
 
-        @Query("start_day") startDay: String,
+        @Query("start_day") startDay: String?,
 
-        @Query("end_day") endDay: String
+        @Query("end_day") endDay: String?
     ): Response<List<Availability>>
 
     /**
@@ -132,16 +132,16 @@ interface CoworkingService {
     suspend fun getSubResourceAvailabilityAsync(
         @Path("id") resourceId: Int,
         @Query("page") page: Int,
-        @Query("day") day: String,
+        @Query("day") day: String?,
 
         @Query("type") type: Int? = 1,
         @Query("availability_type") availabilityType: Int? = 1,
 
         @Query("sub_resource_id") subResourceId: Int?,
 
-        @Query("start_day") startDay: String,
+        @Query("start_day") startDay: String?,
 
-        @Query("end_day") endDay: String
+        @Query("end_day") endDay: String?
     ): Response<SubResourcesAvailabilityResponse>
 
     /**
@@ -150,8 +150,8 @@ interface CoworkingService {
     @GET("resources/{id}/pricing")
     suspend fun getPricingAsync(
         @Path("id") resourceId: Int,
-        @Query("start_time") startTime: String,
-        @Query("end_time") endTime: String,
+        @Query("start_time") startTime: String?,
+        @Query("end_time") endTime: String?,
         @Query("type") type: Int,
         @Query("payment_method") paymentMethod: Int?,
 
@@ -175,5 +175,5 @@ interface CoworkingService {
     suspend fun bookAsync(
         @Path("id") resourceId: Int,
         @Body jsonPostBody: JsonObject
-    ): Response<BookResponse?>
+    ): Response<BookResponse>
 }

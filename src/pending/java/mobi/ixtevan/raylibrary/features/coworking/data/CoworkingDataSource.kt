@@ -56,8 +56,8 @@ class CoworkingDataSource @Inject constructor(private val coworkingService: Cowo
      */
     suspend fun getPricing(
         resourceId: Int,
-        convertedStartTime: String,
-        convertedEndTime: String,
+        convertedStartTime: String?,
+        convertedEndTime: String?,
         type: Int,
         paymentMethod: Int?,
         paymentMode: Int?,
@@ -80,12 +80,12 @@ class CoworkingDataSource @Inject constructor(private val coworkingService: Cowo
 
     suspend fun getResourceAvailability(
         resourceId: Int,
-        date: String,
+        date: String?,
         type: Int?,
         availabilityType: Int?,
         subResourceId: Int?,
-        startDay: String,
-        endDay: String
+        startDay: String?,
+        endDay: String?
     ): Response<List<Availability>> {
         return coworkingService.getResourceAvailabilityAsync(
             resourceId,
@@ -105,12 +105,12 @@ class CoworkingDataSource @Inject constructor(private val coworkingService: Cowo
     suspend fun getSubResourceAvailability(
         pageNumber: Int,
         resourceId: Int,
-        date: String,
+        date: String?,
         type: Int?,
         availabilityType: Int?,
         subResourceId: Int?,
-        startDay: String,
-        endDay: String
+        startDay: String?,
+        endDay: String?
     ): Response<SubResourcesAvailabilityResponse> {
         return coworkingService.getSubResourceAvailabilityAsync(
             resourceId,
@@ -149,7 +149,7 @@ class CoworkingDataSource @Inject constructor(private val coworkingService: Cowo
         perPage: Int,
         searchValue: String
     ): Response<ContactsResponse> {
-        return coworkingService.getContactListAsync(page = page, perPage = perPage, searchValue = searchValue)
+        return coworkingService.getContactListAsync(page = page, perPage = perPage, value = searchValue)
     }
 
     /**

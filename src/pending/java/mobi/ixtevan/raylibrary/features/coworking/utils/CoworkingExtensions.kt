@@ -8,6 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import java.time.DayOfWeek
 import java.time.temporal.WeekFields
+import java.util.Date
 import java.util.Locale
 import mobi.ixtevan.raylibrary.utils.language.LanguageHandler
 
@@ -33,3 +34,9 @@ fun daysOfWeekFromLocale(): Array<DayOfWeek> {
 fun TextView.setTextColorRes(@ColorRes color: Int) = setTextColor(ContextCompat.getColor(context, color))
 
 fun Context.getLayoutInflater(): LayoutInflater = LayoutInflater.from(this)
+
+/**
+ * Receiver form of convertLocationTimezoneToUTC (in CoworkingUtils.kt): this date, read in the
+ * location's timezone, as an API-format UTC string; null for a null date.
+ */
+fun Date?.convertLocationTimezoneToUTC(timeZone: String): String? = convertLocationTimezoneToUTC(this, timeZone)

@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.features.forms.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.UUID
 import mobi.ixtevan.raylibrary.dynamic.model.CommentAttachment
 import mobi.ixtevan.raylibrary.features.my_profile.model.UserProfile
@@ -30,7 +31,7 @@ data class Comment(
         ArrayList<CommentAttachment>().apply {
             val count = parcel.readInt()
             for (i in 0 until count) {
-                add(CommentAttachment.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<CommentAttachment>().createFromParcel(parcel))
             }
         },
         parcel.readString()!!,

@@ -258,7 +258,7 @@ class FormDetailsFragment : Hilt_FormDetailsFragment(), PopupMenu.OnMenuItemClic
         }
     }
 
-    private fun setupRating() {
+    internal fun setupRating() {
         if (viewModel.allowRatingClick()) {
 
             binding.starRatingBar.setOnRatingBarChangeListener { _, rating, _ ->
@@ -286,7 +286,7 @@ class FormDetailsFragment : Hilt_FormDetailsFragment(), PopupMenu.OnMenuItemClic
 
         // Reopen is offered only for closed forms, and only when both the feature setting and the
         // app config allow it.
-        if (FormState.fromInt(viewModel.form.case).isClosed()) {
+        if (FormState.fromInt(viewModel.form.case).isClosed) {
             if (feature.settings.isReopen && AppConfig.allowReopeningSubmissions) {
                 binding.toolbar.setRightText(getString(R.string.reopen), false) {
                     viewModel.reopenSubmitted(
@@ -517,7 +517,7 @@ class FormDetailsFragment : Hilt_FormDetailsFragment(), PopupMenu.OnMenuItemClic
                 val attachment = (comment.attachments[j] as CommentAttachment).attachment
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.item_attachment, null)
-                val textView = view.findViewById<FFTextView>(R.id.textView_attachment_name)
+                val textView = view.findViewById<FFTextView>(R.id.textView_attachment_name)!!
                 val attachmentName = getString(R.string.attachment_v1, attachmentNumber)
                 textView.text = attachmentName
                 view.setOnClickListener {

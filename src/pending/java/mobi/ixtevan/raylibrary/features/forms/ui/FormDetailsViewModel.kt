@@ -38,9 +38,9 @@ class FormDetailsViewModel @Inject constructor(@ApplicationContext val context: 
     var attachmentsCount = 0
     var attachmentsJSONArray = JsonArray()
     val attachmentsArray = ArrayList<Attachments>()
-    val globalComments = ArrayList<Comment?>()
-    val internalComments = ArrayList<Comment?>()
-    val allComments = ArrayList<Comment?>()
+    val globalComments = ArrayList<Comment>()
+    val internalComments = ArrayList<Comment>()
+    val allComments = ArrayList<Comment>()
 
     /**
      * Assigned together with form on a successful load; canExternalComment and showPhoneAndAddress

@@ -33,7 +33,7 @@ class StatusViewModel @Inject constructor(
     fun getSubmissionStatuses() {
         // Without a form configuration id nothing is requested and the loading overlay is never
         // shown.
-        val formConfId = form.getFormConfId() ?: return
+        val formConfId = form.formConfId ?: return
         showLoadingOverlay.value = true
         viewModelScope.launch {
             when (val result = dynamicFieldRepository.getFormStatuses(formConfId)) {
@@ -70,14 +70,14 @@ class StatusViewModel @Inject constructor(
                     showLoadingOverlay.postValue(false)
                     // An explicit status is applied locally and the response body is ignored, so
                     // the case stays unchanged.
-                    status?.let { form.setStatus(it) } ?: run {
+                    status?.let { form.status = it } ?: run {
                         // Without an explicit status, read the status and case from the response's data object
                         Gson().fromJson(Gson().toJson(result), JsonObject::class.java).let { list ->
                             (list.get("data") as JsonObject).get("status")?.let {
-                                form.setStatus(it.asString)
+                                form.status = it.asString
                             }
                             (list.get("data") as JsonObject).get("case")?.let {
-                                form.setCase(it.asInt)
+                                form.case = it.asInt
                             }
                         }
                     }

@@ -154,7 +154,7 @@ class SubmitFormFragment : Hilt_SubmitFormFragment() {
             if (disableFirstField) {
                 // Index 1 is used rather than 0, which assumes the list has at least two entries;
                 // with fewer, this throws IndexOutOfBoundsException.
-                fields[1].setAdmin(true)
+                fields[1].isAdmin = true
                 fields[1].title = firstFieldValue
             }
             displayDynamicFields(fields)

@@ -37,7 +37,7 @@ class UpdateStatusBottomSheet(
 
         // This runs before the arguments are read, so `viewModel.form` is set before any observer
         // reads it.
-        viewModel.setForm(form)
+        viewModel.form = form
 
         arguments?.let {
             formId = it.getInt("form_id", 0)
@@ -102,7 +102,7 @@ class UpdateStatusBottomSheet(
                                 formId,
                                 featureName,
                                 featureId,
-                                optionText = selectedStatus
+                                status = selectedStatus
                             )
                         } else {
                             dismiss()
@@ -136,13 +136,13 @@ class UpdateStatusBottomSheet(
 
         _binding.confirmSubmissionText.setOnClickListener {
             viewModel.updateSubmissionStatus(
-                formId, featureName, featureId, selectedOptionId = FormState.IS_CONFIRMED.value
+                formId, featureName, featureId, case = FormState.IS_CONFIRMED.value
             )
         }
 
         _binding.archiveSubmissionText.setOnClickListener {
             viewModel.updateSubmissionStatus(
-                formId, featureName, featureId, selectedOptionId = FormState.IS_ARCHIVED.value
+                formId, featureName, featureId, case = FormState.IS_ARCHIVED.value
             )
         }
 
@@ -161,7 +161,7 @@ class UpdateStatusBottomSheet(
             .setMessage("Are you sure you want to cancel this submission?")
             .setPositiveButton(getString(R.string.cancel_submission)) { _, _ ->
                 viewModel.updateSubmissionStatus(
-                    formId, featureName, featureId, selectedOptionId = FormState.IS_CANCELED.value
+                    formId, featureName, featureId, case = FormState.IS_CANCELED.value
                 )
             }
             .setNegativeButton("Not now") { _, _ ->

@@ -22,7 +22,7 @@ interface InvoiceService {
     @GET("v1/Invoices/ExportInvoice")
     suspend fun exportInvoice(
         @Query("id") invoiceId: Int,
-    ): Response<JsonObject?>
+    ): Response<JsonObject>
 
     @GET("v1/Invoices/GetInvoice")
     suspend fun getInvoiceById(

@@ -27,16 +27,16 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class InvoicesRepository @Inject constructor(@ApplicationContext val context: Context, private val invoicesDataSource: InvoicesDataSource): BaseRepository(context) {
 
     suspend fun fetchInvoices(pageNumber:Int, filter: Int, companyId: Int = -1) : Result<InvoicesResponse> {
-        return safeApiCall(call = {invoicesDataSource.getInvoicesWithFilter(pageNumber, filter, companyId)})
+        return safeApiCall(apiToBeCalled = {invoicesDataSource.getInvoicesWithFilter(pageNumber, filter, companyId)})
     }
 
     suspend fun fetchInvoiceDetails(invoiceId: Int) : Result<InvoiceNew> {
-        return safeApiCall(call = {invoicesDataSource.getInvoiceById(invoiceId)})
+        return safeApiCall(apiToBeCalled = {invoicesDataSource.getInvoiceById(invoiceId)})
     }
 
     suspend fun updateApproval(invoiceId: Int, userApproval: Boolean, reason: String? = null) : Result<Any> {
-        val invoiceApprovalPost = InvoiceApprovalPost(userApproval, invoiceId, reason = reason)
-        return safeApiCall(call = {invoicesDataSource.updateApproval(invoiceApprovalPost)})
+        val invoiceApprovalPost = InvoiceApprovalPost(userApproval, invoiceId, userComment = reason)
+        return safeApiCall(apiToBeCalled = {invoicesDataSource.updateApproval(invoiceApprovalPost)})
     }
 
     suspend fun payInvoice(invoiceId: Int, amount: Double, paymentMethod: PaymentMethod, googlePayToken: String? = null) : Result<MetaBaseResponse<Any>> {
@@ -44,7 +44,7 @@ class InvoicesRepository @Inject constructor(@ApplicationContext val context: Co
         // even when a googlePayToken is supplied; paymentMethod only contributes its paymentInfo.
         val paymentData = PayInvoicePost(invoiceId, invoiceId, amount, PaymentType.CARD.value, paymentMethod.paymentInfo, googlePayToken)
 
-        return safeApiCall(call = {invoicesDataSource.payInvoice(paymentData)})
+        return safeApiCall(apiToBeCalled = {invoicesDataSource.payInvoice(paymentData)})
     }
 
     /**
@@ -62,10 +62,10 @@ class InvoicesRepository @Inject constructor(@ApplicationContext val context: Co
         // The part name "file" and the file's own name are what the server receives; renaming the
         // part changes the form field.
         val fileToUpload = MultipartBody.Part.createFormData("file", file.name, fileRequest)
-        return safeApiCall(call = {invoicesDataSource.uploadFile(domainIdRequest, invoiceIdRequest, fileToUpload)})
+        return safeApiCall(apiToBeCalled = {invoicesDataSource.uploadFile(domainIdRequest, invoiceIdRequest, fileToUpload)})
     }
 
     suspend fun exportInvoice(invoiceId: Int): Result<JsonObject> {
-        return safeApiCall(call = {invoicesDataSource.exportInvoice(invoiceId)})
+        return safeApiCall(apiToBeCalled = {invoicesDataSource.exportInvoice(invoiceId)})
     }
 }

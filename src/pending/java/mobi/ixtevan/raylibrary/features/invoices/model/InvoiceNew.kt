@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.features.invoices.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import mobi.ixtevan.raylibrary.features.leasemanagement.model.LeaseKt
 
 data class InvoiceNew(
@@ -184,19 +185,19 @@ data class InvoiceNew(
 
             val payments: List<InvoicePayment>? = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
-                MutableList(size) { InvoicePayment.CREATOR.createFromParcel(parcel) }
+                MutableList(size) { parcelableCreator<InvoicePayment>().createFromParcel(parcel) }
             }
 
             val paymentProofs: List<PaymentProof>? = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
-                MutableList(size) { PaymentProof.CREATOR.createFromParcel(parcel) }
+                MutableList(size) { parcelableCreator<PaymentProof>().createFromParcel(parcel) }
             }
 
             // The issuing address has no presence flag because it is never null when written;
             // adding a flag on one side only would shift the rest of the parcel.
-            val issuingBillingAddress = BillingAddress.CREATOR.createFromParcel(parcel)
+            val issuingBillingAddress = parcelableCreator<BillingAddress>().createFromParcel(parcel)
             val userBillingAddress = if (parcel.readInt() == 0) null else {
-                BillingAddress.CREATOR.createFromParcel(parcel)
+                parcelableCreator<BillingAddress>().createFromParcel(parcel)
             }
 
             val submission: List<InvoiceSubmissionItem>? = if (parcel.readInt() == 0) null else {

@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.invoices.model
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 import mobi.ixtevan.raylibrary.customviews.attachmentsview.AttachmentRowItem
@@ -11,15 +12,22 @@ import mobi.ixtevan.raylibrary.customviews.attachmentsview.AttachmentRowItem
  */
 @Parcelize
 data class PaymentProof(
-    override val id: Int,
-    override val url: String,
-    override val fileType: String,
-    override val fileName: String,
+    @field:SerializedName("id") private val proofId: Int,
+    @field:SerializedName("url") private val proofUrl: String,
+    @field:SerializedName("file_type") private val proofFileType: String,
+    @field:SerializedName("file_name") private val proofFileName: String,
     val fileSize: String,
     val invoiceId: Int,
-    override val status: Int,
-    override val rejectionReason: String? = null
+    @field:SerializedName("status") private val proofStatus: Int,
+    @field:SerializedName("rejection_reason") private val proofRejectionReason: String? = null
  ) : Parcelable, AttachmentRowItem {
+    override fun getId(): Int = proofId
+    override fun getUrl(): String = proofUrl
+    override fun getFileType(): String = proofFileType
+    override fun getFileName(): String = proofFileName
+    override fun getStatus(): Int = proofStatus
+    override fun getRejectionReason(): String? = proofRejectionReason
+
     /**
      * Intentionally a no-op: fileType is a val fixed at construction, so attempts to change it are
      * ignored.

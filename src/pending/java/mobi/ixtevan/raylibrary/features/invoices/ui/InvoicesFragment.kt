@@ -85,7 +85,7 @@ class InvoicesFragment : Hilt_InvoicesFragment<InvoicesViewModel>() {
         // Clearing before a reset fetch makes the next emitted page replace the list rather than
         // append to stale rows from before the pause.
         adapter.setList(emptyList())
-        viewModel.getInvoices(reset = true, companyId = companyId)
+        viewModel.getInvoices(isReset = true, companyId = companyId)
     }
 
     private fun setupObservers() {
@@ -101,7 +101,7 @@ class InvoicesFragment : Hilt_InvoicesFragment<InvoicesViewModel>() {
             }
         }
 
-        viewModel.getInvoices().observe(viewLifecycleOwner) { invoicesPagedResponse ->
+        viewModel.invoices.observe(viewLifecycleOwner) { invoicesPagedResponse ->
             invoicesPagedResponse?.let {
                 // An empty adapter means the page is the first after a reset, so it replaces the
                 // list; any later page is appended to what is shown.
@@ -126,7 +126,7 @@ class InvoicesFragment : Hilt_InvoicesFragment<InvoicesViewModel>() {
             // Same order as in onResume: the list must be empty first so the observer treats the
             // reset result as a fresh list for the new filter.
             adapter.setList(emptyList())
-            viewModel.getInvoices(reset = true, companyId = companyId)
+            viewModel.getInvoices(isReset = true, companyId = companyId)
         }
     }
 

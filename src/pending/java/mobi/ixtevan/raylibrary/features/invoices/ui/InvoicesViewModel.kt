@@ -45,7 +45,7 @@ class InvoicesViewModel @Inject constructor(
             when (val result = invoicesRepository.fetchInvoices(pageNumber, invoicesFilterMode.filter, companyId)) {
                 is Result.Success -> {
                     val data = result.data
-                    _invoices.value = Pair(data.items, data.hasMore)
+                    _invoices.value = Pair(data?.items ?: emptyList(), data?.hasMore ?: false)
                     // Advances only on success, so a failed page is requested again on the next
                     // call.
                     pageNumber++

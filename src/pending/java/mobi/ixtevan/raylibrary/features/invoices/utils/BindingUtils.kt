@@ -139,7 +139,7 @@ fun bindInvoiceAmountDue(
             // A settled invoice stays green even if it is also rejected or overdue.
             if (isSettled) {
                 textView.setTextColorFromState(ColorState.SUCCESS)
-            } else if (invoice.isRejected || isOverdue) {
+            } else if (invoice.isRejectedFlag() || isOverdue) {
                 textView.setTextColorFromState(ColorState.ERROR)
             } else {
                 textView.setTextColorFromState(ColorState.WARNING)
@@ -201,16 +201,16 @@ fun bindInvoiceBadgeStatus(chip: Chip, isOverdue: Boolean, isSettled: Boolean, i
             chip.text = getString(R.string.void_keyword)
             chip.setColorState(ColorState.CANCEL)
             return
-        } else if (invoice.needsApproval() && !invoice.isRejected) {
+        } else if (invoice.needsApproval() && !invoice.isRejectedFlag()) {
             chip.text = getString(R.string.waiting_approval)
             chip.setColorState(ColorState.WARNING)
         } else if (isSettled) {
             chip.text = getString(R.string.paid)
             chip.setColorState(ColorState.SUCCESS)
-        } else if (invoice.isRejected || isOverdue) {
+        } else if (invoice.isRejectedFlag() || isOverdue) {
             // When an invoice is both rejected and overdue, the rejected label wins.
             chip.text =
-                if (invoice.isRejected) getString(R.string.rejected) else getString(R.string.overdue)
+                if (invoice.isRejectedFlag()) getString(R.string.rejected) else getString(R.string.overdue)
             chip.setColorState(ColorState.ERROR)
         } else {
             chip.text = getString(R.string.open)

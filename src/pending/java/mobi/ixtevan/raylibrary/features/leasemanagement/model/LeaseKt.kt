@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.features.leasemanagement.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import mobi.ixtevan.raylibrary.dynamic.model.Attachment
 import mobi.ixtevan.raylibrary.features.invoices.model.InvoiceNew
 
@@ -176,7 +177,7 @@ data class LeaseKt(
                     } as List<LeaseDocument>,
                     if (parcel.readInt() == 0) null else ArrayList<Attachment>().apply {
                         val size = parcel.readInt()
-                        for (i in 0 until size) add(Attachment.CREATOR.createFromParcel(parcel))
+                        for (i in 0 until size) add(parcelableCreator<Attachment>().createFromParcel(parcel))
                     },
                     if (parcel.readInt() == 0) null else InvoiceNew.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else InvoiceNew.CREATOR.createFromParcel(parcel),

@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.features.my_profile.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -49,9 +50,9 @@ data class UserProfile(
     get() {
         // Takes the first letter of each name, uppercased: "ann" and "lee" give "AL". Returns null
         // only when both names are null or empty.
-        return if (!fname.isNullOrEmpty() && !lname.isNullOrEmpty()) "${fname.first().toUpperCase()}${lname.first().toUpperCase()}"
-        else if (!fname.isNullOrEmpty()) "${fname.first().toUpperCase()}"
-        else if (!lname.isNullOrEmpty()) "${lname.first().toUpperCase()}"
+        return if (!fname.isNullOrEmpty() && !lname.isNullOrEmpty()) "${fname.first().uppercaseChar()}${lname.first().uppercaseChar()}"
+        else if (!fname.isNullOrEmpty()) "${fname.first().uppercaseChar()}"
+        else if (!lname.isNullOrEmpty()) "${lname.first().uppercaseChar()}"
         else null
     }
 
@@ -71,11 +72,11 @@ data class UserProfile(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().let { if (it != 0) BlockedUserWrapper.CREATOR.createFromParcel(parcel) else null },
+        parcel.readInt().let { if (it != 0) parcelableCreator<BlockedUserWrapper>().createFromParcel(parcel) else null },
         parcel.readInt().let { if (it != 0) FollowData.CREATOR.createFromParcel(parcel) else null },
-        parcel.readInt().let { if (it != 0) ChatConnectionData.CREATOR.createFromParcel(parcel) else null },
-        parcel.readInt().let { if (it != 0) ChatConnectionData.CREATOR.createFromParcel(parcel) else null },
-        parcel.readInt().let { if (it != 0) ChatUserData.CREATOR.createFromParcel(parcel) else null }
+        parcel.readInt().let { if (it != 0) parcelableCreator<ChatConnectionData>().createFromParcel(parcel) else null },
+        parcel.readInt().let { if (it != 0) parcelableCreator<ChatConnectionData>().createFromParcel(parcel) else null },
+        parcel.readInt().let { if (it != 0) parcelableCreator<ChatUserData>().createFromParcel(parcel) else null }
     ) {
     }
 

@@ -299,7 +299,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileViewModel>() {
                     toggleDisallowScreenShots(toggleFlag)
                 }
 
-                if (AuthenticationActivity.isUserRegistrationIncomplete()) {
+                if (AuthenticationActivity.isUserRegistrationIncomplete) {
                     binding.personalInfoText.text = getString(R.string.registration_incomplete)
                     binding.personalInfoText.setOnClickListener {
                         EditProfileActivity.openCompleteRegistrationFlow(
@@ -327,7 +327,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileViewModel>() {
                 binding.personalInfoText.setGone()
                 binding.emailText.setVisible()
 
-                if (AuthenticationActivity.isUserRegistrationIncomplete()) {
+                if (AuthenticationActivity.isUserRegistrationIncomplete) {
                     binding.emailText.text = getString(R.string.registration_incomplete)
                     binding.profileInfoCard.setOnClickListener {
                         EditProfileActivity.openCompleteRegistrationFlow(
@@ -449,7 +449,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileViewModel>() {
             binding.landlordText.setGone()
         }
 
-        val whatsNewList = WhatsNewUtil.getFilteredByAvailableFeaturesWhatsNewList()
+        val whatsNewList = WhatsNewUtil.filteredByAvailableFeaturesWhatsNewList
         if (whatsNewList.isNotEmpty()) {
             binding.whatsNewText.setOnClickListener {
                 whatsNewBottomSheet = WhatsNewBottomSheet(whatsNewList)

@@ -21,7 +21,7 @@ class UnitsAdapter(listener: AdapterListener<LeaseUnit>,  diffCallback: BaseAdap
         // The text is set directly after the base bind, so it overrides whatever the binding put
         // in this view.
         val view = holder.itemView.findViewById<TextView>(R.id.content_text)
-        view.text = buildString {
+        view?.text = buildString {
 
             // The building name and its comma are skipped when the name is null, empty or only
             // whitespace, leaving just the unit name, for example "Tower A, 12" or "12". The

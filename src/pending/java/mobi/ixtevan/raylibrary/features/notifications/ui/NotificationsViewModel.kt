@@ -107,7 +107,7 @@ class NotificationsViewModel @Inject constructor(
         viewModelScope.launch {
             val result = notificationsRepository.markAsRead(
                 MarkAsReadPost(
-                    readAll = 1
+                    allNotifications = 1
                 )
             )
             if (result.succeeded) {

@@ -25,7 +25,7 @@ class PowerStateViewModel @Inject constructor(
             // Any non-success result clears the status to null, so stale data is not kept after a
             // failed fetch.
             when (val result = powerStateRepository.fetchPowerStateReaderDetails()) {
-                is Result.Success -> _electricityStatus.value = result.data.electricityStatus
+                is Result.Success -> _electricityStatus.value = result.data?.getElectricityStatus()
                 else -> _electricityStatus.value = null
             }
             if (!isSilent) showLoading.postValue(false)

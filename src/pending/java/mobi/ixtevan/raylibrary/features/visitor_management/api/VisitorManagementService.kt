@@ -46,7 +46,7 @@ interface VisitorManagementService {
         @Query("domain_id") domainId: String = DomainManager.getActiveDomainId(),
         @Query("user_id") userId: String,
         @Query("page") page: Int,
-        @Query("value_search") valueSearch: String
+        @Query("value_search") valueSearch: String?
     ): Response<MetaBaseResponse<VisitsResponseItems>>
 
     @GET("v1/VisitorManagement/GetVisitsHistory")
@@ -54,7 +54,7 @@ interface VisitorManagementService {
         @Query("domain_id") domainId: String = DomainManager.getActiveDomainId(),
         @Query("user_id") userId: String,
         @Query("page") page: Int,
-        @Query("value_search") valueSearch: String
+        @Query("value_search") valueSearch: String?
     ): Response<MetaBaseResponse<VisitsResponseItems>>
 
     @GET("v1/VisitorManagement/GetVisit")
@@ -111,7 +111,7 @@ interface VisitorManagementService {
         @Part("domain_id") domainId: RequestBody,
         @Part("user_id") userId: RequestBody,
         @Part("visitor") visitor: RequestBody,
-        @Part fileToUpload: MultipartBody.Part
+        @Part fileToUpload: MultipartBody.Part?
     ): Response<Visitor>
 
     /**
@@ -123,6 +123,6 @@ interface VisitorManagementService {
         @Part("domain_id") domainId: RequestBody,
         @Part("user_id") userId: RequestBody,
         @Part("visitor") visitor: RequestBody,
-        @Part fileToUpload: MultipartBody.Part
+        @Part fileToUpload: MultipartBody.Part?
     ): Response<Visitor>
 }

@@ -19,8 +19,8 @@ class VisitorManagementDataSource @Inject constructor(
 ) {
 
     // The service's leading parameter keeps its default, so the rest are passed by name
-    suspend fun getVisits(userId: String, page: Int, valueSearch: String) = service.getVisits(userId = userId, page = page, valueSearch = valueSearch)
-    suspend fun getHistoryVisits(userId: String, page: Int, valueSearch: String) = service.getHistoryVisits(userId = userId, page = page, valueSearch = valueSearch)
+    suspend fun getVisits(userId: String, page: Int, valueSearch: String?) = service.getVisits(userId = userId, page = page, valueSearch = valueSearch)
+    suspend fun getHistoryVisits(userId: String, page: Int, valueSearch: String?) = service.getHistoryVisits(userId = userId, page = page, valueSearch = valueSearch)
     suspend fun getVisit(userId: String, visitId: Int) = service.getVisit(userId = userId, visitId = visitId)
     /**
      * Unlike the other getters, the user id here is an Int, not a String.

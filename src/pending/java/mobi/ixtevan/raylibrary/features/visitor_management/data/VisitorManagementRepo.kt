@@ -158,7 +158,7 @@ constructor(
                 domainId = domainId,
                 userId = userId,
                 visitor = visitor,
-                idPhoto = fileToUpload,
+                fileToUpload = fileToUpload,
             )
         }
     }
@@ -195,7 +195,7 @@ constructor(
                 domainId = domainId,
                 userId = userId,
                 visitor = visitor,
-                idPhoto = fileToUpload,
+                fileToUpload = fileToUpload,
             )
         }
     }
@@ -204,7 +204,7 @@ constructor(
     suspend fun postVisit(addVisitPost : AddVisitPost) : Result<MetaBaseResponse<Any>> {
         return safeApiCall {
             visitorManagementDataSource.addVisit(
-                visit =  addVisitPost
+                addVisitPost =  addVisitPost
             )
         }
     }
@@ -212,7 +212,7 @@ constructor(
     suspend fun postVehicle(addNewVehiclePost: AddNewVehiclePost) : Result<Vehicle>{
         return safeApiCall {
             visitorManagementDataSource.addVehicle(
-                addNewVehicle = addNewVehiclePost
+                addNewVehiclePost = addNewVehiclePost
             )
         }
     }
@@ -222,7 +222,7 @@ constructor(
     suspend fun deleteVisit(cancelVisitPost : CancelVisitPost) : Result<VisitItem> {
         return safeApiCall {
             visitorManagementDataSource.cancelVisit(
-                cancelVisit = cancelVisitPost
+                cancelVisitPost = cancelVisitPost
             )
         }
     }

@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.features.visitor_management.model
 
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 import mobi.ixtevan.raylibrary.R
@@ -17,9 +18,9 @@ data class Vehicle(
      */
     val plateNum: String? = null,
     val make: String? = null,
-    // Renamed on the JVM so it does not clash with SelectionListItem.getModel()
-    @get:JvmName("getModel_2")
-    val model: String? = null,
+    // Named model_2 so it does not clash with SelectionListItem.model; the JSON key stays "model"
+    @SerializedName("model")
+    val model_2: String? = null,
     val color: String? = null,
     val year: String? = null
 ) : Parcelable, SelectionListItem {
@@ -30,9 +31,9 @@ data class Vehicle(
      */
     val fullName: String get() = buildString {
         append(make)
-        if (!make.isNullOrEmpty() && !model.isNullOrEmpty()) {
+        if (!make.isNullOrEmpty() && !model_2.isNullOrEmpty()) {
             append(" ")
-            append(model)
+            append(model_2)
         }
     }
 
@@ -43,12 +44,12 @@ data class Vehicle(
      */
     val vehicleDetails: String get() = buildString {
         append(make)
-        if (!make.isNullOrEmpty() && !model.isNullOrEmpty()) {
+        if (!make.isNullOrEmpty() && !model_2.isNullOrEmpty()) {
             append(" ")
         }
-        append(model)
+        append(model_2)
         if (!year.isNullOrEmpty()) {
-            if(!model.isNullOrEmpty()) {
+            if(!model_2.isNullOrEmpty()) {
                 append(", ")
             }
             else if(!make.isNullOrEmpty()){
@@ -61,9 +62,9 @@ data class Vehicle(
     override val firstName: String?
         get() = buildString {
             append(make)
-            if (!make.isNullOrEmpty() && !model.isNullOrEmpty()) {
+            if (!make.isNullOrEmpty() && !model_2.isNullOrEmpty()) {
                 append(" ")
-                append(model)
+                append(model_2)
             }
         }
     /**
@@ -85,9 +86,9 @@ data class Vehicle(
      * Always null, so the list has no initials to show and relies on placeholderDrawable.
      */
     override val initials: Nothing? get() = null
-    @DrawableRes override val placeholderDrawable: Int get() = R.drawable.ic_vehicle_placeholder
+    @get:DrawableRes override val placeholderDrawable: Int get() = R.drawable.ic_vehicle_placeholder
     /**
      * Hands this vehicle itself back as the selected item's Parcelable payload.
      */
-    override fun getModel(): Parcelable = this
+    override val model: Parcelable get() = this
 }

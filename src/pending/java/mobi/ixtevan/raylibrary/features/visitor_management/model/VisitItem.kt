@@ -71,9 +71,8 @@ data class VisitItem(
     /**
      * A null or unrecognised status maps to CANCELED, not PENDING.
      */
-    fun getVisitItemStatus(): VisitItemRequestStatus{
-        return VisitItemRequestStatus.fromInt(status)
-    }
+    val visitItemStatus: VisitItemRequestStatus
+        get() = VisitItemRequestStatus.fromInt(status)
 
     /**
      * Only the value 1 allows cancelling; null, 0 or any other number gives false.

@@ -44,9 +44,9 @@ data class VisitVisitorItem(
     /**
      * Only a value of 1 counts as checked in; null or any other number returns false.
      */
-    fun isCheckedIn() = checkedIn == 1
-    fun isCheckedOut() = checkedOut == 1
-    fun getInitials() = visitor.initials
+    val isCheckedIn get() = checkedIn == 1
+    val isCheckedOut get() = checkedOut == 1
+    val initials get() = visitor.initials
 
     companion object {
         @JvmField

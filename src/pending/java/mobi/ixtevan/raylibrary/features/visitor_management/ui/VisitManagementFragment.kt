@@ -160,7 +160,7 @@ class VisitManagementFragment : Hilt_VisitManagementFragment<VisitManagementView
                 { visitItem ->
                     val intent = Intent(context, FragmentContainerActivity::class.java)
                     FragmentContainerActivity.fragment = VisitDetailsFragment.newInstance(
-                        visitItem, viewModel.getTermsAndConditions()
+                        visitItem, viewModel.termsAndConditions
                     )
                     launcher.launch(intent)
                 },

@@ -26,9 +26,9 @@ class VisitorIconAdapter(
         super.onBindViewHolder(holder, position)
 
         val item = getItem(position)
-        val itemImage = holder.itemView.findViewById<ImageView>(R.id.item_icon_image)
-        val cardView = holder.itemView.findViewById<CardView>(R.id.initials_card)
-        val textView = holder.itemView.findViewById<TextView>(R.id.initials_text)
+        val itemImage = holder.itemView.findViewById<ImageView>(R.id.item_icon_image)!!
+        val cardView = holder.itemView.findViewById<CardView>(R.id.initials_card)!!
+        val textView = holder.itemView.findViewById<TextView>(R.id.initials_text)!!
         val imageUrl = item.visitor.imageUrl
         // Bound views are reused, so card and image visibility are reset before each load.
         cardView.setGone()

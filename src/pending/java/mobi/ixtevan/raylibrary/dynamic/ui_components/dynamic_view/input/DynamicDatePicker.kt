@@ -115,7 +115,7 @@ class DynamicDatePicker : DynamicFieldView {
             supportFragmentManager.replaceFragment(
                 R.id.main_layout, CalendarFragment.newInstance(
                     if (field == null) false else hasRange,
-                    onSelectionDone = OnSelectionDoneListener { dateSelectedFromUser,
+                    OnSelectionDoneListener { dateSelectedFromUser,
                                         hasRangeFromUser,
                                         confirmedRangeFromUser,
                                         newSelectedDatesRangeBasedOnAvailabilityFromUser,
@@ -133,7 +133,7 @@ class DynamicDatePicker : DynamicFieldView {
                             val timeMillisToUTC =
                                 DateManipulationHelper.millisFromCurrentTimezoneToSpecificTimezone(
                                     dateSelectedFromUser.first,
-                                    timeZoneToConvert = if (convertToDomainTimeZone) DomainManager.getActiveDomain().timezone
+                                    if (convertToDomainTimeZone) DomainManager.getActiveDomain().timezone
                                         ?: "UTC" else "UTC"
                                 )
                             field = Field(
@@ -169,10 +169,12 @@ class DynamicDatePicker : DynamicFieldView {
                     selectedDateRangeWithoutConstraints,
                     selectedDateRangeUI,
                     startDate,
-                    minDaysInRange = 1,
-                    maxDaysInRange = 1,
-                    disabledDays = null,
-                    calendarMode = CalendarMode.SIMPLE,
+                    null,
+                    null,
+                    1,
+                    1,
+                    null,
+                    CalendarMode.SIMPLE,
                 )
             )
         }

@@ -154,8 +154,7 @@ class DynamicDateTimePicker : DynamicFieldView {
         supportFragmentManager.replaceFragment(
             R.id.main_layout,
             CalendarFragment.newInstance(
-                hasRange = if (field != null) hasRange else false,
-                onSelectionDoneListener =
+                if (field != null) hasRange else false,
                 OnSelectionDoneListener { getDateSelected,
                                           hasRange,
                                           rangeConfirmed,
@@ -263,13 +262,13 @@ class DynamicDateTimePicker : DynamicFieldView {
                     }
 
                 },
-                rangeConfirmed = this@DynamicDateTimePicker.rangeConfirmed,
-                selectedDateRangeBasedOnAvailability = this@DynamicDateTimePicker.selectedDateRangeBasedOnAvailability,
-                selectedDateRangeWithoutConstraints = this@DynamicDateTimePicker.selectedDateRangeWithoutConstraints,
-                selectedDateRangeUI = this@DynamicDateTimePicker.selectedDateRangeUI,
-                startDate = this@DynamicDateTimePicker.startDate,
-                startingBookingDate = selectedStartDate,
-                endingBookingDate = selectedEndDate,
+                this@DynamicDateTimePicker.rangeConfirmed,
+                this@DynamicDateTimePicker.selectedDateRangeBasedOnAvailability,
+                this@DynamicDateTimePicker.selectedDateRangeWithoutConstraints,
+                this@DynamicDateTimePicker.selectedDateRangeUI,
+                this@DynamicDateTimePicker.startDate,
+                selectedStartDate,
+                selectedEndDate,
                 1,
                 1,
                 null,

@@ -15,7 +15,7 @@ import mobi.ixtevan.raylibrary.dynamic.ui_components.dynamic_view.DynamicFieldVi
 import mobi.ixtevan.raylibrary.dynamic.ui_components.model.ImageField
 import mobi.ixtevan.raylibrary.dynamic.ui_components.model.RayImage
 import mobi.ixtevan.raylibrary.utils.S
-import mobi.ixtevan.raylibrary.utils.SpacesItemDecoration
+import mobi.ixtevan.raylibrary.features.iot.devices_listing.SpacesItemDecoration
 import mobi.ixtevan.raylibrary.view.DynamicFieldView.RayFieldsViewDelegate
 
 class DynamicMaterialImageView : DynamicFieldView {
@@ -89,12 +89,12 @@ class DynamicMaterialImageView : DynamicFieldView {
             this.imageField.maxImages,
             this.imageField.fieldId,
             isEditable,
-            GridImageAdapterListener(didCancelCallback = { _, _, _ ->
+            GridImageAdapterListener({ _, _, _ ->
                 if (photoFieldAdapter[imageField.fieldId]?.images.isNullOrEmpty()) {
                     binding.imageViewAddPic.visibility = View.VISIBLE
                 }
             },
-                didClickAddImage = {
+                {
                     delegate.didClickAddImage(this)
                 })
         )

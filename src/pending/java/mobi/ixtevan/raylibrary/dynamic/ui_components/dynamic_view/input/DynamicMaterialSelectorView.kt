@@ -19,13 +19,13 @@ import mobi.ixtevan.raylibrary.dynamic.ui_components.model.SelectorField
 class DynamicMaterialSelectorView : DynamicFieldView {
     private var field: Field? = null
     private val availableValues: ArrayList<String> = ArrayList()
-    override val isStaticRequired: Boolean get() = isStatic
-    override val isIconVisible: Boolean get() = showIcons
+    override fun isStaticRequired(): Boolean = isStatic
+    override fun isIconVisible(): Boolean = showIcons
     /**
      * Only the first entry of the selected value list decides whether the field counts as filled;
      * an empty string counts as not filled.
      */
-    override val isFilled get() = field?.valueField?.getOrNull(0)?.isNotEmpty() ?: false
+    override fun isFilled(): Boolean = field?.valueField?.getOrNull(0)?.isNotEmpty() ?: false
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -98,17 +98,17 @@ class DynamicMaterialSelectorView : DynamicFieldView {
 
     }
 
-    override val valueString get() = binding.innerMenu.text.toString()
+    override fun getValueString(): String = binding.innerMenu.text.toString()
 
     /**
      * Never returns null: with no selection the result carries this field's id and an empty value
      * list.
      */
-    override val fieldValue get() = field ?: Field(dynamicField.fieldId, ArrayList())
+    override fun getFieldValue(): Field = field ?: Field(dynamicField.fieldId, ArrayList())
 
-    override val dynamicField get() = selectorField
+    override fun getDynamicField(): SelectorField = selectorField
 
-    override val dynamicFieldId get() = selectorField.fieldId
+    override fun getDynamicFieldId(): String = selectorField.fieldId
 
     override fun isValueValid(): Boolean {
         // A read-only or optional field always passes, and the error state is cleared in that

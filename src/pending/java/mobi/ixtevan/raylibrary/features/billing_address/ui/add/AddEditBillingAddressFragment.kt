@@ -44,7 +44,7 @@ class AddEditBillingAddressFragment : Hilt_AddEditBillingAddressFragment<Billing
             it.getParcelable<BillingAddress>(ARG_BILLING_ADDRESS_ITEM)?.let { billingAddress -> viewModel.setEditBillingAddress(billingAddress = billingAddress) }
             // A missing company id is stored as -1, which setupUI treats as a personal address and
             // uses to hide the CRM input.
-            viewModel.setCompanyId(it.getInt(ARG_COMPANY_ID,-1))
+            viewModel.companyId = it.getInt(ARG_COMPANY_ID,-1)
 
         }
     }
@@ -76,12 +76,12 @@ class AddEditBillingAddressFragment : Hilt_AddEditBillingAddressFragment<Billing
         viewModel.selectedBillingAddress?.let {
             // A default address keeps its switch checked and disabled, so it can only lose default
             // status when another address takes it.
-            if (it.isDefaultBillingAddress) {
+            if (it.isDefaultBillingAddress()) {
                 _binding.setDefaultSwitch.isChecked = true
                 _binding.setDefaultSwitch.isEnabled = false
             }
         }
-        if (viewModel.getCompanyId() == -1) _binding.crmInput.setGone()
+        if (viewModel.companyId == -1) _binding.crmInput.setGone()
     }
     private fun setupObserversAndListeners() {
         // Both a save and a delete close this screen and return to the previous one.
@@ -118,7 +118,7 @@ class AddEditBillingAddressFragment : Hilt_AddEditBillingAddressFragment<Billing
         _binding.setDefaultSwitch.setOnClickListener {
             viewModel.selectedBillingAddress?.let { it1 ->
                 val billingId = it1.userBillingAddress?.billingAddressId ?: it1.companyBillingAddress?.billingAddressId ?: return@setOnClickListener
-                viewModel.setDefault(billingAddressId = billingId, status = getSwitchState())
+                viewModel.setDefault(billingId, getSwitchState())
             }
         }
         _binding.deleteBtn.setOnClickListener {
@@ -144,8 +144,8 @@ class AddEditBillingAddressFragment : Hilt_AddEditBillingAddressFragment<Billing
         ) {
             // The default address is never deleted; a warning is posted instead, asking the user
             // to choose another default first.
-            if (billingAddress.isDefaultBillingAddress) viewModel.showWarningDialog.postValue(
-                null to resources.getString(R.string.please_change_default_billing_address_before_deleting)
+            if (billingAddress.isDefaultBillingAddress()) viewModel.showWarningDialog.postValue(
+                "" to resources.getString(R.string.please_change_default_billing_address_before_deleting)
             )
             else viewModel.deleteBillingAddress(billingAddress.id)
         }

@@ -55,8 +55,8 @@ class AddEmailsActivity : RayBaseActivity() {
 
     override fun GUI(savedInstanceState: Bundle?) {
         super.GUI(savedInstanceState)
-        val emptyState: TextView = findViewById(R.id.empty_state)
-        val recycler: RecyclerView = findViewById(R.id.recycler)
+        val emptyState: TextView = findViewById(R.id.empty_state)!!
+        val recycler: RecyclerView = findViewById(R.id.recycler)!!
         recycler.adapter = adapter
         recycler.setHasFixedSize(true)
         recycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -64,13 +64,13 @@ class AddEmailsActivity : RayBaseActivity() {
         // the initial contents.
         adapter.setEmails(emails)
 
-        val addEmail: FloatingActionButton = findViewById(R.id.add_email)
+        val addEmail: FloatingActionButton = findViewById(R.id.add_email)!!
         addEmail.setOnClickListener {
             val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
             val dialogView = layoutInflater.inflate(R.layout.dialog_add_email, null)
             builder.setView(dialogView)
                 .setPositiveButton(R.string.add) { dialogInterface: DialogInterface, _: Int ->
-                    val newEmail = dialogView.findViewById<EditText>(R.id.email)
+                    val newEmail = dialogView.findViewById<EditText>(R.id.email)!!
                     // Only an empty entry is skipped. The text is not trimmed, and duplicates are
                     // added.
                     if (newEmail.text.toString().isNotEmpty()) {

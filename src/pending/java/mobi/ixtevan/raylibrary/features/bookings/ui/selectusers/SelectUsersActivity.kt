@@ -56,8 +56,8 @@ class SelectUsersActivity : RayBaseActivity() {
 
     override fun GUI(savedInstanceState: Bundle?) {
         super.GUI(savedInstanceState)
-        val emptyState: TextView = findViewById(R.id.empty_state)
-        val recycler: RecyclerView = findViewById(R.id.recycler)
+        val emptyState: TextView = findViewById(R.id.empty_state)!!
+        val recycler: RecyclerView = findViewById(R.id.recycler)!!
         recycler.adapter = adapter
         recycler.setHasFixedSize(true)
         recycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

@@ -34,7 +34,7 @@ class CommentsPresenterImplGetCommentsClosure(private val presenter: CommentsPre
 
             // If the parent is not found the index falls back to 0, so the first row is used as
             // parent.
-            val commentIndex = presenter.formattedComments.indexOfFirst { it is Comment && it.id == parentId }.coerceAtLeast(0)
+            val commentIndex = presenter.formattedComments.indexOfFirst { it is Comment && it.id == parentId.toLong() }.coerceAtLeast(0)
             val parentComment = presenter.formattedComments[commentIndex] as Comment
 
             // if no replies were preloaded

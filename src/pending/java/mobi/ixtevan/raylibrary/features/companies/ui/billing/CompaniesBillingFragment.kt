@@ -59,7 +59,7 @@ class CompaniesBillingFragment: Hilt_CompaniesBillingFragment<CompaniesViewModel
         val id = viewModel.selectedCompany.value?.id ?: return
         // The OPEN filter must be set before the request, since getInvoices reads the current
         // filter mode.
-        invoicesViewModel.setInvoicesFilterMode(InvoicesFilterCriteria.OPEN)
+        invoicesViewModel.invoicesFilterMode = InvoicesFilterCriteria.OPEN
         invoicesViewModel.getInvoices(true, id)
     }
 

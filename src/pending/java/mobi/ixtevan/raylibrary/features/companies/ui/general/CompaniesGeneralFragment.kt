@@ -124,16 +124,15 @@ class CompaniesGeneralFragment :
     }
 
     private fun openCompanyMembersFragment() {
-        val url = "${RayUrlServer.mainUrlRaw}/api/v1/Chat/GetContactsPaginated" +
+        val url = "${RayUrlServer.getMainUrlRaw()}/api/v1/Chat/GetContactsPaginated" +
             "?company_id=${viewModel.selectedCompany.value?.id ?: -1}"
         addFragment(
             container = R.id.container,
             fragment = ListItemsWithSelectionFragment.newInstance(
                 url = url,
                 title = resources.getString(R.string.add_members),
-                isMultiSelect = true,
                 typeToken = object : TypeToken<ContactsResponse>() {},
-                selectionListener = Pair(
+                selectionSetup = Pair(
                     SelectionListener {
                         val selectedContacts: ArrayList<Contact> = arrayListOf()
                         // A null selection adds nothing, so postMembers receives an empty list.
@@ -142,7 +141,7 @@ class CompaniesGeneralFragment :
                         }
                         // Members are posted by userId_2 as strings, not by the contact's other
                         // ids.
-                        viewModel.postMembers(selectedContacts.map { it.userId_2.toString() })
+                        viewModel.postMembers(selectedContacts.map { it.userId.toString() })
                     },
                     arrayListOf()
                 )
@@ -153,7 +152,7 @@ class CompaniesGeneralFragment :
     private fun setupRecycler() {
         membersAdapter = CompanyMemberAdapter(
             CompanyMemberListener(
-                openBottomSheetCb = { company, position ->
+                clickListener = { company, position ->
                     if (viewModel.canEditMembers() && company.isPrimaryManager.not()) {
                         // Stored before the sheet opens because the edit and remove callbacks and
                         // the update/remove observers read selectedMember.
@@ -161,7 +160,7 @@ class CompaniesGeneralFragment :
                         openCompanyMangerBottomSheet(position)
                     }
                 },
-                loadMoreCb = {
+                scrollToBottomListener = {
                     viewModel.fetchMembers()
                 }
             )
@@ -176,11 +175,11 @@ class CompaniesGeneralFragment :
         // at open time and passed on to editManager and removeMember.
         companyManagerBottomSheet = CompanyManagerBottomSheet(
             ManagerActionsListener(
-                editCompanyCb = {
+                editListener = {
                     companyManagerBottomSheet?.dismiss()
                     viewModel.editManager(position)
                 },
-                removeCb = {
+                removeListener = {
                     val name = viewModel.selectedMember?.profile?.displayName ?: ""
                     DialogUtils.showConfirmationWithNegativeBtnAndIconDialog(
                         context = requireContext(),

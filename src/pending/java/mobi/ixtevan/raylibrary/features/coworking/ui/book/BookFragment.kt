@@ -86,10 +86,10 @@ class BookFragment : Hilt_BookFragment<BookViewModel>() {
     internal var selectedDateRangeBasedOnAvailability: MutableList<Availability> = mutableListOf()
 
     // Contains all the start and end range selection without any constraints from availabilities
-    internal var selectedDateRangeWithoutConstraints: MutableList<LocalDate?> = mutableListOf()
+    internal var selectedDateRangeWithoutConstraints: MutableList<LocalDate> = mutableListOf()
 
     // This is to show an already selected dates in the date picker range fragment
-    internal var selectedDateRangeUI: MutableList<LocalDate?> = mutableListOf()
+    internal var selectedDateRangeUI: MutableList<LocalDate> = mutableListOf()
 
     override fun toolbarConfig(): ToolbarConfig {
         return ToolbarConfig(coworking.name, RayToolbar.Type.MAIN, true)
@@ -130,7 +130,7 @@ class BookFragment : Hilt_BookFragment<BookViewModel>() {
 
     private fun setupToolbar() {
         // The floor plan action is added only when the coworking has a floor plan URL.
-        viewModel.coworking.value?.floorPlanUrl?.let {
+        viewModel.coworking.value?.floorPlanUrl?.let { floorPlanUrl ->
             _binding.toolbar.setRightText(getString(R.string.floor_plan), false) {
                 requireActivity().supportFragmentManager.beginTransaction().apply {
                     setCustomAnimations(
@@ -139,7 +139,7 @@ class BookFragment : Hilt_BookFragment<BookViewModel>() {
                     )
                     replace(
                         R.id.container, FloorPlanFragment.newInstance(
-                            getString(R.string.floor_plan), it
+                            getString(R.string.floor_plan), floorPlanUrl
                         )
                     )
                     addToBackStack(null)
@@ -185,7 +185,7 @@ class BookFragment : Hilt_BookFragment<BookViewModel>() {
             }
         }
         // Only needed for non-free coworking spaces to calculate the price
-        if (!viewModel.isFree) {
+        if (!viewModel.isFree()) {
             viewModel.pricingMediatorLiveData.observe(viewLifecycleOwner) {
                 if (it) {
                     viewModel.setTotalPrice()
@@ -213,16 +213,16 @@ class BookFragment : Hilt_BookFragment<BookViewModel>() {
                     R.id.container,
                     CalendarFragment.newInstance(
                         hasRange = hasRange,
-                        onSelectionDoneListener = OnSelectionDoneListener(BookFragmentSetupRecyclerAndObserversClosure6x1(this)),
+                        listener = OnSelectionDoneListener(BookFragmentSetupRecyclerAndObserversClosure6x1(this)),
                         rangeConfirmed = rangeConfirmed,
-                        locationAvailabilities = selectedDateRangeBasedOnAvailability,
-                        rangeSelectionWithoutConstraints = selectedDateRangeWithoutConstraints,
-                        selectedDateRange = selectedDateRangeUI,
-                        minimumSelection = if (viewModel.isDailyBooking) coworking.bookingPolicy?.minDurationCount else 1,
-                        maximumSelection = if (viewModel.isDailyBooking) coworking.bookingPolicy?.maxDurationCount else 1,
+                        selectedRangeWithConstraints = selectedDateRangeBasedOnAvailability,
+                        selectedDateRangeWithoutConstraints = selectedDateRangeWithoutConstraints,
+                        selectedDateRangeUI = selectedDateRangeUI,
+                        minSelectionDuration = if (viewModel.isDailyBooking()) coworking.bookingPolicy?.minDurationCount else 1,
+                        maxSelectionDuration = if (viewModel.isDailyBooking()) coworking.bookingPolicy?.maxDurationCount else 1,
                         // locationAvailabilities is all the days that this location has availabilities
-                        availableDays = locationAvailabilities,
-                        calendarMode = if (viewModel.isDailyBooking) CalendarMode.CUSTOM else CalendarMode.SIMPLE
+                        dayAvailability = locationAvailabilities,
+                        mode = if (viewModel.isDailyBooking()) CalendarMode.CUSTOM else CalendarMode.SIMPLE
                     )
                 )
             }
@@ -274,7 +274,7 @@ class BookFragment : Hilt_BookFragment<BookViewModel>() {
                         R.id.container, TimePickerFragment.newInstance(
                             coworking = viewModel.coworking.value!!,
                             location = viewModel.coworkingLocation(),
-                            dateFrom = viewModel.date.value!!,
+                            selectedDate = viewModel.date.value!!,
                             subResourceId = viewModel.subResource.value?.id ?: -1
                         )
                     )
@@ -295,10 +295,10 @@ class BookFragment : Hilt_BookFragment<BookViewModel>() {
                     replace(
                         R.id.container, SubResourcesFragment.newInstance(
                             coworking = viewModel.coworking.value!!,
-                            subResourceChoice = viewModel.subResource.value,
-                            if (viewModel.isDailyBooking) viewModel.date.value
+                            subResource = viewModel.subResource.value,
+                            if (viewModel.isDailyBooking()) viewModel.date.value
                                 .convertLocationTimezoneToUTC(viewModel.coworkingLocation().timezone) else null,
-                            if (viewModel.isDailyBooking) viewModel.endDate.value
+                            if (viewModel.isDailyBooking()) viewModel.endDate.value
                                 .convertLocationTimezoneToUTC(viewModel.coworkingLocation().timezone) else null
                         )
                     )
@@ -346,7 +346,7 @@ class BookFragment : Hilt_BookFragment<BookViewModel>() {
     }
 
     private fun payWithGooglePay() {
-        val paymentDataRequestJson = viewModel.googlePayParams
+        val paymentDataRequestJson = viewModel.getGooglePayParams()
         // Without prepared Google Pay parameters a generic error is shown and the sheet is never
         // opened.
         if (paymentDataRequestJson == null) {

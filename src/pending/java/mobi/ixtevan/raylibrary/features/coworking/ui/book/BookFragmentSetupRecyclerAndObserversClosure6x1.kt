@@ -19,13 +19,13 @@ internal class BookFragmentSetupRecyclerAndObserversClosure6x1(private val fragm
         // If either end is missing, both dates are cleared together so the view model never holds
         // half a range.
         if (dateRange.first == null || dateRange.second == null) {
-            fragment.viewModel.date = null
-            fragment.viewModel.dateEnd = null
+            fragment.viewModel.setDate(null)
+            fragment.viewModel.setDateEnd(null)
             fragment._binding.selectDateText.setText(R.string.select_date)
         }else{
             // Both ends must be java.sql.Date instances, or these casts throw.
-            fragment.viewModel.date = (dateRange.first as java.sql.Date)
-            fragment.viewModel.dateEnd = (dateRange.second as java.sql.Date)
+            fragment.viewModel.setDate(dateRange.first as java.sql.Date)
+            fragment.viewModel.setDateEnd(dateRange.second as java.sql.Date)
         }
         // Null arguments leave the matching fragment field unchanged rather than resetting it.
         hasRange?.let {

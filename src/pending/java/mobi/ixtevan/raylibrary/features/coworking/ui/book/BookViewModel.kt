@@ -132,7 +132,7 @@ class BookViewModel @Inject constructor(
     }
 
     fun isFree(): Boolean {
-        return coworking.value?.pricingScheme?.isFree ?: false
+        return coworking.value?.pricingScheme?.isFree() ?: false
     }
 
     fun hasSubResources(): Boolean? {
@@ -475,6 +475,7 @@ class BookViewModel @Inject constructor(
 
                     showToastInt.postValue(R.string.failed_to_get_total_price)
                 }
+                else -> {}
             }
             showLoadingOverlay.postValue(false)
         }
@@ -533,7 +534,7 @@ class BookViewModel @Inject constructor(
             val response = coworkingRepository.book(coworking.value?.id ?: -1, booking)
             when (response) {
                 is Result.Success -> {
-                    booking.id = response.data.id
+                    booking.id = response.data!!.id
                     booking.status = response.data.status
                     // The result is posted before clear() resets the form. clear() resets the
                     // booking event to null, but observers have already been given the booking.
@@ -731,11 +732,11 @@ class BookViewModel @Inject constructor(
             val response = coworking.value?.let {
                 coworkingRepository.getResourceAvailability(
                     it.id,
-                    resourceId = null,
+                    null,
                     2,
                     1,
-                    startDateTimeUtc = startDate,
-                    endDateTimeUtc = endDate
+                    startDay = startDate,
+                    endDay = endDate
                 )
             }
 

@@ -51,6 +51,7 @@ class BookmarksViewModel @Inject constructor(private val coworkingRepository : C
                     showToastInt.value = R.string.an_error_has_occurred
                 }
 
+                else -> {}
             }
 
             // Runs after either branch, so the overlay is cleared and the no-data state refreshed
@@ -78,7 +79,7 @@ class BookmarksViewModel @Inject constructor(private val coworkingRepository : C
 
                     // The item is marked unbookmarked locally only after the repository call
                     // succeeds, then the removal is broadcast by id.
-                    coworking.bookmarked = false
+                    coworking.isBookmarked = false
                     _bookmarkRemoved.postValue(coworking.id)
 
                     CoworkingEvents.notifyBookmarkUpdated(coworking)
@@ -89,6 +90,7 @@ class BookmarksViewModel @Inject constructor(private val coworkingRepository : C
                 is Result.Error -> {
                     showToastInt.value = R.string.an_error_has_occurred
                 }
+                else -> {}
             }
         }
 

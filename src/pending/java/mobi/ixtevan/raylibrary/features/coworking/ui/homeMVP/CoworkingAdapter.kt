@@ -55,7 +55,7 @@ class CoworkingAdapter(
                 // Binding the loader means the user has scrolled to the end, so this asks the
                 // callback for the next page. It fires each time the footer is bound.
                 callback.onScrolledToBottom()
-                holder.isRecyclable = true
+                holder.setIsRecyclable(true)
             }
             is CoworkingItemViewHolder -> {
                 val coworking = dataSet[position] as Coworking
@@ -68,7 +68,7 @@ class CoworkingAdapter(
                 }
                 // Rows are kept out of the recycle pool, so each bound CoworkingView stays with
                 // its item.
-                holder.isRecyclable = false
+                holder.setIsRecyclable(false)
             }
         }
     }

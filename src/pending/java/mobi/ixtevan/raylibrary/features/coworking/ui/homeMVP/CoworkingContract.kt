@@ -18,13 +18,13 @@ interface CoworkingContract {
          * coworkingLocationIndex is the position of the selected location in coworkingLocations.
          * hasMore tells the view whether to keep the loading footer.
          */
-        abstract fun setContent(coworking: List<Coworking>, coworkingLocations: List<CoworkingLocation>, coworkingCategories: MutableList<CoworkingCategory>, coworkingLocationIndex: Int, hasMore: Boolean)
+        abstract fun setContent(coworking: List<Coworking>, coworkingLocations: List<CoworkingLocation>, coworkingCategories: List<CoworkingCategory>, coworkingLocationIndex: Int, hasMore: Boolean)
         /**
          * Appends a page of results. isResourceTabChanged marks results for a newly selected tab
          * rather than the next page of the current one.
          */
         abstract fun addResources(resourcesList: List<Coworking>, hasMore: Boolean, isResourceTabChanged: Boolean)
-        abstract fun showEmptyList(coworkingLocations: List<CoworkingLocation>, coworkingCategories: MutableList<CoworkingCategory>, coworkingLocationIndex: Int, isResourceTabChanged: Boolean)
+        abstract fun showEmptyList(coworkingLocations: List<CoworkingLocation>, coworkingCategories: List<CoworkingCategory>, coworkingLocationIndex: Int, isResourceTabChanged: Boolean)
         abstract fun hideLoader()
         abstract fun setBookmarksContent(bookmarks: List<Coworking>)
         abstract fun onUpdateBookmarkStatus(coworking: Coworking)
@@ -32,9 +32,9 @@ interface CoworkingContract {
     }
     abstract class Presenter: PaginationPresenterImpl<View>() {
         abstract fun onTabSelected(tabPosition: Int)
-        abstract fun getSelectedResourcesLocation(): CoworkingLocation
-        abstract fun getSelectedCategoryId(): Int
-        abstract fun getResourcesLocationIndex(): Int
+        abstract val selectedResourcesLocation: CoworkingLocation?
+        abstract val selectedCategoryId: Int
+        abstract val resourcesLocationIndex: Int
         /**
          * Stores the location id and its list position together, so getSelectedResourcesLocation
          * and getResourcesLocationIndex report the same choice.

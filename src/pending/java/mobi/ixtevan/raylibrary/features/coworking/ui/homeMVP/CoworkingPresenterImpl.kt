@@ -114,7 +114,7 @@ class CoworkingPresenterImpl @Inject constructor(private val repo: CoworkingRepo
 
     private fun getBookmarks(locationId: Int) {
         view.showBookmarksSectionLoader()
-        disposable.add(repo.fetchResources(locationId = locationId, bookmarked = true)
+        disposable.add(repo.fetchResources(locationId = locationId, isBookmarked = true)
                 .subscribeWith(object : SingleApiWrapper<ResourceResponse>(view as BaseApiView) {
                     override fun onApiSuccess(response: ResourceResponse) {
                         handleBookmarksResponse(response)

@@ -186,7 +186,7 @@ class InvoiceDetailsFragment : Hilt_InvoiceDetailsFragment<InvoiceDetailsViewMod
                 toggleBottomView()
             }
 
-            invoice.isRejected_2 -> {
+            invoice.isRejectedFlag() -> {
                 // Invoice is in a rejected state, so neither approve nor pay should be visible
                 toggleBottomView()
             }
@@ -264,7 +264,7 @@ class InvoiceDetailsFragment : Hilt_InvoiceDetailsFragment<InvoiceDetailsViewMod
     }
 
     private fun payWithGooglePay() {
-        val googlePayParams = viewModel.googlePayParams
+        val googlePayParams = viewModel.getGooglePayParams()
         // Without Google Pay parameters from the ViewModel, no request can be built, so only an
         // error is shown.
         if (googlePayParams != null) {

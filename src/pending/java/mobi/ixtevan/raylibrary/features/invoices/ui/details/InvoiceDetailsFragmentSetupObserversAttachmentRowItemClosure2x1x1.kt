@@ -6,25 +6,22 @@ import mobi.ixtevan.raylibrary.customviews.attachmentsview.AttachmentRowItem
 class InvoiceDetailsFragmentSetupObserversAttachmentRowItemClosure2x1x1(
     private val fragment: InvoiceDetailsFragment,
     private val fileTypeRef: AtomicReference<String?>,
-    override val url: String
+    private val url: String
 ) : AttachmentRowItem {
-    override val id: Int
-        get() = fragment.invoiceId
+    override fun getId(): Int = fragment.invoiceId
+
+    override fun getUrl(): String = url
 
     /**
      * Reads the shared reference on every access, so later updates to it are visible; writes are
      * ignored.
      */
-    override var fileType: String
-        get() = fileTypeRef.get().orEmpty()
-        set(_) {}
-    override val fileName: String
-        get() = ""
-    override val rejectionReason: String
-        get() = ""
+    override fun getFileType(): String = fileTypeRef.get().orEmpty()
+    override fun setFileType(fileType: String) {}
+    override fun getFileName(): String = ""
+    override fun getRejectionReason(): String = ""
     /**
      * Fixed placeholders: empty name and reason, status -1.
      */
-    override val status: Int
-        get() = -1
+    override fun getStatus(): Int = -1
 }

@@ -63,7 +63,7 @@ class InvoiceDetailsViewModel @Inject constructor(
      * needsApproval() and isRejected_2 are compared to true so a null invoice does not hide the
      * tab on its own; only the cancelled check can.
      */
-    fun hideTransactionsTab() = isCancelled() || _invoice.value?.isRejected_2 == true || _invoice.value?.needsApproval() == true
+    fun hideTransactionsTab() = isCancelled() || _invoice.value?.isRejectedFlag() == true || _invoice.value?.needsApproval() == true
 
     /**
      * Actions need an unpaid, uncancelled invoice and either the current user owning it or a
@@ -210,7 +210,7 @@ class InvoiceDetailsViewModel @Inject constructor(
     fun setInvoiceAsRejected() {
         // Mutates the current invoice in place and reassigns it so observers are notified.
         _invoice.value = _invoice.value?.apply {
-            rejected = 1
+            isRejected = 1
         }
     }
 
@@ -322,7 +322,7 @@ class InvoiceDetailsViewModel @Inject constructor(
     /**
      * With no invoice the null values become the string "null" here.
      */
-    fun getGooglePayParams(): JSONObject = PaymentsUtil.getPaymentDataRequest(_invoice.value?.remainingAmount.toString(), _invoice.value?.currency.toString())
+    fun getGooglePayParams(): JSONObject? = PaymentsUtil.getPaymentDataRequest(_invoice.value?.remainingAmount.toString(), _invoice.value?.currency.toString())
 
     fun exportInvoice(invoiceId: Int) {
         showLoadingOverlay.value = true

@@ -56,7 +56,7 @@ class RejectInvoiceFragment : Hilt_RejectInvoiceFragment<InvoiceDetailsViewModel
     }
 
     private fun setupConfirmButton() {
-        _binding.toolbar.setRightText(getString(R.string.submit), disableClicks = false) {
+        _binding.toolbar.setRightText(getString(R.string.submit), false) {
             val checkedRadioOption = _binding.reasonsRadioGroup.checkedRadioButtonId
 
             // checkedRadioButtonId is -1 when no reason is selected; submitting then only shows a
@@ -79,7 +79,7 @@ class RejectInvoiceFragment : Hilt_RejectInvoiceFragment<InvoiceDetailsViewModel
                     val selectedRadio = _binding.root.findViewById<RadioButton>(checkedRadioOption)
                     viewModel.updateApproval(
                         false,
-                        selectedRadio.text.toString()
+                        selectedRadio!!.text.toString()
                     )
                 }
 

@@ -58,7 +58,7 @@ public class UnitBuildingPresenterImpl implements UnitBuildingContract.Presenter
         if (building != null && building.getImages() != null) {
             imageList.addAll(building.getImages());
         }
-        view.setSliderImages(imageList);
+        view.setSliderImages(new ArrayList<>(imageList));
         view.setUnitInfoContent(getUnitContent());
         // The building section may be null when the unit has no building.
         view.setBuildingInfoContent(getBuildingContent());

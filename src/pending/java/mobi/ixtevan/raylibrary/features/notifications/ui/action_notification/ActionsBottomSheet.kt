@@ -51,7 +51,7 @@ class ActionsBottomSheet constructor(
 
     private fun setupRecyclerAndListeners() {
         adapter = ActionItemsAdapter(AdapterListener(
-            onClick = { item, _ ->
+            callback = { item, _ ->
                 viewModel.submitActionResponse(notificationId, item)
             }
         ))

@@ -65,7 +65,7 @@ class NotificationsFromBotFragment : Hilt_NotificationsFromBotFragment<Notificat
 
     private fun setupRecycler() {
         // getArchiveCursor may return null, and in that case no adapter is built.
-        adapter = viewModel.getArchiveCursor()?.let { botArchiveCursor ->
+        adapter = viewModel.archiveCursor?.let { botArchiveCursor ->
             NotificationsFromBotAdapter(
                 requireContext(),
                 botArchiveCursor

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import mobi.ixtevan.raylibrary.R
 import mobi.ixtevan.raylibrary.base_mvvm.BaseViewModel
 import mobi.ixtevan.raylibrary.common.api.Result
-import mobi.ixtevan.raylibrary.common.api.getSucceeded
+import mobi.ixtevan.raylibrary.common.api.succeeded
 import mobi.ixtevan.raylibrary.features.notifications.data.NotificationsRepository
 
 class StarRatingViewModel @Inject constructor(private val notificationsRepository: NotificationsRepository
@@ -27,7 +27,7 @@ class StarRatingViewModel @Inject constructor(private val notificationsRepositor
         showLoading.value=true
         viewModelScope.launch{
             val response = notificationsRepository.rate(itemId, starCount)
-            if(response.getSucceeded()){
+            if(response.succeeded){
                 showSnackBarInt.postValue(R.string.successfully_submitted)
                 _successRating.value=true
             }else{

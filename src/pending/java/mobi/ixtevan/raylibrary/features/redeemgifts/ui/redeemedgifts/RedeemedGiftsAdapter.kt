@@ -14,7 +14,7 @@ import mobi.ixtevan.raylibrary.features.redeemgifts.model.redeemedgifts.Redeemed
 /**
  * Rows mix RedeemedGift items with loader rows, so the element type is Any.
  */
-class RedeemedGiftsAdapter(val callback: Callback) : PaginationAdapter<Any>() {
+class RedeemedGiftsAdapter(val callback: Callback) : PaginationAdapter() {
 
     private val typeLoader = 1
     private val typeRedeemedGift = 2

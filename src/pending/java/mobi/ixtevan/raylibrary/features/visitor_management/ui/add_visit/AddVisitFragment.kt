@@ -88,13 +88,13 @@ class AddVisitFragment : Hilt_AddVisitFragment<AddVisitViewModel>() {
             // Each emission replaces the adapter outright, so the list always reflects the latest
             // value. Nested scrolling is turned off, letting the recycler scroll with the
             // surrounding layout.
-            _binding.visitorsRecycler.setAdapter(VisitorsAdapter(VisitorsAdapterData.Visitors(it), VisitorItemListener(AddVisitFragmentSetupObserversVisitorsAdapterClosure1x1(this))))
+            _binding.visitorsRecycler.setAdapter(VisitorsAdapter(VisitorsAdapterData.Visitors(it.orEmpty()), VisitorItemListener(AddVisitFragmentSetupObserversVisitorsAdapterClosure1x1(this))))
             _binding.visitorsRecycler.setVisible()
         }
 
         viewModel.vehicles.observe(viewLifecycleOwner) {
             _binding.vehiclesRecycler.setNestedScrollingEnabledForRecycler(false)
-            _binding.vehiclesRecycler.setAdapter(VehiclesAdapter(it, VehiclesListener(AddVisitFragmentSetupObserversVehiclesAdapterClosure2x1(this)), true))
+            _binding.vehiclesRecycler.setAdapter(VehiclesAdapter(it.orEmpty(), VehiclesListener(AddVisitFragmentSetupObserversVehiclesAdapterClosure2x1(this)), true))
             _binding.vehiclesRecycler.setVisible()
         }
 
@@ -142,7 +142,7 @@ class AddVisitFragment : Hilt_AddVisitFragment<AddVisitViewModel>() {
                 if (checkedId == _binding.defaultButton.id) {
                     _binding.infoLayout.setGone()
                     _binding.pedestrianButton.icon = null
-                    viewModel.isPedestrianMode().value = false
+                    viewModel.isPedestrianMode.value = false
                     _binding.defaultButton.icon = AppCompatResources.getDrawable(
                         context,
                         R.drawable.icon_check_outlined
@@ -154,7 +154,7 @@ class AddVisitFragment : Hilt_AddVisitFragment<AddVisitViewModel>() {
                     viewModel.setVehicles(arrayListOf())
                     _binding.infoLayout.setVisible()
                     _binding.defaultButton.icon = null
-                    viewModel.isPedestrianMode().value = true
+                    viewModel.isPedestrianMode.value = true
                     _binding.infoCard.infoText.text =
                         getString(R.string.visitormanagement__pedestrian_notice)
 
@@ -177,7 +177,7 @@ class AddVisitFragment : Hilt_AddVisitFragment<AddVisitViewModel>() {
         _binding.submitButton.setOnClickListener {
             // Submission mode is flagged before validation, even when validation fails, so the
             // view model can show errors for fields left empty.
-            viewModel.isSubmission().value = true
+            viewModel.isSubmission.value = true
             // Both pickers must pass their own checks before their values are read. The value
             // reads below index the first entry and cast it to String, which relies on a valid
             // picker holding a string at position zero.
@@ -204,15 +204,15 @@ class AddVisitFragment : Hilt_AddVisitFragment<AddVisitViewModel>() {
             R.id.container, ListItemsWithSelectionFragment.newInstance(
                 url = RayUrlServer.getMainUrlRaw() + "/api/v1/VisitorManagement/GetVisitors",
                 title = resources.getString(R.string.add_visitors),
-                isSearchable = true,
-                archetype = AddVisitFragmentOpenVisitorsListFragmentFragmentClosure(),
+                hasSearchBar = true,
+                typeToken = AddVisitFragmentOpenVisitorsListFragmentFragmentClosure(),
                 getString(R.string.new_visitor) to AddItemListener {
                     addFragment(
                         R.id.container,
                         AddVisitorFragment.newInstance()
                     )
                 },
-                selectedItems = SelectionListener { list ->
+                selectionSetup = SelectionListener { list ->
                     val visitors = arrayListOf<Visitor>()
                     list?.forEach {
                         visitors.add(it.model as Visitor)
@@ -228,15 +228,15 @@ class AddVisitFragment : Hilt_AddVisitFragment<AddVisitViewModel>() {
             R.id.container, ListItemsWithSelectionFragment.newInstance(
                 url = RayUrlServer.getMainUrlRaw() + "/api/v1/VisitorManagement/GetVehicles",
                 title = resources.getString(R.string.add_vehicles),
-                isSearchable = false,
-                archetype = AddVisitFragmentOpenVehiclesListFragmentFragmentClosure(),
+                hasSearchBar = false,
+                typeToken = AddVisitFragmentOpenVehiclesListFragmentFragmentClosure(),
                 getString(R.string.new_vehicle) to AddItemListener {
                     addFragment(
                         R.id.container,
                         AddVehicleFragment.newInstance()
                     )
                 },
-                selectedItems = SelectionListener { list ->
+                selectionSetup = SelectionListener { list ->
                     val vehicles = arrayListOf<Vehicle>()
                     list?.forEach {
                         vehicles.add(it.model as Vehicle)
@@ -251,7 +251,7 @@ class AddVisitFragment : Hilt_AddVisitFragment<AddVisitViewModel>() {
 
         // Marked required, which lets the picker's validity check reject an empty value. The
         // visible required star is hidden below.
-        val startDateField = TextField("start_date", "Start Date", "Visit Start Date", DynamicFieldType.TEXT_FIELD, true, false, false, false)
+        val startDateField = TextField("start_date", "Start Date", "Visit Start Date", DynamicFieldType.TEXT_FIELD, true, false, false, false, staticValue = null, placeHolder = null)
         startDateView = DynamicDateTimePicker(
             requireContext(),
             startDateField.isRequired,
@@ -279,7 +279,7 @@ class AddVisitFragment : Hilt_AddVisitFragment<AddVisitViewModel>() {
             }
         })
 
-        val endDateField = TextField("end_date", "End Date", "Visit End Date", DynamicFieldType.TEXT_FIELD, true, false, false, false)
+        val endDateField = TextField("end_date", "End Date", "Visit End Date", DynamicFieldType.TEXT_FIELD, true, false, false, false, staticValue = null, placeHolder = null)
         endDateView = DynamicDateTimePicker(
             requireContext(),
             endDateField.isRequired,

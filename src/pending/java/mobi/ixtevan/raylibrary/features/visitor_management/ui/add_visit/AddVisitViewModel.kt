@@ -48,7 +48,7 @@ class AddVisitViewModel @Inject constructor(
         viewModelScope.launch {
             showLoading.value = true
             val response =
-                visitManagementRepository.fetchVisitorManagementSettings(userID = S.prefs.getUserID())
+                visitManagementRepository.fetchVisitorManagementSettings(userId = S.prefs.getUserID())
             if (response.succeeded) {
                 // This cast relies on succeeded implying Result.Success.
                 _visitSettings.value =
@@ -74,7 +74,7 @@ class AddVisitViewModel @Inject constructor(
                     endTime = endTime.toLong(),
                     visitors = _visitorsList.value,
                     vehicles = _vehiclesList.value,
-                    purpose = visitSettingsPurpose.value)
+                    visitPurpose = visitSettingsPurpose.value)
                 )
             if (response.succeeded) {
                 showSnackBarInt.value = R.string.successfully_submitted
@@ -103,7 +103,7 @@ class AddVisitViewModel @Inject constructor(
         // A null pedestrian flag counts as pedestrian mode, because only an explicit false
         // requires vehicles.
         val checkVehicle =
-            (visitSetting.value?.isDefaultAddVisitMode ?: false) || isPedestrianMode.value != false || !isVehiclesEmpty()
+            (visitSetting.value?.isDefaultAddVisitMode() ?: false) || isPedestrianMode.value != false || !isVehiclesEmpty()
 
 
         val calendar = Calendar.getInstance()

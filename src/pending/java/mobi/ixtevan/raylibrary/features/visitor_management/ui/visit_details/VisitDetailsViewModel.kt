@@ -54,7 +54,7 @@ class VisitDetailsViewModel @Inject constructor(
         showLoading.value = true
         viewModelScope.launch {
             visitItem.value?.let {
-                val visitPost = CancelVisitPost(id = it.id)
+                val visitPost = CancelVisitPost(visitId = it.id)
                 val result = visitManagementRepository.deleteVisit(visitPost)
                 if (result.succeeded) {
                     _cancelVisitStatus.value = (result as Result.Success).data

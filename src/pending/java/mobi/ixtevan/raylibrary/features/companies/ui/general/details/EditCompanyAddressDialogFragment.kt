@@ -16,7 +16,7 @@ import mobi.ixtevan.raylibrary.databinding.FragmentEditCompanyAddressBinding
 import mobi.ixtevan.raylibrary.dynamic.ui_components.LocationListener
 import mobi.ixtevan.raylibrary.dynamic.ui_components.MapsMode
 import mobi.ixtevan.raylibrary.dynamic.ui_components.SelectLocationGoogleMapFragment
-import mobi.ixtevan.raylibrary.dynamic.ui_components.getAddress
+import mobi.ixtevan.raylibrary.utils.kotlin.getAddress
 import mobi.ixtevan.raylibrary.dynamic.ui_components.dynamic_view.setEndIconOrDefaultClear
 import mobi.ixtevan.raylibrary.features.companies.ui.CompaniesViewModel
 import mobi.ixtevan.raylibrary.utils.DialogUtils

@@ -143,7 +143,7 @@ class SelectPaymentFragment : Hilt_SelectPaymentFragment<SelectPaymentViewModel>
     private fun setupRecyclerAndObservers() {
         adapter = PaymentMethodAdapter(
             PaymentMethodListener(
-                paymentMethodListener = {
+                clickListener = {
                     if (it?.paymentType == PaymentType.CARD && it.displayInfo.isNullOrEmpty())
                         goToSelectCardScreen()
                     else {
@@ -157,12 +157,12 @@ class SelectPaymentFragment : Hilt_SelectPaymentFragment<SelectPaymentViewModel>
                         requireActivity().onBackPressed()
                     }
                 },
-                addNewCreditCardListener = {
+                addCardListener = {
                     NewCardActivity.launch(requireContext()) {
                         viewModel.fetchCreditCards(true)
                     }
                 },
-                editCreditCardListener = {
+                changeCardListener = {
                     goToSelectCardScreen()
                 }
             ),
@@ -220,7 +220,7 @@ class SelectPaymentFragment : Hilt_SelectPaymentFragment<SelectPaymentViewModel>
         // If no ready-to-pay request is built, setPaymentMethods is never called here, so the list
         // stays as the view model left it and the loading flag set in setupGooglePay is not
         // cleared by this path.
-        val isReadyToPayJson = PaymentsUtil.isReadyToPayRequest() ?: return
+        val isReadyToPayJson = PaymentsUtil.isReadyToPayRequest ?: return
         val request = IsReadyToPayRequest.fromJson(isReadyToPayJson.toString())
 
         // The call to isReadyToPay is asynchronous and returns a Task. We need to provide an

@@ -52,7 +52,7 @@ class BookingDetailsViewModel @Inject constructor(
      */
     private fun isActiveBooking(): Boolean {
         _booking.value?.let { booking ->
-            if (booking.isCancelled()) return false
+            if (booking.isCancelled) return false
             booking.resource.category?.location?.timezone?.let { resourceTimeZone ->
                 val bookingTimeInResourceTimeZone = StringDateConverter.dateObjFromStrWithTimezones(booking.endTime, API_DATE_FORMAT, "UTC", resourceTimeZone)
                 val currentTimeInResourceTimeZone = StringDateConverter.dateObjFromDateWithTimezones(Calendar.getInstance().time,Calendar.getInstance().timeZone.id, resourceTimeZone)
@@ -81,6 +81,7 @@ class BookingDetailsViewModel @Inject constructor(
                     // main dispatcher.
                     showToastInt.value = R.string.an_error_has_occurred
                 }
+                else -> {}
             }
 
             showLoadingOverlay.postValue(false)

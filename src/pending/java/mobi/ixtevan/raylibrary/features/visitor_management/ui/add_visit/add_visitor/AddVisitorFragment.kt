@@ -124,7 +124,7 @@ class AddVisitorFragment : Hilt_AddVisitorFragment<AddVisitorViewModel>(R.layout
             _binding.thumbnailImage.setImage(uri, callback = this)
             _binding.thumbnailImage.setVisible()
             _binding.addImage.setGone()
-            viewModel.isFileUploaded().value = true
+            viewModel.isFileUploaded.value = true
         }
     }
 
@@ -141,7 +141,7 @@ class AddVisitorFragment : Hilt_AddVisitorFragment<AddVisitorViewModel>(R.layout
                     // long as a file name exists.
                     _binding.thumbnailImage.setVisible()
                     _binding.addImage.setGone()
-                    viewModel.isFileUploaded().value = true
+                    viewModel.isFileUploaded.value = true
                 }
             }
     }
@@ -154,7 +154,7 @@ class AddVisitorFragment : Hilt_AddVisitorFragment<AddVisitorViewModel>(R.layout
                 val intent = Intent(App.mContext, RayMediaPickerActivity::class.java)
                 intent.putIntegerArrayListExtra(
                     "dialog_items",
-                    viewModel.dialogItems
+                    viewModel.getDialogItems()
                 )
                 // The picker is asked not to upload; only the local path comes back through
                 // "path".
@@ -165,7 +165,7 @@ class AddVisitorFragment : Hilt_AddVisitorFragment<AddVisitorViewModel>(R.layout
         }
 
         _binding.submitButton.setOnClickListener {
-            viewModel.isSubmission().value = true
+            viewModel.isSubmission.value = true
             // Only hides the helper text here; its visibility is otherwise driven by the error
             // state in validateHelperText.
             if (viewModel.isValidPhoneNumber()) {
@@ -176,7 +176,7 @@ class AddVisitorFragment : Hilt_AddVisitorFragment<AddVisitorViewModel>(R.layout
             if (isEdit) {
                 viewModel.editVisitor(
                     visitorItem?.id ?: -1,
-                    viewModel.isFileRemoved().value ?: false
+                    viewModel.isFileRemoved.value ?: false
                 )
             } else {
                 viewModel.addNewVisitor()
@@ -295,8 +295,8 @@ class AddVisitorFragment : Hilt_AddVisitorFragment<AddVisitorViewModel>(R.layout
         _binding.thumbnailImage.setGone()
         _binding.addImage.setVisible()
         viewModel.filePath = null
-        viewModel.isFileUploaded().value = false
-        viewModel.isFileRemoved().value = true
+        viewModel.isFileUploaded.value = false
+        viewModel.isFileRemoved.value = true
     }
 
     /**

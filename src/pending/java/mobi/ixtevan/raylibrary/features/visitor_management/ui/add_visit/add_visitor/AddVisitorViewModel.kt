@@ -155,7 +155,7 @@ class AddVisitorViewModel @Inject constructor(
                         nationality = visitorNationalityPostStr.trim(),
                         phoneNumber = visitorPhoneNumberCodePostStr.trim() + visitorPhoneNumber.value.orEmpty(),
                         idNum = visitorIdNum.value?.trim() ?: "",
-                        idPhotoFileName = if (!isFileRemoved) visitorItem?.idPhotoFileName else null
+                        id_photo_file_name = if (!isFileRemoved) visitorItem?.idPhotoFileName else null
                     )
                 )
                 val mData = visitorPostModelJsonReq.toRequestBody(MultipartBody.FORM)

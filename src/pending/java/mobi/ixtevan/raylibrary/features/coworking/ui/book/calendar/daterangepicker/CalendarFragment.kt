@@ -157,7 +157,7 @@ class CalendarFragment(val listener: OnSelectionDoneListener) : Hilt_CalendarFra
 
             // Called every time we need to reuse a container.
             override fun bind(container: DayViewContainer, day: CalendarDay) {
-                container.setDay(day)
+                container.day = day
                 val textView = container.binding.dayText
                 val roundBgView = container.binding.roundBackground
 
@@ -168,7 +168,7 @@ class CalendarFragment(val listener: OnSelectionDoneListener) : Hilt_CalendarFra
                 roundBgView.setInvisible()
                 val index =
                     ChronoUnit.DAYS.between(viewModel.today, day.date).toInt()
-                container.setIndex(index)
+                container.index = index
                 val startDate = viewModel.startDate
                 val endDate = viewModel.endDate
                 setCalendarUI(day, textView, roundBgView, index, startDate, endDate)
@@ -1054,12 +1054,12 @@ class CalendarFragment(val listener: OnSelectionDoneListener) : Hilt_CalendarFra
             if (it.containsKey("minselectionduration")) {
                 // The minimum is passed both to the view model's rule and to newMinDays, which is
                 // shown in the text.
-                viewModel.setMinDay(it.getInt("minselectionduration"))
+                viewModel.minDay = it.getInt("minselectionduration")
                 viewModel.newMinDays = it.getInt("minselectionduration")
             }
 
             if (it.containsKey("maxselectionduration")) {
-                viewModel.setMaxDay(it.getInt("maxselectionduration"))
+                viewModel.maxDay = it.getInt("maxselectionduration")
                 viewModel.newMaxDays = it.getInt("maxselectionduration")
             }
 

@@ -87,7 +87,7 @@ class TimePickerFragment : Hilt_TimePickerFragment<TimePickerViewModel>(), Event
         // The view model gets the coworking and sub-resource before observers are attached and
         // before availability is requested in onViewCreated.
         viewModel.setCoworking(coworking, location)
-        viewModel.subResourceId = selectedSubResourceId
+        viewModel.setSubResourceId(selectedSubResourceId)
         setupObservers()
 
         return _binding.root

@@ -1,0 +1,24 @@
+package mobi.ixtevan.raylibrary.data.api.responses.trip_bookings;
+
+import mobi.ixtevan.raylibrary.data.api.responses.ApiResponse;
+
+/**
+ * The portal's answer to submitting the user's identity document: whether it was done, and its message (null when it sent none).
+ */
+public class PostTripBookingUserDocumentApiResponse implements ApiResponse {
+    private final boolean success;
+    private final String message;
+
+    public PostTripBookingUserDocumentApiResponse(boolean success, String message) {
+        this.success = success;
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
