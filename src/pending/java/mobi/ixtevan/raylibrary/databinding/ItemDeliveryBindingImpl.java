@@ -111,6 +111,13 @@ public class ItemDeliveryBindingImpl extends ItemDeliveryBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared atomically so that changes arriving during binding schedule

@@ -80,7 +80,7 @@ class SelectLocationGoogleMapFragment(private val mode: MapsMode, private val li
         // Places is set up only after the map renderer is chosen, so the autocomplete fragment
         // depends on this callback having run.
         MapsInitializer.initialize(requireContext(), MapsInitializer.Renderer.LATEST) {
-            Places.initialize(requireContext(), resources.getString(R.string.api_key))
+            Places.initializeWithNewPlacesApiEnabled(requireContext(), resources.getString(R.string.api_key))
         }
 
     }
@@ -301,16 +301,16 @@ class SelectLocationGoogleMapFragment(private val mode: MapsMode, private val li
         // Specify the fields to return.
         autocompleteFragment.setPlaceFields(
             listOf(
-                Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG,
+                Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION,
             )
         )
 
         // Set up a listener for when a place is selected.
         autocompleteFragment.setOnPlaceSelectedListener(object : PlaceSelectionListener {
             override fun onPlaceSelected(place: Place) {
-                val latlong = place.latLng
+                val latlong = place.location
                 googleMap.moveCamera(CameraUpdateFactory.newLatLng(latlong))
-                addMarkerAndLocationName(place.latLng)
+                addMarkerAndLocationName(place.location)
 
                 // After a place is picked and the camera moves, the bias is reset to the new view
                 // so later searches prefer results near the chosen place.

@@ -2,7 +2,6 @@ package mobi.ixtevan.raylibrary.utils.prompt_update
 
 import android.app.Activity
 import android.content.IntentSender
-import android.view.View
 import androidx.activity.result.IntentSenderRequest
 import androidx.core.content.ContextCompat
 import com.google.android.material.color.MaterialColors
@@ -102,7 +101,7 @@ class PromptUpdate(private val activity: Activity) {
     private fun popupSnackBarForCompleteUpdate(activity: Activity) {
         // LENGTH_INDEFINITE keeps the prompt visible until the user acts on it.
         Snackbar.make(
-            activity.findViewById<View>(R.id.main_layout),
+            activity.findViewById(R.id.main_layout),
             R.string.new_app_is_ready,
             Snackbar.LENGTH_INDEFINITE
         ).apply {

@@ -4,6 +4,8 @@ import org.jivesoftware.smack.ReconnectionManager;
 import org.jivesoftware.smack.SmackConfiguration;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jxmpp.jid.impl.JidCreate;
+import org.jxmpp.jid.parts.Resourcepart;
 
 class XMPPConnectionProvider {
 
@@ -20,10 +22,9 @@ class XMPPConnectionProvider {
         XMPPTCPConnectionConfiguration config = XMPPTCPConnectionConfiguration.builder()
                 .setHost(xmppConfiguration.getHostURL())
                 .setPort(xmppConfiguration.getPort())
-                .setServiceName(xmppConfiguration.getServiceName())
+                .setXmppDomain(JidCreate.domainBareFromOrThrowUnchecked(xmppConfiguration.getServiceName()))
                 .setSendPresence(xmppConfiguration.isEnableSendPresence())
-                .setDebuggerEnabled(xmppConfiguration.isEnableDebugger())
-                .setResource(xmppConfiguration.getConnectionResource())
+                .setResource(Resourcepart.fromOrThrowUnchecked(xmppConfiguration.getConnectionResource()))
                 .setKeystoreType(xmppConfiguration.getKeystoreType())
                 .setKeystorePath(xmppConfiguration.getKeystorePath())
                 .setCompressionEnabled(xmppConfiguration.isEnableCompression())
@@ -31,7 +32,7 @@ class XMPPConnectionProvider {
                 .build();
         XMPPTCPConnection connection = new XMPPTCPConnection(config);
         // Milliseconds; a timeout of 0 left by the Builder default is passed as is.
-        connection.setPacketReplyTimeout(xmppConfiguration.getConnectionTimeOut());
+        connection.setReplyTimeout(xmppConfiguration.getConnectionTimeOut());
 
         connection.setUseStreamManagement(xmppConfiguration.isEnableStreamManagement());
         // Resumption follows the same flag, so stream management cannot be on without resumption.

@@ -55,6 +55,7 @@ import org.jivesoftware.smack.chat.Chat;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smackx.pubsub.Affiliation;
+import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * Process-wide singleton that owns the XMPP manager, listens for its connection and message
@@ -150,6 +151,21 @@ public class RayChatHandler implements OnXMPPManagerListener {
 
     private void initialize(Context context) {
         rayXMPPManager = new RayXMPPManager(context, RayXMPPConfigurationHelper.generate(context));
+    }
+
+    /**
+     * This handler hears the manager's connection, message and receipt callbacks while started.
+     */
+    private void registerXMPPManagerListener() {
+        if (rayXMPPManager != null) {
+            rayXMPPManager.addListener(this);
+        }
+    }
+
+    private void unregisterXMPPManagerListener() {
+        if (rayXMPPManager != null) {
+            rayXMPPManager.removeListener(this);
+        }
     }
 
     /**
@@ -522,11 +538,11 @@ public class RayChatHandler implements OnXMPPManagerListener {
     private void addParticipantToRoster(String participant) {
         LogDisplayer.getInstance().displayLogMessage(TAG, "addParticipantToRoster, participant: " + participant);
         final Roster roster = Roster.getInstanceFor(getConnection());
-        if (!roster.contains(participant)) {
+        if (!roster.contains(JidCreate.bareFromOrThrowUnchecked(participant))) {
             // group chat rooms are not added to the roster
             if (!participant.contains("@muc.messaging.example")) {
                 try {
-                    roster.createEntry(participant, "", null);
+                    roster.createEntry(JidCreate.bareFromOrThrowUnchecked(participant), "", null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -547,7 +563,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
      * Also true only when the stanza ID is non-null. A null ID never counts as already stored.
      */
     private boolean doesMessageExistAndisNotFromMyself(Message m) {
-        return getInstance().doesMessageExist(m.getStanzaId()) && !getBareJId(m.getFrom()).equals(S.prefs.getUserID());
+        return getInstance().doesMessageExist(m.getStanzaId()) && !getBareJId(String.valueOf(m.getFrom())).equals(S.prefs.getUserID());
     }
 
     private boolean isTextMessage(FooMessage m) {

@@ -9,4 +9,9 @@ package mobi.ixtevan.raylibrary.dynamic.api.post_body
 data class Field(
     val fieldId: String,
     val valueField: ArrayList<String>
-)
+) {
+    companion object {
+        @JvmStatic
+        fun create(fieldId: String, valueField: ArrayList<String>) = Field(fieldId, valueField)
+    }
+}

@@ -517,7 +517,7 @@ class FormDetailsFragment : Hilt_FormDetailsFragment(), PopupMenu.OnMenuItemClic
                 val attachment = (comment.attachments[j] as CommentAttachment).attachment
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.item_attachment, null)
-                val textView = view.findViewById<FFTextView>(R.id.textView_attachment_name)!!
+                val textView = view.findViewById<FFTextView>(R.id.textView_attachment_name)
                 val attachmentName = getString(R.string.attachment_v1, attachmentNumber)
                 textView.text = attachmentName
                 view.setOnClickListener {

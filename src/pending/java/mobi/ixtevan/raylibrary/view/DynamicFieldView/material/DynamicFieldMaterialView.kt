@@ -38,7 +38,7 @@ abstract class DynamicFieldMaterialView : RelativeLayout {
     protected abstract fun initEditable()
 
     private fun initStatic() {
-        isStatic = dynamicField.isStatic()
+        isStatic = dynamicField.isStatic
     }
 
     abstract fun isStaticRequired(): Boolean

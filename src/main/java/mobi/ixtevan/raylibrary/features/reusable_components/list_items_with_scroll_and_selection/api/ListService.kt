@@ -17,8 +17,8 @@ interface ListService {
             @Url base: String,
             @Query("page") page: Int = 1,
             @Query("per_page") perPage: Int = 10,
-            @Query("value_search") valueSearch: String,
-            @Query("search_value") searchValue: String
+            @Query("value_search") valueSearch: String?,
+            @Query("search_value") searchValue: String?
     ): Response<JsonElement>
 
 }

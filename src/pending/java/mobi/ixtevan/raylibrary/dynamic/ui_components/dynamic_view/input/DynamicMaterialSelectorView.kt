@@ -88,7 +88,7 @@ class DynamicMaterialSelectorView : DynamicFieldView {
                     field = null
                 } else {
                     binding.menuContainer.setEndIconOrDefaultClear(
-                        endIconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
+                        iconMode = TextInputLayout.END_ICON_DROPDOWN_MENU
                     )
                     binding.menuContainer.isErrorEnabled = false
                 }

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import javax.annotation.Generated;
+import javax.annotation.processing.Generated;
 import javax.inject.Provider;
 
 import mobi.ixtevan.raylibrary.features.leasemanagement.model.LeaseManagementRepository;

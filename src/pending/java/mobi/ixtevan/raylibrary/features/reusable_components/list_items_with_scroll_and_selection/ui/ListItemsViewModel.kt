@@ -38,11 +38,11 @@ class ListItemsViewModel @Inject constructor(private val repository: ListReposit
     /**
      * Must run before getItems, which reads the lateinit url and typeToken.
      */
-    fun setup(preselectedItems: List<SelectionListItem>,url: String,token: TypeToken<out BaseSelectionResponse>) {
-        this.typeToken = token
+    fun setup(selectedItems: List<SelectionListItem>,url: String,typeToken: TypeToken<out BaseSelectionResponse>) {
+        this.typeToken = typeToken
         this.url = url
         showLoading.postValue(true)
-        setAddedItems(preselectedItems)
+        setAddedItems(selectedItems)
         getItems(true)
     }
 
@@ -99,7 +99,7 @@ class ListItemsViewModel @Inject constructor(private val repository: ListReposit
                     list.addAll(it.value)
                 }
                 else -> {
-                    if (!list.contains(it.key))
+                    if (!list.contains(it.key!!))
                     list.add(it.key!!)
                     list.addAll(it.value)
                 }
@@ -129,7 +129,7 @@ class ListItemsViewModel @Inject constructor(private val repository: ListReposit
                         list.addAll(it.value)
                 }
                 else -> {
-                    if (!dataSet.contains(it.key))
+                    if (!dataSet.contains(it.key!!))
                         list.add(it.key!!)
                     if (!dataSet.contains(it.value))
                         list.addAll(it.value)

@@ -178,28 +178,28 @@ class ListItemsWithSelectionFragment :
         itemsListAdapter =
             ListItemsAdapter(
                 itemsListener = ItemsListener(
-                    onSelectionChangeClicked = { updatedModel, isAdded ->
+                    clickListener = { updatedModel, isAdded ->
                         if (isAdded) {
                             viewModel.addItem(updatedModel)
                         } else {
                             viewModel.removeItem(updatedModel)
                         }
                     },
-                    isSelected = { model -> viewModel.isSelected(model) },
-                    currentList = { viewModel.getItems() }
+                    isItemSelected = { model -> viewModel.isSelected(model) },
+                    scrollToBottomListener = { viewModel.getItems() }
                 )
             )
         binding.listItemsRecycler.addCustomItemDecoration(RecyclerSpaceItemDecoration())
         binding.listItemsRecycler.setAdapter(itemsListAdapter)
         addedItemsAdapter =
             SelectedItemsAdapter(
-                addedItemsListener = AddedItemsListener(
-                    onItemRemoved = { updatedModel ->
+                listener = AddedItemsListener(
+                    removeItem = { updatedModel ->
                         viewModel.removeItem(updatedModel)
                     }
                 )
             )
-        binding.selectionListItemsRecycler.setAdapter(addedItemsAdapter, distinctSize = 0)
+        binding.selectionListItemsRecycler.setAdapter(addedItemsAdapter, 0)
 
         viewModel.itemList.observe(viewLifecycleOwner) {
             // An empty adapter means a first load, a search or a reset, so the emission is grouped
@@ -276,23 +276,23 @@ class ListItemsWithSelectionFragment :
         itemsListAdapter =
             ListItemsAdapter(
                 itemsListener = ItemsListener(
-                    onSelectionChangeClicked = { updatedModel, _ ->
+                    clickListener = { updatedModel, _ ->
                         viewItemListener?.onViewItemClicked(updatedModel.model)
                     },
-                    currentList = { viewModel.getItems() }
+                    scrollToBottomListener = { viewModel.getItems() }
                 ),
-                allowSearch = false
+                hasCheckBox = false
             )
         binding.listItemsRecycler.setAdapter(itemsListAdapter)
         addedItemsAdapter =
             SelectedItemsAdapter(
-                addedItemsListener = AddedItemsListener(
-                    onItemRemoved = { _ ->
+                listener = AddedItemsListener(
+                    removeItem = { _ ->
                         // DO NOTHING
                     }
                 )
             )
-        binding.selectionListItemsRecycler.setAdapter(addedItemsAdapter, distinctSize = 0)
+        binding.selectionListItemsRecycler.setAdapter(addedItemsAdapter, 0)
     }
 
     companion object {

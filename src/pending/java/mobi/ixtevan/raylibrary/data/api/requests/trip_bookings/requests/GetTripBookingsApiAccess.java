@@ -26,6 +26,14 @@ public class GetTripBookingsApiAccess extends TripBookingApiAccess {
     }
 
     /**
+     * The stays going on now (checked in, not yet checked out): the rooms whose devices the IoT
+     * controls screen can reach.
+     */
+    public Single<ApiResponse> getCurrentBookings() {
+        return sendAuthenticatedGetRequest(bookingsUrl("get-user-bookings") + "?category=current");
+    }
+
+    /**
      * "info" holds the bookings; an error envelope fails the request with its message.
      */
     @Override

@@ -20,7 +20,7 @@ class ListRepository @Inject constructor(@ApplicationContext val context: Contex
      * Wraps the call in safeApiCall so the caller gets a Result instead of a raw Response or a
      * thrown network error.
      */
-    suspend fun getItems(page: Int, perPage: Int, searchValue: String, url: String): Result<JsonElement> {
+    suspend fun getItems(page: Int, perPage: Int, searchValue: String?, url: String): Result<JsonElement> {
         return safeApiCall(
             { dataSource.getItems(page,perPage,searchValue, url) }
         )
