@@ -90,6 +90,6 @@ public abstract class ItemWhatsNewBinding extends ViewDataBinding {
   public static ItemWhatsNewBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from item_whats_new, since the runtime matches the view
     // to its layout.
-    return ViewDataBinding.<ItemWhatsNewBinding>bind(component, view, R.layout.item_whats_new);
+    return (ItemWhatsNewBinding)bind(component, view, R.layout.item_whats_new);
   }
 }

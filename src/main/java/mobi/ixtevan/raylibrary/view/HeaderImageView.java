@@ -12,7 +12,7 @@ import mobi.ixtevan.raylibrary.customviews.CustomImageView;
  */
 public class HeaderImageView extends CustomImageView {
 
-    private static final float HEIGHT_TO_WIDTH = 9f / 16f;
+    private float heightToWidth = 9f / 16f;
 
     public HeaderImageView(Context context) {
         super(context);
@@ -26,6 +26,12 @@ public class HeaderImageView extends CustomImageView {
         super(context, attrs, defStyle);
     }
 
+    /** Sets the height as a share of the width, for layouts that do not fix the height. */
+    public void setAspectRatio(float heightToWidth) {
+        this.heightToWidth = heightToWidth;
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
@@ -35,7 +41,7 @@ public class HeaderImageView extends CustomImageView {
             return;
         }
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int height = Math.round(width * HEIGHT_TO_WIDTH);
+        int height = Math.round(width * heightToWidth);
         if (heightMode == MeasureSpec.AT_MOST) {
             height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
         }
