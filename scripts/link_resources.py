@@ -84,6 +84,32 @@ def stable_ids(src, path):
     open(path, 'w').write('\n'.join(lines) + '\n')
 
 
+def merge_manifests(manifest, unpacked, path):
+    """The app's manifest with the components the AARs declare (Firebase's init provider and
+    component registrars among them), as the Android build merges them."""
+    text = open(manifest, encoding='utf-8').read()
+    parts = []
+    for out in unpacked:
+        lib = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
+        m = re.search(r'<application[^>]*?(?<!/)>(.*)</application>', lib, re.S)
+        if m:
+            body = re.sub(r'<!--.*?-->', '', m.group(1), flags=re.S)
+            parts.append(body.replace('${applicationId}', APP_PACKAGE))
+    # One ComponentDiscoveryService with every library's registrars, as the merger makes it.
+    discovery = re.compile(r'<service[^>]*?"com\.google\.firebase\.components\.ComponentDiscoveryService"[^>]*?>(.*?)</service>', re.S)
+    registrars = []
+    for i, body in enumerate(parts):
+        registrars += re.findall(r'<meta-data[^>]*?/>', ''.join(discovery.findall(body)), re.S)
+        parts[i] = discovery.sub('', body)
+    if registrars:
+        parts.append('<service android:name="com.google.firebase.components.ComponentDiscoveryService" '
+                     'android:exported="false">' + ''.join(registrars) + '</service>')
+    if 'xmlns:tools' not in text:
+        text = text.replace('<manifest ', '<manifest xmlns:tools="http://schemas.android.com/tools" ', 1)
+    text = text.replace('</application>', '\n'.join(parts) + '\n    </application>', 1)
+    open(path, 'w', encoding='utf-8').write(text)
+
+
 def restore_lstar(gen):
     """Puts android:lStar back into ColorStateListItem, where the libraries' code reads it."""
     for path in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
@@ -151,11 +177,13 @@ def main():
     run(*args)
     restore_lstar(gen)
 
+    merged = os.path.join(target, 'AndroidManifest.xml')
+    merge_manifests(manifest, unpacked, merged)
     config = os.path.join(target, 'test-config', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
         f.write(f'android_resource_apk={apk}\n')
-        f.write(f'android_merged_manifest={manifest}\n')
+        f.write(f'android_merged_manifest={merged}\n')
         f.write(f'android_custom_package={APP_PACKAGE}\n')
 
 

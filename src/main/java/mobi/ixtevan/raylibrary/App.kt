@@ -3,6 +3,7 @@ package mobi.ixtevan.raylibrary
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
@@ -95,6 +96,9 @@ open class App : Application() {
         //endregion
 
         //region CRASHLYTICS ---- Enable firebase crashlytics
+        // Firebase starts from the google_app_id and google_api_key resource values; where its init
+        // provider has already run this returns the app it made.
+        FirebaseApp.initializeApp(this)
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         //endregion
 
