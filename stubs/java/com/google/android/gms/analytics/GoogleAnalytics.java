@@ -81,24 +81,7 @@ public class GoogleAnalytics {
         activityReports.add("stop " + activity.getClass().getName());
     }
 
-    public int getLocalDispatchPeriod() {
-        return localDispatchPeriod;
-    }
-
-    public boolean getAppOptOut() {
-        return appOptOut;
-    }
-
     public boolean isDryRunEnabled() {
         return dryRun;
-    }
-
-    public synchronized List<Tracker> getTrackers() {
-        return Collections.unmodifiableList(new ArrayList<Tracker>(trackers));
-    }
-
-    /** "start " or "stop " followed by the activity class name, oldest first. */
-    public synchronized List<String> getActivityReports() {
-        return Collections.unmodifiableList(new ArrayList<String>(activityReports));
     }
 }

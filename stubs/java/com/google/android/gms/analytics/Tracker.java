@@ -36,15 +36,7 @@ public class Tracker {
         }
     }
 
-    /** The tracking id given to newTracker(String), or null for one made from an XML resource. */
-    public String getTrackingId() {
-        return trackingId;
-    }
 
-    /** The XML resource given to newTracker(int), or 0. */
-    public int getConfigResId() {
-        return configResId;
-    }
 
     public boolean isAutoActivityTracking() {
         return autoActivityTracking;
@@ -54,10 +46,4 @@ public class Tracker {
         return exceptionReporting;
     }
 
-    /** Every hit sent so far, oldest first. */
-    public List<Map<String, String>> getSentHits() {
-        synchronized (sentHits) {
-            return Collections.unmodifiableList(new ArrayList<Map<String, String>>(sentHits));
-        }
-    }
 }

@@ -36,10 +36,4 @@ public class InstanceID {
         throw new IOException(ERROR_MISSING_INSTANCEID_SERVICE);
     }
 
-    /** "sender scope" of every token request so far, oldest first. */
-    public List<String> getTokenRequests() {
-        synchronized (tokenRequests) {
-            return Collections.unmodifiableList(new ArrayList<String>(tokenRequests));
-        }
-    }
 }
