@@ -168,17 +168,18 @@ def main():
     ids = os.path.join(work, 'stable-ids.txt')
     stable_ids(src, ids)
     manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
+    merged = os.path.join(target, 'AndroidManifest.xml')
+    merge_manifests(manifest, unpacked, merged)
     apk = os.path.join(target, 'app.apk')
-    args = [AAPT2, 'link', '-I', FRAMEWORK, '--manifest', manifest, '-o', apk, '--java', gen,
-            '--auto-add-overlay', '--stable-ids', ids, '--min-sdk-version', '24', '--target-sdk-version', '34',
-            '--extra-packages', ':'.join(OWN_PACKAGES + packages), app_flat]
-    for flat in overlays:
+    args = [AAPT2, 'link', '-I', FRAMEWORK, '--manifest', merged, '-o', apk, '--java', gen,
+            '--auto-add-overlay', '--stable-ids', ids, '--emit-ids', os.path.join(work, 'emitted-ids.txt'), '--min-sdk-version', '24', '--target-sdk-version', '34',
+            '--extra-packages', ':'.join(OWN_PACKAGES + packages)]
+    # The app's resources come last, so they override the libraries' of the same name.
+    for flat in overlays + [app_flat]:
         args += ['-R', flat]
     run(*args)
     restore_lstar(gen)
 
-    merged = os.path.join(target, 'AndroidManifest.xml')
-    merge_manifests(manifest, unpacked, merged)
     config = os.path.join(target, 'test-config', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

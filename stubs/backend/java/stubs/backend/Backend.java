@@ -24,11 +24,24 @@ public final class Backend implements AutoCloseable {
 
     public static final int DEFAULT_PORT = 18080;
 
-    /** Every part of the app's server surface; a new part adds its Routes class here. */
+    /** Every part of the app's server surface, one Routes class each in this package. */
+    static final String[] PARTS = {"AuthRoutes", "StartRoutes", "HomeRoutes", "FeedRoutes", "ChatRoutes",
+            "FormsRoutes", "CoworkingRoutes", "PaymentRoutes", "SubscriptionRoutes", "FacilityRoutes",
+            "NotificationRoutes", "CommunityRoutes", "LeaveTaskRoutes"};
+
+    /** The parts whose Routes class is written. */
     static List<Routes> parts() {
         List<Routes> parts = new ArrayList<>();
-        parts.add(new AuthRoutes());
-        parts.add(new StartRoutes());
+        for (String name : PARTS) {
+            try {
+                parts.add((Routes) Class.forName(Backend.class.getPackage().getName() + "." + name)
+                        .getDeclaredConstructor().newInstance());
+            } catch (ClassNotFoundException e) {
+                // That part's routes are not written yet.
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
         return parts;
     }
 

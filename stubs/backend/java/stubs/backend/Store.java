@@ -14,10 +14,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -69,26 +71,58 @@ public final class Store {
     }
 
     /**
-     * Reads seed.json from the class path (the test resources), else from stubs/backend/seed.json
-     * under the working directory.
+     * Reads stubs/backend/seed.json under the working directory with each part's seed file in
+     * stubs/backend/seed/ (their collections joined), else seed.json from the class path.
      */
     public static Store fromDefaultSeed() throws IOException {
+        Path dir = Path.of("stubs", "backend");
+        if (Files.exists(dir.resolve("seed.json"))) {
+            return fromFile(dir.resolve("seed.json"));
+        }
         InputStream in = Store.class.getClassLoader().getResourceAsStream("seed.json");
         if (in == null) {
-            Path file = Path.of("stubs", "backend", "seed.json");
-            if (!Files.exists(file)) {
-                throw new IOException("seed.json not found on the class path nor at " + file.toAbsolutePath());
-            }
-            in = Files.newInputStream(file);
+            throw new IOException("seed.json not found at " + dir.toAbsolutePath() + " nor on the class path");
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return fromSeed(reader);
         }
     }
 
+    /** The seed file with the part seed files in a "seed" folder beside it. */
     public static Store fromFile(Path file) throws IOException {
+        JsonObject seed;
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-            return fromSeed(reader);
+            seed = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        Path parts = file.resolveSibling("seed");
+        if (Files.isDirectory(parts)) {
+            List<Path> files = new ArrayList<>();
+            try (DirectoryStream<Path> stream = Files.newDirectoryStream(parts, "*.json")) {
+                stream.forEach(files::add);
+            }
+            Collections.sort(files);
+            for (Path part : files) {
+                try (Reader reader = Files.newBufferedReader(part, StandardCharsets.UTF_8)) {
+                    join(seed, JsonParser.parseReader(reader).getAsJsonObject());
+                }
+            }
+        }
+        return new Store(seed);
+    }
+
+    /** Adds a part's collections to the seed (records appended) and its settings. */
+    private static void join(JsonObject seed, JsonObject part) {
+        for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+            JsonElement have = seed.get(e.getKey());
+            if (have != null && have.isJsonArray() && e.getValue().isJsonArray()) {
+                have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            } else if (have != null && have.isJsonObject() && e.getValue().isJsonObject()) {
+                for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                    have.getAsJsonObject().add(f.getKey(), f.getValue());
+                }
+            } else {
+                seed.add(e.getKey(), e.getValue());
+            }
         }
     }
 

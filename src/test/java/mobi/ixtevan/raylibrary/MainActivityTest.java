@@ -1,0 +1,40 @@
+package mobi.ixtevan.raylibrary;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+
+import com.belreren.beitmisk.R;
+
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.view.TabLayoutWithIcons;
+import stubs.backend.Backend;
+
+/** A seeded user signs in from the launcher and reaches the main screen with its tabs. */
+@RunWith(AppTestRunner.class)
+public class MainActivityTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void signInOpensMainScreenWithItsTabs() {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+
+        TabLayoutWithIcons tabs = AppDriver.view(main, R.id.bottomTabsLayout);
+        assertEquals(5, tabs.getTabCount());
+    }
+}

@@ -1,0 +1,116 @@
+package mobi.ixtevan.raylibrary.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import com.belreren.beitmisk.R;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.authentication.ui.LoginActivity;
+import mobi.ixtevan.raylibrary.features.launcher.LauncherActivity;
+
+/**
+ * Drives the app the way a user does: from its launcher, through sign-in, to the main screen.
+ * Background work (network calls on other threads) is waited for by running the main looper
+ * until a condition holds.
+ */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("Interrupted waiting for " + what);
+            }
+        }
+    }
+
+    /** Waits until the activity starts another one, and returns that intent. */
+    public static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor("an activity started from " + from.getClass().getSimpleName(), () -> {
+            next[0] = shadowOf(from).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Starts the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the activity shows a view with this id, and returns it. */
+    public static <V extends View> V view(Activity activity, int id) {
+        waitFor("view " + activity.getResources().getResourceEntryName(id), () -> {
+            View v = activity.findViewById(id);
+            return v != null && v.isShown();
+        });
+        return activity.findViewById(id);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        EditText field = view(activity, id);
+        field.setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        view(activity, id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app started from its launcher, signed out: the sign-in screen. */
+    public static LoginActivity launchSignedOut() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = nextStarted(launcher);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        return start(next);
+    }
+
+    /** Signs in by email and password from the launcher and returns the main screen. */
+    public static MainActivity signIn(String email, String password) {
+        LoginActivity login = launchSignedOut();
+        type(login, R.id.edit_text_email, email);
+        click(login, R.id.button_next);
+        type(login, R.id.editText_password, password);
+        click(login, R.id.button_login);
+        Intent relaunch = nextStarted(login);
+        assertEquals(LauncherActivity.class.getName(), relaunch.getComponent().getClassName());
+        LauncherActivity launcher = start(relaunch);
+        Intent main = nextStarted(launcher);
+        assertNotNull(main);
+        return start(main);
+    }
+}
