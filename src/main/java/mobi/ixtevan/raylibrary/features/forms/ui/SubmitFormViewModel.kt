@@ -132,7 +132,7 @@ class SubmitFormViewModel @Inject constructor(
 	fun addTitleField(dynamicFields: java.util.ArrayList<DynamicField>): java.util.ArrayList<DynamicField> {
 		dynamicFields.add(
 			0,
-			TextField("title_id", "Title", "Title", DynamicFieldType.TEXT_FIELD, false, false, false, false, staticValue = null, placeHolder = null),
+			TextField("title_id", "Title", "Title", DynamicFieldType.TEXT_FIELD, false, false, false, false, true, staticValue = null, placeHolder = null),
 		)
 		return dynamicFields
 	}

@@ -1,0 +1,57 @@
+package mobi.ixtevan.raylibrary.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import com.belreren.beitmisk.R;
+
+import mobi.ixtevan.raylibrary.authentication.ui.LoginActivity;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import stubs.backend.Backend;
+
+/** Sign-in by email refuses what it must: a malformed address and a wrong password. */
+@RunWith(AppTestRunner.class)
+public class EmailSignInTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void malformedEmailIsRefused() {
+        LoginActivity login = AppDriver.launchSignedOut();
+        AppDriver.type(login, R.id.edit_text_email, "not-an-email");
+        AppDriver.click(login, R.id.button_next);
+
+        AuthScreens.waitForText(login, "Please enter a valid email address.");
+        assertEquals(0, backend.store().sessionCount());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheServersMessage() {
+        LoginActivity login = AppDriver.launchSignedOut();
+        AppDriver.type(login, R.id.edit_text_email, "tester@example.com");
+        AppDriver.click(login, R.id.button_next);
+        AppDriver.type(login, R.id.editText_password, "wrong-password");
+        AppDriver.click(login, R.id.button_login);
+
+        AuthScreens.waitForText(login, "The email or password is incorrect.");
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(0, backend.store().sessionCount());
+    }
+}

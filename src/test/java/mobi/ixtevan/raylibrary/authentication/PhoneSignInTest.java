@@ -1,0 +1,110 @@
+package mobi.ixtevan.raylibrary.authentication;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.belreren.beitmisk.R;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+
+import mobi.ixtevan.raylibrary.authentication.ui.AuthenticationActivity;
+import mobi.ixtevan.raylibrary.features.launcher.LauncherActivity;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import stubs.backend.Backend;
+
+/** Phone sign-in: the number is confirmed, the SMS code is typed, the user is in. */
+@RunWith(AppTestRunner.class)
+public class PhoneSignInTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    /** Opens the phone screen as LoginFragment does and asks for a code for the number. */
+    private AuthenticationActivity requestCode(String prefix, String number) {
+        AuthenticationActivity auth = AppDriver.start(
+                new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class));
+        ((TextInputLayout) AppDriver.view(auth, R.id.country_code)).getEditText().setText(prefix);
+        ((TextInputLayout) AppDriver.view(auth, R.id.phone_number)).getEditText().setText(number);
+        AppDriver.click(auth, R.id.btn_next);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.view(auth, R.id.btn_verify);
+        return auth;
+    }
+
+    private String sentCode(String phone) {
+        return backend.store().first("otp_sessions", o -> o.get("phone_number").getAsString().equals(phone))
+                .get("code").getAsString();
+    }
+
+    @Test
+    public void registeredNumberSignsInWithTheSmsCode() {
+        AuthenticationActivity auth = requestCode("+961", "1 000001");
+        ((EditText) AppDriver.view(auth, R.id.main_otp)).setText(sentCode("+9611000001"));
+        Intent next = AppDriver.nextStarted(auth);
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, backend.store().sessionCount());
+    }
+
+    @Test
+    public void newNumberCompletesTheRegistrationProfile() {
+        AuthenticationActivity auth = requestCode("+961", "3 123456");
+        ((EditText) AppDriver.view(auth, R.id.main_otp)).setText(sentCode("+9613123456"));
+        Intent next = AppDriver.nextStarted(auth);
+        assertEquals(mobi.ixtevan.raylibrary.activity.EditProfileActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity profile = AppDriver.start(next);
+        java.util.List<EditText> fields = new java.util.ArrayList<>();
+        AppDriver.waitFor("the profile form", () -> {
+            fields.clear();
+            collect(profile.getWindow().getDecorView(), fields);
+            return fields.size() >= 3;
+        });
+        fields.get(0).setText("new@example.com");
+        fields.get(1).setText("Nora");
+        fields.get(2).setText("New");
+        android.view.ViewGroup root = (android.view.ViewGroup) profile.getWindow().getDecorView();
+        checkAll(root);
+        for (android.view.View b : root.getTouchables()) {
+            if (b instanceof android.widget.Button && ((android.widget.Button) b).getText().toString()
+                    .equals(profile.getString(R.string.register))) {
+                b.performClick();
+            }
+        }
+        Intent home = AppDriver.nextStarted(profile);
+        assertEquals(LauncherActivity.class.getName(), home.getComponent().getClassName());
+        JsonObject stored = backend.store().userByEmail("new@example.com");
+        assertEquals("active", stored.get("status").getAsString());
+        assertEquals("Nora", stored.getAsJsonObject("profile").get("fname").getAsString());
+    }
+
+    private static void checkAll(android.view.View v) {
+        if (v instanceof android.widget.CheckBox) ((android.widget.CheckBox) v).setChecked(true);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) checkAll(((android.view.ViewGroup) v).getChildAt(i));
+    }
+
+    private static void collect(android.view.View v, java.util.List<EditText> out) {
+        if (v instanceof EditText && v.isShown()) out.add((EditText) v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+}
