@@ -14,18 +14,22 @@ import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
+import mobi.ixtevan.raylibrary.section.chats.ProsodyServer;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
 
 /**
- * README's start command: runs the app from its launcher against the stand-in backend, signs in
+ * README's start command: runs the app from its launcher against the stand-in backend and the
+ * chat server (prosody), signs in
  * the seeded user, opens each bottom tab and saves a screenshot of each screen under
  * target/screens/. Not part of the test run (its name is not a test's).
  */
 @RunWith(AppTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
@@ -33,8 +37,9 @@ public class StartApp {
     private static final File SCREENS = new File("target/screens");
 
     @Test
-    public void start() throws IOException {
-        try (Backend backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT)) {
+    public void start() throws Exception {
+        try (Backend backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+                ProsodyServer chat = ProsodyServer.start(backend.store())) {
             screenshot(AppDriver.launchSignedOut(), "0-sign-in");
             MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
             int tabs = MainActivity.viewPager.getAdapter().getCount();

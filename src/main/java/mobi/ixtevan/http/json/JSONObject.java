@@ -103,6 +103,7 @@ public class JSONObject extends org.json.JSONObject
     public String optString(String key, String fallback)
     {
         // A fallback of "null" is itself turned into "".
-        return super.optString(key, fallback).equalsIgnoreCase("null") ? "" : super.optString(key, fallback);
+        String value = super.optString(key, fallback);
+        return value != null && value.equalsIgnoreCase("null") ? "" : value;
     }
 }

@@ -250,6 +250,7 @@ public class DomainManager {
 
         activeDomain.setFeatures(newFeatureList);
         activeDomain.setHomeCategories(newCategoryList);
+        setupAttendance(attendanceSettings);
         DomainManager.updateDomain(activeDomain);
         // Stored before the payment flags below are set, so those flags stay in memory only until
         // the next store.

@@ -16,6 +16,7 @@ import mobi.ixtevan.http.json.JSONArray;
 import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.base.RayBaseActivity;
 import mobi.ixtevan.raylibrary.dynamic.api.post_body.Field;
+import mobi.ixtevan.raylibrary.object.FieldValue;
 import mobi.ixtevan.raylibrary.dynamic.ui_components.dynamic_view.display.DynamicHorizontalImages;
 import mobi.ixtevan.raylibrary.dynamic.ui_components.dynamic_view.input.DynamicMaterialImageView;
 import mobi.ixtevan.raylibrary.dynamic.ui_components.model.DynamicField;
@@ -107,7 +108,10 @@ public abstract class DynamicActivity extends RayBaseActivity implements RayFiel
     public JSONArray collectFieldsValues() {
         JSONArray jsonArray = null;
         if (dynamicFieldLayout != null) {
-            jsonArray = dynamicFieldLayout.getJsonDynamicFieldValues();
+            jsonArray = new JSONArray();
+            for (FieldValue value : dynamicFieldLayout.newGetDynamicFieldValues()) {
+                jsonArray.put(value.getJsonObject());
+            }
         }
         return jsonArray;
     }
@@ -133,7 +137,7 @@ public abstract class DynamicActivity extends RayBaseActivity implements RayFiel
      * dynamicFieldLayout is null until then.
      */
     public boolean checkIfAllFieldsFilled() {
-        return dynamicFieldLayout.isAllFieldsFilled();
+        return dynamicFieldLayout.newIsAllFieldsFilled();
     }
 
     /**

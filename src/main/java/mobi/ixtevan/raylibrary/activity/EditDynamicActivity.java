@@ -63,6 +63,7 @@ public class EditDynamicActivity extends Hilt_EditDynamicActivity {
         viewModel.getSubmittedFormDynamicResponse().observe(this, response -> {
             // Keeps the id of the loaded submission so saveForm updates that record.
             submittedId = response.getData().getId();
+            newdrawDynamicFields(viewModel.buildDynamicFields(response.getData().getForm().getFields()));
             hideLoader();
             submitButton.setVisibility(View.VISIBLE);
         });

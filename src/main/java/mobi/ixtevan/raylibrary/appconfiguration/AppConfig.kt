@@ -10,6 +10,7 @@ import mobi.ixtevan.raylibrary.appconfiguration.model.JsonAppConfig
 import mobi.ixtevan.raylibrary.appconfiguration.model.TabConfiguration
 import mobi.ixtevan.raylibrary.constant.AppConstants
 import mobi.ixtevan.raylibrary.utils.PaymentConstants
+import mobi.ixtevan.raylibrary.data.api.requests.trip_bookings.TripBookingApiAccess
 import mobi.ixtevan.raylibrary.utils.RayUrlServer
 import mobi.ixtevan.raylibrary.utils.S
 
@@ -140,6 +141,8 @@ object AppConfig {
 
         val rayGatewayUrl = config?.gatewayUrl
         if (!rayGatewayUrl.isNullOrBlank()) RayUrlServer.setGatewayUrl(rayGatewayUrl)
+
+        TripBookingApiAccess.setBaseUrl(config?.portalUrl)
 
         // Falls back to 82 when no port is configured, replacing the -1 default.
         xmppPort = config?.xmppPort ?: 82

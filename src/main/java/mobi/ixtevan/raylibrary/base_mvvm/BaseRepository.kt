@@ -7,6 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.exoplayer2.util.Log
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import java.io.IOException
 
@@ -261,7 +262,7 @@ abstract class BaseRepository(val appContext: Context) {
     private fun convertErrorBody(errorBody: ResponseBody?): BaseErrorResponse? {
         return try {
             errorBody?.source()?.let { source ->
-                val moshiAdapter = Moshi.Builder().build().adapter(BaseErrorResponse::class.java)
+                val moshiAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BaseErrorResponse::class.java)
                 moshiAdapter.fromJson(source)
             }
 
@@ -274,7 +275,7 @@ abstract class BaseRepository(val appContext: Context) {
         return try {
             errorBody?.source()?.let { source ->
                 val moshiAdapter =
-                    Moshi.Builder().build().adapter(MetaUpdateErrorResponse::class.java)
+                    Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(MetaUpdateErrorResponse::class.java)
                 moshiAdapter.fromJson(source)
             }
 
@@ -287,7 +288,7 @@ abstract class BaseRepository(val appContext: Context) {
         return try {
             errorBody?.source()?.let { source ->
                 val moshiAdapter =
-                    Moshi.Builder().build().adapter(SubscriptionErrorResponse::class.java)
+                    Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(SubscriptionErrorResponse::class.java)
                 moshiAdapter.fromJson(source)
             }
 

@@ -187,9 +187,12 @@ public class UpdateEventService extends Service {
                         != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
-                // The row URI returned by insert is not kept, so eventsIDs is saved unchanged and
-                // deleteEvent cannot find these rows.
-                contentResolver.insert(CalendarContract.Events.CONTENT_URI, values);
+                // The row id is kept under the event id so a later delete or edit finds it.
+                Uri row = contentResolver.insert(CalendarContract.Events.CONTENT_URI, values);
+                if (row != null) {
+                    if (!eventsIDs.containsKey(eventID)) eventsIDs.put(eventID, new ArrayList<>());
+                    eventsIDs.get(eventID).add(ContentUris.parseId(row));
+                }
             }
             S.prefs.setEventsIDs(eventsIDs);
         } catch (Exception exception) {

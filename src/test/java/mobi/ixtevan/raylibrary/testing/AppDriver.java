@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -93,6 +94,9 @@ public final class AppDriver {
 
     /** The app started from its launcher, signed out: the sign-in screen. */
     public static LoginActivity launchSignedOut() {
+        // Loads Robolectric's native SQLite on the main thread, before the app's background
+        // threads first open a database.
+        SQLiteDatabase.create(null).close();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = nextStarted(launcher);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

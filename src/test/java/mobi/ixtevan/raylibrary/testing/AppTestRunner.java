@@ -1,9 +1,8 @@
 package mobi.ixtevan.raylibrary.testing;
 
-import com.squareup.picasso.Picasso;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -12,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Robolectric keeps the app's classes loaded from one test to the next. After each test this
  * clears what a new process would start without: the Picasso singleton that the app sets once in
- * onCreate.
+ * onCreate, and the communities DomainManager keeps in memory.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -22,15 +21,21 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
-        try {
-            Class<?> picasso = Class.forName(Picasso.class.getName(), false,
-                    bootstrappedMethod.getDeclaringClass().getClassLoader());
-            Field singleton = picasso.getDeclaredField("singleton");
-            singleton.setAccessible(true);
-            singleton.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+        reset(loader, "com.squareup.picasso.Picasso", "singleton", null);
+        reset(loader, "mobi.ixtevan.raylibrary.Domain.DomainManager", "domains", new LinkedHashMap<>());
+        reset(loader, "mobi.ixtevan.raylibrary.Domain.DomainManager", "activeDomainID", null);
+        reset(loader, "mobi.ixtevan.raylibrary.Domain.DomainManager", "activeDomain", null);
         super.afterTest(method, bootstrappedMethod);
+    }
+
+    private static void reset(ClassLoader loader, String className, String fieldName, Object value) {
+        try {
+            Field field = Class.forName(className, false, loader).getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className + "." + fieldName, e);
+        }
     }
 }

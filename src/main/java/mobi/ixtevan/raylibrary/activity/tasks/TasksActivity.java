@@ -154,6 +154,8 @@ public class TasksActivity extends RayBaseActivity implements TasksDelegate, Sea
         TabLayoutMediator mediator = new TabLayoutMediator(categoriesTabLayout, viewPager, (tab, i) -> tab.setText(stringList.get(i)));
         mediator.attach();
         adapter.notifyDataSetChanged();
+        // The screens that send a task back name the tab it belongs to.
+        viewPager.setCurrentItem(getIntent().getIntExtra("column", 0), false);
     }
 
     public void setUpSearch() {

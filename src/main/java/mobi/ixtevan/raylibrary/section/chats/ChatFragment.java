@@ -231,7 +231,7 @@ public class ChatFragment extends Hilt_ChatFragment {
         toolbar = chatToolbar;
         toolbar.setupHeader(requireActivity(), toolbarConfig());
         if (isGroup) {
-            toolbar.setmTitleBigClickListener(v -> openGroupProfile());
+            toolbar.getTitle(RayToolbar.Type.SUB).setOnClickListener(v -> openGroupProfile());
         }
         toolbar.setExtraButton(R.drawable.image_add, v -> openPhotoPicker());
     }

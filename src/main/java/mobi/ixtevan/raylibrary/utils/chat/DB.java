@@ -147,7 +147,15 @@ public class DB extends SQLiteOpenHelper {
         values.put("ISACKED", message.isAcked() ? 1 : 0);
         String time = message.getTimestamp();
         values.put("TIME_CREATED", time != null ? time : String.valueOf(System.currentTimeMillis()));
-        return getWritableDatabase().insert(TABLE_MESSAGES, null, values);
+        long id = getWritableDatabase().insert(TABLE_MESSAGES, null, values);
+        // A received bot question is known by its row id (the id its bot message gets, and the
+        // one its answers carry), so that answering marks it no longer pending.
+        if (id >= 0 && message.isQuestion() && message.getQuestionId() == null) {
+            ContentValues question = new ContentValues();
+            question.put("QUESTIONID", String.valueOf(id));
+            getWritableDatabase().update(TABLE_MESSAGES, question, "_id = ?", new String[]{String.valueOf(id)});
+        }
+        return id;
     }
 
     public boolean messageExists(String stanzaId) {

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
@@ -25,9 +28,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.activity.EditDynamicActivity;
+import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
+import mobi.ixtevan.raylibrary.databinding.FragmentFormDetailsBinding;
+import mobi.ixtevan.raylibrary.features.forms.myforms.MyFormsActivity;
+import mobi.ixtevan.raylibrary.features.forms.ui.FormDetailsFragment;
+import mobi.ixtevan.raylibrary.features.forms.ui.UpdateStatusBottomSheet;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
@@ -80,7 +90,11 @@ public class FormsTest {
 
     /** Opens the Maintenance tile: its category screen. */
     private Activity openMaintenance() {
-        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        return openMaintenance("tester@example.com");
+    }
+
+    private Activity openMaintenance(String email) {
+        MainActivity main = AppDriver.signIn(email, "secret123");
         FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("maintenance_requests"));
         return AppDriver.start(AppDriver.nextStarted(main));
     }
@@ -141,5 +155,104 @@ public class FormsTest {
         tabs.getTabAt(2).select();
         AppDriver.waitFor("the closed request only", () -> rows.getAdapter().getItemCount() == 1
                 && withText(rows, "Lights out") != null && withText(rows, "Dripping tap") == null);
+    }
+
+    /** Opens My requests from the Maintenance tile and the request with this title: its details screen. */
+    private FragmentFormDetailsBinding openRequest(String title) {
+        return openRequest("tester@example.com", title);
+    }
+
+    private FragmentFormDetailsBinding openRequest(String email, String title) {
+        Activity categories = openMaintenance(email);
+        list(categories, R.id.categories_recycler);
+        AppDriver.click(categories, R.id.button_right);
+        Activity mine = AppDriver.start(AppDriver.nextStarted(categories));
+        RecyclerView rows = list(mine, R.id.recyclerView_main_list);
+        AppDriver.waitFor(title, () -> withText(rows, title) != null);
+        View row = withText(rows, title);
+        while (row.getId() != R.id.layout_parent) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity details = AppDriver.start(AppDriver.nextStarted(mine));
+        AppDriver.waitFor("the request's fields", () -> details.findViewById(R.id.dynamic_layout) != null
+                && ((ViewGroup) details.findViewById(R.id.dynamic_layout)).getChildCount() > 0);
+        return ((FormDetailsFragment) FragmentContainerActivity.fragment).binding;
+    }
+
+    private static JsonObject stored(Backend backend, long id) {
+        return backend.store().find("form_submissions", id);
+    }
+
+    @Test
+    public void commentsOnARequest() {
+        FragmentFormDetailsBinding details = openRequest("Dripping tap");
+        details.addCommentLayout.performClick();
+        details.editTextMessageSection.setText("Still dripping");
+        details.postLabelText.performClick();
+
+        AppDriver.waitFor("the comment shown", () -> withText(details.commentsLayout, "Still dripping") != null);
+        JsonObject comment = stored(backend, 1).getAsJsonArray("comments").get(0).getAsJsonObject();
+        assertEquals("Still dripping", comment.get("comment").getAsString());
+        assertEquals(0, comment.get("type").getAsInt());
+    }
+
+    @Test
+    public void ratesAClosedRequestOnce() {
+        FragmentFormDetailsBinding details = openRequest("Lights out");
+        details.starRatingBar.setRating(4f);
+        details.submitRatingText.performClick();
+
+        AppDriver.waitFor("the rating locked", () -> details.starRatingBar.isIndicator());
+        assertEquals(View.GONE, details.submitRatingText.getVisibility());
+        assertEquals(4, stored(backend, 2).get("rating").getAsInt());
+    }
+
+    @Test
+    public void reopensAClosedRequest() {
+        FragmentFormDetailsBinding details = openRequest("Lights out");
+        Activity activity = FragmentContainerActivity.fragment.requireActivity();
+        withText(details.toolbar, activity.getString(R.string.reopen)).performClick();
+
+        AppDriver.waitFor("my requests again", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(MyFormsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(5, stored(backend, 2).get("case").getAsInt());
+        assertEquals("Open", stored(backend, 2).get("status").getAsString());
+    }
+
+    @Test
+    public void staffChangesARequestsStatus() {
+        FragmentFormDetailsBinding details = openRequest("caretaker@example.com", "Dripping tap");
+        details.statusChangeChip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        UpdateStatusBottomSheet sheet = (UpdateStatusBottomSheet) FragmentContainerActivity.fragment.requireActivity()
+                .getSupportFragmentManager().findFragmentByTag(FormDetailsFragment.class.getName());
+        sheet.requireView().findViewById(R.id.update_status_text).performClick();
+
+        AppDriver.waitFor("the status choices", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(choices.getListView()).performItemClick(1);
+        choices.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AppDriver.waitFor("the new status stored", () -> "In progress".equals(stored(backend, 1).get("status").getAsString()));
+        AppDriver.waitFor("the sheet closed", () -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
+        assertEquals("In progress", String.valueOf(details.statusChangeChip.getText()));
+    }
+
+    @Test
+    public void editsAndResubmitsARequest() {
+        FragmentFormDetailsBinding details = openRequest("Dripping tap");
+        Activity host = FragmentContainerActivity.fragment.requireActivity();
+        details.toolbar.findViewById(R.id.button_right).performClick();
+        Activity edit = AppDriver.start(AppDriver.nextStarted(host));
+        assertEquals(EditDynamicActivity.class, edit.getClass());
+        AppDriver.waitFor("the request's values", () -> withText(edit.findViewById(R.id.dynamic_layout), "Bathroom tap drips") != null);
+
+        ((EditText) withText(edit.findViewById(R.id.dynamic_layout), "Bathroom tap drips")).setText("Kitchen tap drips too");
+        AppDriver.click(edit, R.id.button_submit);
+        AppDriver.waitFor("the editor closed", edit::isFinishing);
+        assertEquals("Kitchen tap drips too", stored(backend, 1).getAsJsonArray("fields").get(0).getAsJsonObject()
+                .getAsJsonArray("value_field").get(0).getAsString());
     }
 }

@@ -4,11 +4,11 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 
 /**
- * Moshi maps option_id through the field annotation, while title uses its own name.
+ * Moshi maps option_id through the property annotation, while title uses its own name.
  */
 @kotlinx.parcelize.Parcelize
 data class OptionString(
-    @field:Json(name = "option_id")
+    @Json(name = "option_id")
     val optionId: String,
     val title: String
 ) : Parcelable

@@ -20,7 +20,7 @@ public class GetIoTDevicesApiRequest extends TripBookingApiAccess {
 
     public Single<ApiResponse> getDevicesPerRoom(String roomID) {
         // roomID is appended unencoded, so it must already be safe to place in a query string.
-        String url = "https://cms.partner-portal.example/mobile/devices/get-user-availabe-devices?room-id=" + roomID;
+        String url = getBaseUrl() + "/mobile/devices/get-user-availabe-devices?room-id=" + roomID;
         return sendUnauthenticatedGetRequest(url);
     }
 

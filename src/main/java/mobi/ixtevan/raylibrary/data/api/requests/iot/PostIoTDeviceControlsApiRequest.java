@@ -21,7 +21,7 @@ public class PostIoTDeviceControlsApiRequest extends TripBookingApiAccess {
         } catch (Exception e) {
 
         }
-        String url = "https://cms.partner-portal.example/api/v1/private/iot/control-device";
+        String url = getBaseUrl() + "/api/v1/private/iot/control-device";
         return sendUnauthenticatedPutRequest(url, postBody);
     }
 

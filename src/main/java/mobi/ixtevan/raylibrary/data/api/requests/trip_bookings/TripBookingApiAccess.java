@@ -14,7 +14,7 @@ import mobi.ixtevan.raylibrary.data.api.requests.ApiAccess;
 public abstract class TripBookingApiAccess extends ApiAccess {
 
     /**
-     * The partner portal's host, the one the IoT requests call; replaceable (tests, a stand-in).
+     * The partner portal's host, the one the IoT requests call; AppConfig sets it from the settings' portal_url.
      */
     private static String baseUrl = "https://cms.partner-portal.example";
 

@@ -194,7 +194,6 @@ class CommentsPresenterImpl @Inject constructor(
             comment.depth = 0
             formattedComments.add(0, comment)
         }
-        view.toggleAllCommentsContainerVisibility(false)
         view.setComments(formattedComments)
         if (view.isLiveCommentsPost()) {
             view.scrollToBottom()

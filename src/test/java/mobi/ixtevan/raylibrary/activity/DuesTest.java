@@ -1,0 +1,107 @@
+package mobi.ixtevan.raylibrary.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import mobi.ixtevan.raylibrary.Domain.DomainManager;
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import stubs.backend.Backend;
+
+/** Dues from the home tile: categories, a due's details, paying it whole or in part by card. */
+@RunWith(AppTestRunner.class)
+public class DuesTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    /** Opens the dues tile, finds the due with this title, and opens its details as a notification of it does. */
+    private Activity openDue(int id, String title) {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("dues"));
+        Activity dues = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.waitFor("the due " + title, () -> {
+            RecyclerView list = dues.findViewById(R.id.duesList);
+            if (list != null && list.getAdapter() != null) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+            return list != null && PayDriver.row(list, title) != null;
+        });
+        DuesDetailsActivity.openDue(dues, id);
+        Activity details = AppDriver.start(AppDriver.nextStarted(dues));
+        assertEquals(title, ((TextView) AppDriver.view(details, R.id.textView_title)).getText().toString());
+        return details;
+    }
+
+    /** Pays with the stored card on the payment method screen and returns the success screen. */
+    private Activity payWithStoredCard(Activity method) {
+        AppDriver.waitFor("the stored card", () -> "411111xxxxxx1111".contentEquals(
+                ((TextView) method.findViewById(R.id.textView_card_number)).getText()));
+        AppDriver.click(method, R.id.layout_pay_with_visa);
+        AppDriver.click(method, R.id.btn_confirm);
+        return AppDriver.start(AppDriver.nextStarted(method));
+    }
+
+    @Test
+    public void paysAnOverdueDueInFullByCard() {
+        Activity details = openDue(1, "Elevator maintenance");
+        assertEquals(details.getString(R.string.overdue), ((TextView) details.findViewById(R.id.textView_status)).getText().toString());
+
+        AppDriver.click(details, R.id.button_payment);
+        Activity success = payWithStoredCard(AppDriver.start(AppDriver.nextStarted(details)));
+
+        assertEquals(DuePaymentSuccess.class, success.getClass());
+        List<JsonObject> payments = backend.store().list("due_payments");
+        assertEquals(1, payments.size());
+        assertEquals(1, payments.get(0).get("due_id").getAsInt());
+        assertEquals(100.0, payments.get(0).get("payment_amount").getAsDouble(), 0.0);
+        assertEquals("card-ext-1", payments.get(0).get("card_id").getAsString());
+    }
+
+    @Test
+    public void paysPartOfADueAndRefusesMoreThanIsLeft() {
+        Activity details = openDue(2, "Facade renovation");
+        AppDriver.click(details, R.id.button_payment);
+        Activity partial = AppDriver.start(AppDriver.nextStarted(details));
+
+        AppDriver.type(partial, R.id.editText_amount, "300.01");
+        AppDriver.click(partial, R.id.button_next);
+        assertNull(shadowOf(partial).getNextStartedActivity());
+
+        AppDriver.type(partial, R.id.editText_amount, "120");
+        AppDriver.click(partial, R.id.button_next);
+        payWithStoredCard(AppDriver.start(AppDriver.nextStarted(partial)));
+
+        JsonObject payment = backend.store().list("due_payments").get(0);
+        assertEquals(2, payment.get("due_id").getAsInt());
+        assertEquals(120.0, payment.get("payment_amount").getAsDouble(), 0.0);
+    }
+}

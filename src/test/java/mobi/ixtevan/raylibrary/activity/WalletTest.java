@@ -1,0 +1,116 @@
+package mobi.ixtevan.raylibrary.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import mobi.ixtevan.raylibrary.Domain.DomainManager;
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import stubs.backend.Backend;
+
+/** The wallet from its home tile: terms, PIN set-up and confirm, then balance and transactions. */
+@RunWith(AppTestRunner.class)
+public class WalletTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    private static void typePin(Activity activity, String pin) {
+        int[] keys = {R.id.button_zero, R.id.button_one, R.id.button_two, R.id.button_three, R.id.button_four,
+                R.id.button_five, R.id.button_six, R.id.button_seven, R.id.button_eight, R.id.button_nine};
+        for (char c : pin.toCharArray()) {
+            AppDriver.click(activity, keys[c - '0']);
+        }
+        // The fourth digit ends the step after a short delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** Opens the wallet tile, accepts its terms and sets the PIN 1234; returns the wallet screen. */
+    private Activity openWalletSettingPin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("wallet"));
+        Activity container = AppDriver.start(AppDriver.nextStarted(main));
+
+        Activity terms = AppDriver.start(AppDriver.nextStarted(container));
+        AppDriver.click(terms, R.id.checkBox_agree_terms_and_conditions);
+        AppDriver.click(terms, R.id.button_continue);
+        Activity security = AppDriver.start(AppDriver.nextStarted(terms));
+        assertEquals(1, backend.store().find("wallets", 1).get("accepted_policy_id").getAsInt());
+
+        typePin(security, "1234");
+        typePin(security, "1234");
+        Activity done = AppDriver.start(AppDriver.nextStarted(security));
+        AppDriver.click(done, R.id.imageView_ex);
+        return AppDriver.start(AppDriver.nextStarted(done));
+    }
+
+    @Test
+    public void acceptsTermsSetsAPinAndShowsTheBalance() {
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("wallet_id", 1);
+        transaction.addProperty("amount", 50);
+        transaction.addProperty("currency", "USD");
+        transaction.addProperty("type", "TOPUP");
+        transaction.addProperty("result", "SUCCESS");
+        transaction.addProperty("date", System.currentTimeMillis() / 1000);
+        backend.store().insert("wallet_transactions", transaction);
+        Activity wallet = openWalletSettingPin();
+
+        AppDriver.waitFor("the balance", () -> ((TextView) wallet.findViewById(R.id.textView_balance)).getText().toString().startsWith("USD 200"));
+        AppDriver.waitFor("the transaction", () -> wallet.findViewById(R.id.recyclerView_transactions).isShown()
+                && ((androidx.recyclerview.widget.RecyclerView) wallet.findViewById(R.id.recyclerView_transactions)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void paysAMerchantWithACodeAfterThePinAndRefusesMoreThanTheBalance() {
+        Activity wallet = openWalletSettingPin();
+        AppDriver.waitFor("the balance", () -> ((TextView) wallet.findViewById(R.id.textView_balance)).getText().toString().startsWith("USD 200"));
+        AppDriver.click(wallet, R.id.button_merchant_pay);
+        Activity pay = AppDriver.start(AppDriver.nextStarted(wallet));
+
+        AppDriver.type(pay, R.id.editText_amount, "250");
+        AppDriver.click(pay, R.id.button_generate_code);
+        AppDriver.waitFor("the refusal", () -> backend.requestLog().stream().anyMatch(r -> r.contains("RequestCode")));
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        AppDriver.type(pay, R.id.editText_amount, "30");
+        AppDriver.click(pay, R.id.button_generate_code);
+        Activity pin = AppDriver.start(AppDriver.nextStarted(pay));
+        typePin(pin, "1234");
+        Activity code = AppDriver.start(AppDriver.nextStarted(pin));
+
+        JsonObject stored = backend.store().list("wallet_codes").get(0);
+        assertEquals(1, backend.store().list("wallet_codes").size());
+        assertEquals("PAY", stored.get("type").getAsString());
+        assertEquals(30, stored.get("amount").getAsInt());
+        assertEquals(stored.get("code").getAsString(), ((TextView) AppDriver.view(code, R.id.textView_qr_code)).getText().toString());
+    }
+}

@@ -1,0 +1,118 @@
+package mobi.ixtevan.raylibrary.features.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.TimeZone;
+
+import mobi.ixtevan.raylibrary.Domain.DomainManager;
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.R;
+import mobi.ixtevan.raylibrary.features.attendance.view.AttendanceCustomRowView;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import stubs.backend.Backend;
+
+/** Attendance from its home tile: check in, check out, and the week's log showing the day. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class AttendanceTest {
+
+    private static final int[] DAYS = {R.id.customRow1, R.id.customRow2, R.id.customRow3, R.id.customRow4,
+            R.id.customRow5, R.id.customRow6, R.id.customRow7};
+
+    private Backend backend;
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @Before
+    public void startBackend() throws Exception {
+        // The user is where the community is: the week is counted in its timezone.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Beirut"));
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+        TimeZone.setDefault(zone);
+    }
+
+    private FragmentActivity open() {
+        android.database.sqlite.SQLiteDatabase.create(null).close();
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("attendance"));
+        return AppDriver.start(AppDriver.nextStarted(main));
+    }
+
+    private static Button checkButton(FragmentActivity screen) {
+        return (Button) ((LinearLayout) AppDriver.view(screen, R.id.attendanceContent)).getChildAt(0);
+    }
+
+    /** The shown day whose arrival is filled in, if any. */
+    private static AttendanceCustomRowView workedDay(FragmentActivity screen) {
+        for (int id : DAYS) {
+            AttendanceCustomRowView row = screen.findViewById(id);
+            if (!"-".contentEquals(row.weekRowArrived.getText()) && row.weekRowArrived.getText().length() > 0) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void checksInThenOutAndTheWeekShowsTheDay() {
+        FragmentActivity screen = open();
+        Button check = checkButton(screen);
+        AppDriver.waitFor("check in enabled", () -> check.isEnabled() && "Check in".contentEquals(check.getText()));
+        assertEquals(null, workedDay(screen));
+
+        check.performClick();
+        String checkOut = screen.getString(R.string.checkout);
+        AppDriver.waitFor("checked in", () -> check.isEnabled() && checkOut.contentEquals(check.getText()));
+        List<JsonObject> stored = backend.store().list("attendance");
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0).get("checkout_at").isJsonNull());
+        AppDriver.waitFor("today's arrival", () -> workedDay(screen) != null);
+        assertEquals("-", workedDay(screen).weekRowLeft.getText().toString());
+
+        check.performClick();
+        AppDriver.waitFor("checked out", () -> check.isEnabled() && "Check in".contentEquals(check.getText()));
+        assertFalse(backend.store().list("attendance").get(0).get("checkout_at").isJsonNull());
+        AppDriver.waitFor("today's departure", () -> !"-".contentEquals(workedDay(screen).weekRowLeft.getText()));
+    }
+
+    @Test
+    public void manualCheckInOffLeavesTheButtonDisabled() {
+        JsonObject settings = backend.store().find("domains", 1).getAsJsonObject("attendance_settings");
+        settings.addProperty("manual_checkin_mode", 0);
+        JsonObject change = new JsonObject();
+        change.add("attendance_settings", settings);
+        backend.store().update("domains", 1, change);
+
+        FragmentActivity screen = open();
+        Button check = checkButton(screen);
+        TextView warning = AppDriver.view(screen, R.id.button_click_warning);
+        assertEquals("Check in is available at the office", warning.getText().toString());
+        assertFalse(check.isEnabled());
+        assertEquals(View.VISIBLE, warning.getVisibility());
+        assertTrue(backend.store().list("attendance").isEmpty());
+    }
+}

@@ -1,0 +1,150 @@
+package mobi.ixtevan.raylibrary.features.companies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.belreren.beitmisk.R;
+
+import java.util.List;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
+import mobi.ixtevan.raylibrary.features.billing_address.ui.BillingAddressFragment;
+import mobi.ixtevan.raylibrary.features.companies.ui.CompaniesFragment;
+import mobi.ixtevan.raylibrary.features.companies.ui.general.details.CompanyDetailsFragment;
+import mobi.ixtevan.raylibrary.features.companies.ui.general.details.EditCompanyAddressDialogFragment;
+import mobi.ixtevan.raylibrary.features.companies.ui.general.details.EditCompanyDetailsFragment;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
+import mobi.ixtevan.raylibrary.features.reusable_components.list_items_with_scroll_and_selection.ui.ListItemsWithSelectionFragment;
+import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.view.TabLayoutWithIcons;
+import stubs.backend.Backend;
+
+/** My company from the profile tab: its members (a manager promotes and removes) and its billing. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyCompanyTest {
+
+    private Backend backend;
+    private FragmentContainerActivity screen;
+
+    @Before
+    public void openMyCompany() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        ((TabLayoutWithIcons) AppDriver.view(main, R.id.bottomTabsLayout)).getTabAt(4).select();
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.my_company_text).performClick();
+        screen = HomeDriver.openedFragment(main, CompaniesFragment.class);
+        HomeDriver.text(screen, "Tester Labs");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    private JsonObject member(long userId) {
+        List<JsonObject> members = backend.store().where("company_members",
+                m -> m.get("company_id").getAsLong() == 1 && m.get("user_id").getAsLong() == userId);
+        return members.isEmpty() ? null : members.get(0);
+    }
+
+    private void openMemberActions() {
+        HomeDriver.tap(HomeDriver.text(screen, "Nadim Neighbor"));
+        AppDriver.waitFor("the member sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.manager_edit_action) != null);
+    }
+
+    @Test
+    public void aManagerPromotesThenRemovesAMember() {
+        HomeDriver.text(screen, "Tess Tester");
+        openMemberActions();
+        ShadowDialog.getLatestDialog().findViewById(R.id.manager_edit_action).performClick();
+        AppDriver.waitFor("the promotion", () -> member(2).get("position").getAsInt() == 2);
+
+        openMemberActions();
+        ShadowDialog.getLatestDialog().findViewById(R.id.manager_remove_action).performClick();
+        AppDriver.waitFor("the question", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor("the removal", () -> member(2) == null);
+        AppDriver.waitFor("the row to go", () -> {
+            try {
+                return HomeDriver.find(screen.getWindow().getDecorView(), "Nadim Neighbor") == null;
+            } catch (RuntimeException e) {
+                return false;
+            }
+        });
+    }
+
+    private JsonObject storedProfile() {
+        return backend.store().find("companies", 1).getAsJsonObject("profile");
+    }
+
+    @Test
+    public void aManagerEditsTheDetailsThenTheAddress() {
+        AppDriver.click(screen, R.id.item1_layout);
+        HomeDriver.text(screen, "+961 1 000100");
+        HomeDriver.view(HomeDriver.fragment(screen, CompanyDetailsFragment.class), R.id.button_right).performClick();
+        EditCompanyDetailsFragment edit = HomeDriver.fragment(screen, EditCompanyDetailsFragment.class);
+        EditText phone = ((TextInputLayout) HomeDriver.view(edit, R.id.public_phone_input)).getEditText();
+        assertEquals("+961 1 000100", phone.getText().toString());
+        phone.setText("+961 1 000200");
+        HomeDriver.tap(HomeDriver.textIn(edit.requireView(), "Submit"));
+        AppDriver.waitFor("the saved phone", () -> "+961 1 000200".equals(storedProfile().get("phone_number").getAsString()));
+        assertEquals("A small lab", storedProfile().get("bio").getAsString());
+        HomeDriver.textIn(HomeDriver.fragment(screen, CompanyDetailsFragment.class).requireView(), "+961 1 000200");
+
+        ((TextInputLayout) HomeDriver.view(edit, R.id.address_input)).getEditText().performClick();
+        EditCompanyAddressDialogFragment address = HomeDriver.fragment(screen, EditCompanyAddressDialogFragment.class);
+        EditText street = ((TextInputLayout) HomeDriver.view(address, R.id.street_input)).getEditText();
+        assertEquals("Main Street", street.getText().toString());
+        street.setText("Port Road");
+        ((MaterialToolbar) HomeDriver.view(address, R.id.toolbar)).getMenu().performIdentifierAction(R.id.save_menu_item, 0);
+        AppDriver.waitFor("the saved address", () -> "Port Road".equals(
+                storedProfile().getAsJsonObject("address").get("street").getAsString()));
+        assertEquals("Tower A", storedProfile().getAsJsonObject("address").get("building").getAsString());
+    }
+
+    @Test
+    public void aManagerAddsAMemberFromTheCommunity() {
+        HomeDriver.text(screen, "Nadim Neighbor");
+        HomeDriver.tap(HomeDriver.text(screen, screen.getString(R.string.add_members)));
+        ListItemsWithSelectionFragment picker = HomeDriver.fragment(screen, ListItemsWithSelectionFragment.class);
+        // The community's people, first by name (Carl Caretaker is seeded by the forms part).
+        HomeDriver.tap(HomeDriver.textIn(picker.requireView(), "Carl Caretaker"));
+        assertNull(HomeDriver.find(picker.requireView(), "Nadim Neighbor"));
+        HomeDriver.view(picker, R.id.confirm_btn).performClick();
+        AppDriver.waitFor("the new member", () -> member(21) != null);
+        assertEquals(1, member(21).get("position").getAsInt());
+        HomeDriver.text(screen, "Carl Caretaker");
+    }
+
+    @Test
+    public void billingTabOpensTheCompanysAddressBook() {
+        AppDriver.click(screen, R.id.billing_button);
+        HomeDriver.text(screen, screen.getString(R.string.billing_addresses_book));
+        AppDriver.click(screen, R.id.item1_layout);
+        FragmentContainerActivity book = HomeDriver.openedFragment(screen, BillingAddressFragment.class);
+        HomeDriver.text(book, "Lebanon - Beirut");
+        assertEquals(1, backend.store().where("billing_addresses", a -> a.has("company_id")).size());
+    }
+}

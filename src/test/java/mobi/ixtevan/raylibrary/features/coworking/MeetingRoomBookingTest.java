@@ -1,0 +1,99 @@
+package mobi.ixtevan.raylibrary.features.coworking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import mobi.ixtevan.raylibrary.Domain.DomainManager;
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.activity.MyBookingsActivity;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import stubs.backend.Backend;
+
+/** The legacy meeting-room booking: categories, room, option, time, book, my bookings. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h900dp")
+public class MeetingRoomBookingTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+        // Loads Robolectric's native SQLite before the app's chat database opens.
+        android.database.sqlite.SQLiteDatabase.create(null).close();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void bookRoomWithAnOptionThenSeeMyBookings() {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("room_booking"));
+        FragmentActivity categories = AppDriver.start(AppDriver.nextStarted(main));
+        Views.clickText(categories, "Board room");
+        Activity room = AppDriver.start(AppDriver.nextStarted(categories));
+
+        AppDriver.click(room, R.id.editText_options);
+        Intent pick = AppDriver.nextStarted(room);
+        Activity options = AppDriver.start(pick);
+        ListView list = AppDriver.view(options, R.id.listView_amenities);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        AppDriver.click(options, R.id.btn_apply);
+        shadowOf(room).receiveResult(pick, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+
+        RecyclerView slots = AppDriver.view(room, R.id.recyclerView_time);
+        AppDriver.waitFor("today's slots", () -> slots.getAdapter() != null);
+        RecyclerView.Adapter<?> today = slots.getAdapter();
+        AppDriver.click(room, R.id.textView_date);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        date.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor("tomorrow's slots", () -> slots.getAdapter() != today);
+        Views.clickText(room, "10:00");
+        AppDriver.type(room, R.id.editText_meeting_title, "Design review");
+        AppDriver.click(room, R.id.btn_book_room_free);
+
+        Activity done = AppDriver.start(AppDriver.nextStarted(room));
+        Views.waitForText(done, done.getString(R.string.booking_successful));
+        List<JsonObject> booked = backend.store().where("room_bookings",
+                r -> r.get("title").getAsString().equals("Design review"));
+        assertEquals(1, booked.size());
+        assertEquals("approved", booked.get(0).get("status").getAsString());
+        assertEquals(1, booked.get(0).get("option_id").getAsInt());
+        assertEquals(3600, booked.get(0).get("end_time").getAsLong() - booked.get(0).get("start_time").getAsLong());
+
+        AppDriver.click(done, R.id.btn_view_bookings);
+        Intent mine = AppDriver.nextStarted(done);
+        assertEquals(MyBookingsActivity.class.getName(), mine.getComponent().getClassName());
+        Views.waitForText(AppDriver.start(mine), "Board room");
+    }
+}

@@ -1,0 +1,83 @@
+package mobi.ixtevan.raylibrary.features.delivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import mobi.ixtevan.raylibrary.Domain.DomainManager;
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import stubs.backend.Backend;
+
+/** Packages from the home tile: the user's packages still at the desk, and one package's details. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class PackagesTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsWaitingPackagesAndOpensOne() {
+        android.database.sqlite.SQLiteDatabase.create(null).close();
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("delivery"));
+        FragmentActivity list = AppDriver.start(AppDriver.nextStarted(main));
+        View root = list.getWindow().getDecorView();
+        AppDriver.waitFor("package PKG-4821", () -> find(root, "PKG-4821") != null);
+        // Handed-over packages and other people's packages are not in the waiting list.
+        assertNull(find(root, "PKG-3907"));
+        assertNull(find(root, "PKG-5550"));
+
+        View row = find(root, "PKG-4821");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity details = AppDriver.start(AppDriver.nextStarted(list));
+        View shown = details.getWindow().getDecorView();
+        AppDriver.waitFor("package details", () -> find(shown, "Small box, fragile") != null);
+        assertEquals("Aramex", find(shown, "Aramex").getText().toString());
+        assertEquals(1, backend.store().find("packages", 1).get("status").getAsInt());
+    }
+}

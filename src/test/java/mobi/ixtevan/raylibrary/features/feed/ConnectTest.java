@@ -1,0 +1,60 @@
+package mobi.ixtevan.raylibrary.features.feed;
+
+import android.app.Activity;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.belreren.beitmisk.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
+import mobi.ixtevan.raylibrary.features.connect.ui.ConnectWithChatFragment;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import stubs.backend.Backend;
+
+/**
+ * Chat connections. Only the chats tab of the chat_with_connect variant (not configured in this
+ * app's tab bar) opens them, so that tab's fragment is hosted here the way the app hosts a screen.
+ */
+@RunWith(AppTestRunner.class)
+public class ConnectTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    @Test
+    public void acceptingAPendingRequestMakesAConnection() {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        FragmentContainerActivity.openFragment(main, new ConnectWithChatFragment());
+        Activity chats = AppDriver.start(AppDriver.nextStarted(main));
+        ((ViewPager2) AppDriver.view(chats, R.id.connect_with_chat_pager)).setCurrentItem(1, false);
+        AppDriver.waitFor("the pending banner", () -> {
+            android.view.View banner = chats.findViewById(R.id.pending_banner_view);
+            return banner != null && banner.isShown();
+        });
+        AppDriver.click(chats, R.id.pending_banner_view);
+        Activity pending = AppDriver.start(AppDriver.nextStarted(chats));
+        FeedScreens.waitForText(pending, "Nadim Neighbor");
+        AppDriver.click(pending, R.id.approve_card);
+
+        AppDriver.waitFor("the request accepted",
+                () -> backend.store().list("connections").get(0).get("connection_state").getAsInt() == 4);
+        AppDriver.waitFor("the request gone",
+                () -> FeedScreens.findText(pending.getWindow().getDecorView(), "Nadim Neighbor") == null);
+    }
+}

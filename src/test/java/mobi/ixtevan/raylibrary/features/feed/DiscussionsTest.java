@@ -1,0 +1,107 @@
+package mobi.ixtevan.raylibrary.features.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
+import mobi.ixtevan.raylibrary.features.discussions.ui.customviews.DiscussionView;
+import mobi.ixtevan.raylibrary.features.discussions.ui.discussions.DiscussionsFragment;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import stubs.backend.Backend;
+
+/**
+ * Topic discussions. Nothing in the app opens them but a "discussions" bottom tab, which this app's
+ * tab bar does not configure, so the tab's fragment is hosted here the way the app hosts a screen.
+ */
+@RunWith(AppTestRunner.class)
+public class DiscussionsTest {
+
+    private Backend backend;
+    private Activity discussions;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        FragmentContainerActivity.openFragment(main, new DiscussionsFragment());
+        discussions = AppDriver.start(AppDriver.nextStarted(main));
+        FeedScreens.waitForText(discussions, "Quiet hours");
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    @Test
+    public void createEditAndDeleteADiscussion() {
+        discussions.findViewById(R.id.add_discussion).findViewById(R.id.add_text_view).performClick();
+        Activity add = AppDriver.start(AppDriver.nextStarted(discussions));
+        AppDriver.click(add, R.id.selected_topic_container);
+        FeedScreens.tapRow(add, "Sports");
+        AppDriver.type(add, R.id.discussion_title, "Padel league");
+        AppDriver.type(add, R.id.discussion_body, "Who joins on Tuesdays?");
+        FeedScreens.waitForText(add, add.getString(R.string.post)).performClick();
+        AppDriver.waitFor("the add screen to close", add::isFinishing);
+        List<JsonObject> stored = backend.store().list("discussions");
+        JsonObject created = stored.get(stored.size() - 1);
+        assertEquals("Padel league", created.get("title").getAsString());
+        assertEquals(2, created.get("topic_id").getAsLong());
+
+        menu("Padel league", R.id.edit_menu_item);
+        Activity edit = AppDriver.start(AppDriver.nextStarted(discussions));
+        ((EditText) AppDriver.view(edit, R.id.discussion_body)).setText("Tuesdays and Thursdays");
+        FeedScreens.waitForText(edit, edit.getString(R.string.edit)).performClick();
+        AppDriver.waitFor("the body changed", () -> "Tuesdays and Thursdays".equals(
+                backend.store().list("discussions").get(stored.size() - 1).get("body").getAsString()));
+        FeedScreens.waitForText(discussions, "Tuesdays and Thursdays");
+
+        menu("Padel league", R.id.delete_menu_item);
+        FeedScreens.confirm();
+        AppDriver.waitFor("the discussion deleted", () -> backend.store().list("discussions").size() == stored.size() - 1);
+        AppDriver.waitFor("the row gone",
+                () -> FeedScreens.findText(discussions.getWindow().getDecorView(), "Padel league") == null);
+    }
+
+    @Test
+    public void discussionWithoutATopicIsRefused() {
+        discussions.findViewById(R.id.add_discussion).findViewById(R.id.add_text_view).performClick();
+        Activity add = AppDriver.start(AppDriver.nextStarted(discussions));
+        AppDriver.type(add, R.id.discussion_title, "Padel league");
+        FeedScreens.waitForText(add, add.getString(R.string.post)).performClick();
+
+        assertEquals(add.getString(R.string.please_fill_all_the_required_fields), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(1, backend.store().list("discussions").size());
+    }
+
+    private void menu(String title, int itemId) {
+        View v = FeedScreens.waitForText(discussions, title);
+        while (!(v instanceof DiscussionView)) {
+            v = (View) v.getParent();
+        }
+        v.findViewById(R.id.discussion_actions).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+    }
+}

@@ -1,0 +1,101 @@
+package mobi.ixtevan.raylibrary.features.feed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belreren.beitmisk.R;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import mobi.ixtevan.raylibrary.Domain.DomainManager;
+import mobi.ixtevan.raylibrary.object.Feature;
+import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import mobi.ixtevan.raylibrary.features.recents.ui.customviews.recentsfeed.FeedPostView;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+
+/** Finding what the feed screens show, for the feed part's tests. */
+public final class FeedScreens {
+
+    private FeedScreens() {
+    }
+
+    /** The shown view whose text is exactly this, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the activity shows this text, and returns its view. */
+    public static TextView waitForText(Activity activity, String text) {
+        AppDriver.waitFor("text \"" + text + "\"",
+                () -> findText(activity.getWindow().getDecorView(), text) != null);
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The view with this id inside the feed post that shows this text. */
+    public static <V extends View> V inPost(Activity activity, String postText, int id) {
+        View v = waitForText(activity, postText);
+        while (!(v instanceof FeedPostView)) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    /** Picks an item of the actions menu of the feed post that shows this text. */
+    public static void postMenu(Activity activity, String postText, int itemId) {
+        FeedScreens.<View>inPost(activity, postText, R.id.post_actions).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+    }
+
+    /** Presses the positive button of the confirmation dialog on screen. */
+    public static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a feature of the active community the way its home tile does, and returns its screen. */
+    public static <T extends Activity> T openFeature(Activity main, String name) {
+        for (Feature feature : DomainManager.getActiveDomain().getFeatures().values()) {
+            if (name.equals(feature.getName())) {
+                FeatureActionHelper.openFeature((FragmentActivity) main, feature);
+                return AppDriver.start(AppDriver.nextStarted(main));
+            }
+        }
+        throw new AssertionError("no feature " + name);
+    }
+
+    /** Taps the list row that shows this text. */
+    public static void tapRow(Activity activity, String text) {
+        View v = waitForText(activity, text);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

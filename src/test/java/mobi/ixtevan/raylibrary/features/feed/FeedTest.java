@@ -1,0 +1,97 @@
+package mobi.ixtevan.raylibrary.features.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.features.feed.post_feed.PostFeedActivity;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import stubs.backend.Backend;
+
+/** The feed tab: browsing, posting, voting. */
+@RunWith(AppTestRunner.class)
+public class FeedTest {
+
+    private Backend backend;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+        main = AppDriver.signIn("tester@example.com", "secret123");
+        MainActivity.selectBottomTab(1);
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    @Test
+    public void feedTabListsThePostsButNotThoseOfBlockedPeople() {
+        assertNotNull(FeedScreens.waitForText(main, "Anyone up for tennis on Sunday?"));
+        assertNotNull(FeedScreens.waitForText(main, "Yoga on the roof every Saturday at 7:00."));
+        // The seed has the tester block Nadim (user 2): his post stays out of the feed.
+        assertNull(FeedScreens.findText(main.getWindow().getDecorView(), "Lost keys near building B, ask at reception."));
+    }
+
+    @Test
+    public void newPostIsStoredAndShownInTheFeed() {
+        FeedScreens.waitForText(main, "Anyone up for tennis on Sunday?");
+        AppDriver.click(main, R.id.fab_add_post);
+        PostFeedActivity post = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.type(post, R.id.etContent, "Book swap in the lobby on Friday");
+        AppDriver.click(post, R.id.tvPost);
+
+        AppDriver.waitFor("the post screen to close", post::isFinishing);
+        List<JsonObject> posts = backend.store().list("posts");
+        JsonObject last = posts.get(posts.size() - 1);
+        assertEquals("Book swap in the lobby on Friday", last.get("text").getAsString());
+        assertEquals(1, last.get("user_id").getAsLong());
+        assertNotNull(FeedScreens.waitForText(main, "Book swap in the lobby on Friday"));
+    }
+
+    @Test
+    public void emptyPostIsRefused() {
+        AppDriver.click(main, R.id.fab_add_post);
+        PostFeedActivity post = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.click(post, R.id.tvPost);
+
+        assertEquals(post.getString(R.string.enter_a_description_text), ShadowToast.getTextOfLatestToast());
+        assertTrue(!post.isFinishing());
+        assertEquals(3, backend.store().list("posts").size());
+    }
+
+    @Test
+    public void likingAPostCountsTheLikeAndListsTheLiker() {
+        String text = "Anyone up for tennis on Sunday?";
+        FeedScreens.<View>inPost(main, text, R.id.likeContainer).performClick();
+
+        AppDriver.waitFor("the like stored", () -> backend.store().find("posts", 2).get("votes").getAsInt() == 1);
+        assertEquals(1, backend.store().list("votes").size());
+        TextView likes = FeedScreens.inPost(main, text, R.id.likesCountTextView);
+        AppDriver.waitFor("one like shown", () -> main.getString(R.string.one_like).contentEquals(likes.getText()));
+        likes.performClick();
+        Activity likers = AppDriver.start(AppDriver.nextStarted(main));
+        assertNotNull(FeedScreens.waitForText(likers, "Tess Tester"));
+    }
+}

@@ -1,0 +1,67 @@
+package mobi.ixtevan.raylibrary.features.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.belreren.beitmisk.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.view.TabLayoutWithIcons;
+import stubs.backend.Backend;
+
+/** My posts (from My Profile) and my followers and following, reached from there. */
+@RunWith(AppTestRunner.class)
+public class MyFeedTest {
+
+    private static final String MY_POST = "Anyone up for tennis on Sunday?";
+
+    private Backend backend;
+    private Activity myPosts;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        ((TabLayoutWithIcons) AppDriver.view(main, R.id.bottomTabsLayout)).getTabAt(4).select();
+        AppDriver.waitFor("my profile", () -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MyProfileFragment && f.getView() != null));
+        AppDriver.click(main, R.id.my_posts_text);
+        myPosts = AppDriver.start(AppDriver.nextStarted(main));
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    @Test
+    public void myPostsListsOnlyMyOwnPosts() {
+        assertNotNull(FeedScreens.waitForText(myPosts, MY_POST));
+        assertNull(FeedScreens.findText(myPosts.getWindow().getDecorView(), "Lost keys near building B, ask at reception."));
+        assertEquals(1, backend.store().where("posts", p -> p.get("user_id").getAsLong() == 1).size());
+    }
+
+    @Test
+    public void removingAFollowerFromMyFollowers() {
+        FeedScreens.waitForText(myPosts, MY_POST);
+        AppDriver.click(myPosts, R.id.followers_count_text);
+        Activity followers = AppDriver.start(AppDriver.nextStarted(myPosts));
+        FeedScreens.waitForText(followers, "Nadim Neighbor");
+        AppDriver.click(followers, R.id.followership_state_text);
+        FeedScreens.confirm();
+        AppDriver.waitFor("the follow removed", () -> backend.store().list("follows").isEmpty());
+        AppDriver.waitFor("the row gone",
+                () -> FeedScreens.findText(followers.getWindow().getDecorView(), "Nadim Neighbor") == null);
+    }
+}

@@ -1,0 +1,100 @@
+package mobi.ixtevan.raylibrary.features.invoices;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import mobi.ixtevan.raylibrary.Domain.DomainManager;
+import androidx.databinding.DataBindingUtil;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
+import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsBinding;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import stubs.backend.Backend;
+
+/** Invoices from the home tile: the list and its filters, an invoice's details, paying it by card. */
+@RunWith(AppTestRunner.class)
+public class InvoicesTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    private Activity openInvoices() {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("invoice"));
+        return AppDriver.start(AppDriver.nextStarted(main));
+    }
+
+    @Test
+    public void listsInvoicesAndFiltersThePaidOnes() {
+        Activity invoices = openInvoices();
+        AppDriver.waitFor("four invoices", () -> PayDriver.list(invoices, R.id.invoices_recycler).getAdapter().getItemCount() == 4);
+
+        AppDriver.click(invoices, R.id.paid_chip);
+        AppDriver.waitFor("one paid invoice", () -> PayDriver.list(invoices, R.id.invoices_recycler).getAdapter().getItemCount() == 1);
+        String title = invoices.getString(R.string.misc) + " #2";
+        AppDriver.waitFor("the paid invoice's row", () -> PayDriver.row(PayDriver.list(invoices, R.id.invoices_recycler), title) != null);
+    }
+
+    /** Opens the details of the invoice with this id from the list. */
+    private Activity openInvoice(Activity invoices, int id) {
+        String title = invoices.getString(R.string.misc) + " #" + id;
+        AppDriver.waitFor("the invoice's row", () -> PayDriver.row(PayDriver.list(invoices, R.id.invoices_recycler), title) != null);
+        PayDriver.row(PayDriver.list(invoices, R.id.invoices_recycler), title).performClick();
+        return AppDriver.start(AppDriver.nextStarted(invoices));
+    }
+
+    @Test
+    public void approvesADraftInvoiceWhichThenAwaitsPayment() {
+        Activity details = openInvoice(openInvoices(), 3);
+        FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
+        AppDriver.click(details, R.id.approve_btn);
+
+        AppDriver.waitFor("the pay button", () -> binding.payBtn.isShown() && binding.paymentInfoLayout.isShown());
+        JsonObject invoice = backend.store().find("invoices", 3);
+        assertEquals(1, invoice.get("is_approved").getAsInt());
+        assertEquals(0, invoice.get("requires_user_approval").getAsInt());
+    }
+
+    @Test
+    public void paysAnOpenInvoiceByCard() {
+        Activity details = openInvoice(openInvoices(), 1);
+        FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
+        AppDriver.waitFor("the amount to pay", () -> binding.payBtn.isShown() && binding.payBtn.getText().toString().contains("150.0"));
+
+        AppDriver.click(details, R.id.payment_info_layout);
+        AppDriver.waitFor("the seeded card", () -> PayDriver.row(PayDriver.list(details, R.id.recycler), "411111xxxxxx1111") != null);
+        PayDriver.row(PayDriver.list(details, R.id.recycler), "411111xxxxxx1111").performClick();
+        AppDriver.waitFor("the invoice screen again", () -> binding.payBtn.isShown());
+        binding.payBtn.performClick();
+
+        AppDriver.waitFor("the invoice paid", () -> !binding.paymentView.isShown()
+                && binding.payBtn.getText().toString().contains("USD 0.0"));
+        JsonObject invoice = backend.store().find("invoices", 1);
+        assertEquals(2, invoice.get("status").getAsInt());
+        assertEquals(0.0, invoice.get("remaining_amount").getAsDouble(), 0.0);
+        JsonObject payment = backend.store().list("invoice_payments").get(0);
+        assertEquals("card-ext-1", payment.get("card_id").getAsString());
+        assertEquals(150.0, payment.get("amount").getAsDouble(), 0.0);
+    }
+}

@@ -1,0 +1,76 @@
+package mobi.ixtevan.raylibrary.features.iot;
+
+import static mobi.ixtevan.raylibrary.features.printers.FacilityScreens.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.R;
+import mobi.ixtevan.raylibrary.features.printers.FacilityScreens;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import stubs.backend.Backend;
+
+/**
+ * Room controls, a screen that only exists as the iot_2 bottom tab (hosted on the main screen as
+ * BottomTabsHandler would build it): the devices of the room the guest is staying in, one
+ * switched on. Only the partner's listed accounts may switch devices; the seeded guest is one.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class RoomControlsTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    private JsonObject lampState() {
+        return backend.store().find("iot_devices", 1).getAsJsonObject("device-state").getAsJsonObject("first-switch");
+    }
+
+    @Test
+    public void listsTheRoomsDevicesAndSwitchesTheLampOn() throws Exception {
+        android.database.sqlite.SQLiteDatabase.create(null).close();
+        MainActivity main = AppDriver.signIn("info@partner.example", "portal123");
+        View root = FacilityScreens.hostAsTab(main, IoTControlsFragment.class);
+        AppDriver.waitFor("the room's lamp", () -> find(root, "Desk lamp") != null);
+        assertEquals("Room Studio 15", find(root, "Room ").getText().toString());
+        // Offline devices and other rooms' devices are not offered.
+        assertNull(find(root, "Kettle"));
+        assertNull(find(root, "Hall light"));
+        assertFalse(lampState().get("is-on?").getAsBoolean());
+
+        RecyclerView devices = root.findViewById(R.id.rvActionableDevices);
+        assertEquals(1, devices.getAdapter().getItemCount());
+        View tile = devices.getChildAt(0);
+        tile.performClick();
+        AppDriver.waitFor("the lamp switched on", () -> lampState().get("is-on?").getAsBoolean());
+        int on = main.getResources().getColor(R.color.iot_device_on);
+        AppDriver.waitFor("the lamp shown on", () -> {
+            View device = devices.getChildAt(0).findViewById(R.id.vDevice);
+            return device.getBackground() instanceof ColorDrawable && ((ColorDrawable) device.getBackground()).getColor() == on;
+        });
+    }
+}

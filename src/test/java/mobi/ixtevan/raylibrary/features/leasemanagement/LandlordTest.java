@@ -1,0 +1,61 @@
+package mobi.ixtevan.raylibrary.features.leasemanagement;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.time.LocalDate;
+
+import mobi.ixtevan.raylibrary.Domain.DomainManager;
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import stubs.backend.Backend;
+
+/** The landlord dashboard from its home tile: units, unresolved issues and this month's revenue. */
+@RunWith(AppTestRunner.class)
+public class LandlordTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void showsUnitsIssuesAndThisMonthsRevenue() {
+        JsonObject dueToday = new JsonObject();
+        dueToday.addProperty("due_on", LocalDate.now().toString());
+        backend.store().update("invoices", 4, dueToday);
+
+        MainActivity main = AppDriver.signIn("landlord@example.com", "secret123");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("landlord"));
+        Activity landlord = AppDriver.start(AppDriver.nextStarted(main));
+        View root = landlord.getWindow().getDecorView();
+
+        String units = landlord.getString(R.string.v1_vacant_units_of_v2, 2, 3);
+        AppDriver.waitFor(units, () -> PayDriver.withText(root, units) != null);
+        assertNotNull(PayDriver.withText(root, landlord.getString(R.string.v1_unresolved_issues, 1)));
+        View outstanding = AppDriver.view(landlord, R.id.outstanding);
+        AppDriver.waitFor("the outstanding rent", () -> PayDriver.withText(outstanding, "USD 900.0") != null);
+        assertNotNull(PayDriver.withText(outstanding, landlord.getString(R.string.one_invoice)));
+        assertNotNull(PayDriver.withText(AppDriver.view(landlord, R.id.collected), "USD 0.0"));
+    }
+}

@@ -1,0 +1,149 @@
+package mobi.ixtevan.raylibrary.features.leasemanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import android.widget.Spinner;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belreren.beitmisk.R;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import mobi.ixtevan.raylibrary.Domain.DomainManager;
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
+import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsBinding;
+import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
+import mobi.ixtevan.raylibrary.features.invoices.ui.details.RejectInvoiceFragment;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import stubs.backend.Backend;
+
+/** My lease from its home tile: the user's lease, its state and its sections. */
+@RunWith(AppTestRunner.class)
+public class LeaseTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    private Activity openLease() {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("lease_management"));
+        return AppDriver.start(AppDriver.nextStarted(main));
+    }
+
+    /** Taps the lease section row that shows this text. */
+    private static void tapSection(Activity lease, String text) {
+        AppDriver.waitFor(text, () -> PayDriver.withText(lease.getWindow().getDecorView(), text) != null);
+        View row = PayDriver.withText(lease.getWindow().getDecorView(), text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    @Test
+    public void showsMyActiveLease() {
+        Activity lease = openLease();
+
+        View badge = AppDriver.view(lease, R.id.statusBadge);
+        assertNotNull(PayDriver.withText(badge, lease.getString(R.string.active)));
+        Spinner spinner = AppDriver.view(lease, R.id.leaseSpinner);
+        assertEquals(2, spinner.getAdapter().getCount());
+        AppDriver.waitFor("the lease sections", () -> ((ViewGroup) lease.findViewById(R.id.sectionsContainer)).getChildCount() > 0);
+    }
+
+    @Test
+    public void invitesAMemberToMyLease() {
+        Activity lease = openLease();
+        tapSection(lease, lease.getString(R.string.lease_members));
+        AppDriver.waitFor("the members screen", () -> lease.findViewById(R.id.addLeaseMember) != null
+                && lease.findViewById(R.id.errorText).isShown());
+        AppDriver.click(lease, R.id.addLeaseMember);
+
+        AppDriver.waitFor("the invitation form", () -> lease.findViewById(R.id.btnAddMember) != null);
+        type(lease, R.id.emailInputLayout, "sara@example.com");
+        type(lease, R.id.firstNameInputLayout, "Sara");
+        type(lease, R.id.lastNameInputLayout, "Haddad");
+        AppDriver.click(lease, R.id.radioOwnerMember);
+        AppDriver.click(lease, R.id.btnAddMember);
+
+        AppDriver.waitFor("the new member listed", () -> lease.findViewById(R.id.btnAddMember) == null
+                && PayDriver.withText(lease.getWindow().getDecorView(), "Sara Haddad") != null);
+        JsonObject member = backend.store().list("lease_members").get(0);
+        assertEquals(1, member.get("lease_id").getAsInt());
+        assertEquals("sara@example.com", member.get("email").getAsString());
+        assertEquals(1, member.get("role").getAsInt());
+    }
+
+    @Test
+    public void signsMyPendingLease() {
+        Activity lease = openLease();
+        Spinner spinner = AppDriver.view(lease, R.id.leaseSpinner);
+        AppDriver.waitFor("both leases", () -> spinner.getAdapter().getCount() == 2);
+        spinner.setSelection(1);
+        AppDriver.waitFor("the sign button", () -> lease.findViewById(R.id.btnSign).isShown() && lease.findViewById(R.id.btnSign).isEnabled());
+        AppDriver.click(lease, R.id.btnSign);
+
+        AppDriver.waitFor("the agreement", () -> lease.findViewById(R.id.acceptTermsCheckBox) != null);
+        AppDriver.click(lease, R.id.acceptTermsCheckBox);
+        type(lease, R.id.fullNameInputLayout, "Test User");
+        AppDriver.click(lease, R.id.btnSign);
+
+        AppDriver.waitFor("the success screen", () -> lease.findViewById(R.id.successMessage) != null);
+        JsonObject signed = backend.store().find("leases", 2);
+        assertEquals(3, signed.get("status").getAsInt());
+        assertEquals("Test User", signed.get("lessee_signature").getAsString());
+    }
+
+    @Test
+    public void rejectsALeaseInvoiceFromThePaymentSchedule() {
+        Activity lease = openLease();
+        AppDriver.waitFor("the payment schedule", () -> lease.findViewById(R.id.payment_schedule_layout).isShown()
+                && lease.findViewById(R.id.statusBadge).isShown());
+        AppDriver.click(lease, R.id.payment_schedule_layout);
+        String title = lease.getString(R.string.misc) + " #4";
+        AppDriver.waitFor("the lease invoice", () -> lease.findViewById(R.id.recycler) != null
+                && PayDriver.row(PayDriver.list(lease, R.id.recycler), title) != null);
+        PayDriver.row(PayDriver.list(lease, R.id.recycler), title).performClick();
+
+        FragmentActivity details = AppDriver.start(AppDriver.nextStarted(lease));
+        AppDriver.waitFor("the reject button", () -> details.findViewById(R.id.reject_btn) != null && details.findViewById(R.id.reject_btn).isShown());
+        AppDriver.click(details, R.id.reject_btn);
+        AppDriver.waitFor("the reasons", () -> details.findViewById(R.id.reason2_radio) != null);
+        AppDriver.click(details, R.id.reason2_radio);
+        Fragment reject = details.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RejectInvoiceFragment).findFirst().get();
+        reject.requireView().findViewById(R.id.right_text).performClick();
+
+        AppDriver.waitFor("the invoice rejected", () -> backend.store().find("invoices", 4).get("is_rejected").getAsInt() == 1);
+        FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
+        AppDriver.waitFor("no approval buttons", () -> !reject.isAdded() && !binding.paymentView.isShown());
+        assertEquals("Reason2", backend.store().find("invoices", 4).get("user_comment").getAsString());
+    }
+
+    private static void type(Activity activity, int inputLayout, String text) {
+        ((TextInputLayout) AppDriver.view(activity, inputLayout)).getEditText().setText(text);
+    }
+}

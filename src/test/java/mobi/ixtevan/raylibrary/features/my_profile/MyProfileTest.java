@@ -1,0 +1,133 @@
+package mobi.ixtevan.raylibrary.features.my_profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.belreren.beitmisk.R;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.authentication.ui.LoginActivity;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
+import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.view.TabLayoutWithIcons;
+import stubs.backend.Backend;
+
+/** The my-profile tab: who is signed in, the ID QR and lease units, and sign-out. */
+@RunWith(AppTestRunner.class)
+public class MyProfileTest {
+
+    static final int PROFILE_TAB = 4;
+
+    private Backend backend;
+    private MainActivity main;
+    private MyProfileFragment profile;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+        main = AppDriver.signIn("tester@example.com", "secret123");
+        TabLayoutWithIcons tabs = AppDriver.view(main, R.id.bottomTabsLayout);
+        tabs.getTabAt(PROFILE_TAB).select();
+        profile = HomeDriver.fragment(main, MyProfileFragment.class);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    @Test
+    public void profileShowsTheUserIdQrAndLeaseUnits() {
+        assertEquals("Tess Tester", ((TextView) HomeDriver.view(profile, R.id.user_name_text)).getText().toString());
+        TextView idNum = HomeDriver.view(profile, R.id.id_num_text);
+        assertEquals("BM-000123", idNum.getText().toString());
+        assertNotNull(((ImageView) HomeDriver.view(profile, R.id.id_qr_image)).getDrawable());
+        TextView units = HomeDriver.view(profile, R.id.unit_name_text);
+        assertEquals("A-3 +1", units.getText().toString());
+
+        units.performClick();
+        AppDriver.waitFor("the units sheet", () -> main.getSupportFragmentManager()
+                .findFragmentByTag("MyProfileUnitsBottomSheet") != null);
+        AppDriver.waitFor("unit rows", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.actions_recycler) != null
+                && ((androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.actions_recycler)).getChildCount() == 2);
+        ShadowDialog.getLatestDialog().dismiss();
+        AppDriver.waitFor("the sheet to close", () -> main.getSupportFragmentManager()
+                .findFragmentByTag("MyProfileUnitsBottomSheet") == null);
+    }
+
+    @Test
+    public void signOutEndsTheSessionAndReturnsToSignIn() {
+        assertEquals(1, backend.store().sessionCount());
+        HomeDriver.view(profile, R.id.text_view_logout).performClick();
+        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent next = AppDriver.nextStarted(main);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, backend.store().sessionCount());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void savedCardsAreListedAndOneIsDeleted() {
+        HomeDriver.view(profile, R.id.credit_card_text).performClick();
+        android.app.Activity cards = AppDriver.start(AppDriver.nextStarted(main));
+        HomeDriver.text(cards, "Sample Bank");
+
+        AppDriver.click(cards, R.id.imageView_settings);
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView_delete_card).performClick();
+        AppDriver.waitFor("the delete question", () -> ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView_delete_card).performClick();
+
+        HomeDriver.openedFragment(cards, mobi.ixtevan.raylibrary.common.ui.SuccessFragment.class);
+        assertTrue(backend.store().list("cards").isEmpty());
+        AppDriver.view(cards, R.id.textView_no_cards_available);
+    }
+
+    @Test
+    public void whatsNewListsTheChangesOfTheCommunitysFeatures() {
+        HomeDriver.view(profile, R.id.whats_new_text).performClick();
+        AppDriver.waitFor("the what's new sheet", () -> main.getSupportFragmentManager()
+                .findFragmentByTag("WhatsNewBottomSheet") != null);
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        HomeDriver.textIn(sheet.getWindow().getDecorView(), "Current version is 71");
+        sheet.findViewById(R.id.dismiss_btn).performClick();
+        AppDriver.waitFor("the sheet to close", () -> !sheet.isShowing());
+    }
+
+    @Test
+    public void fiveTapsOnTheVersionSendTheLogsByEmail() throws Exception {
+        // What the app logged earlier in its cache (host logcat gives nothing to add).
+        java.nio.file.Files.writeString(new java.io.File(main.getCacheDir(),
+                mobi.ixtevan.raylibrary.appconfiguration.AppConfig.appName + "MyLogsPart1.txt").toPath(), "earlier log\n");
+        TextView version = HomeDriver.view(profile, R.id.version_text_view);
+        for (int i = 0; i < 5; i++) {
+            version.performClick();
+        }
+        Intent chooser = AppDriver.nextStarted(main);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, email.getAction());
+        assertEquals("logs@mail.example", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(!email.getParcelableArrayListExtra(Intent.EXTRA_STREAM).isEmpty());
+    }
+}

@@ -1,0 +1,165 @@
+package mobi.ixtevan.raylibrary.features.visitor_management;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.belreren.beitmisk.R;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.Pair;
+import mobi.ixtevan.raylibrary.Domain.DomainManager;
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.dynamic.ui_components.dynamic_view.input.DynamicDateTimePicker;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.calendar.daterangepicker.CalendarFragment;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import stubs.backend.Backend;
+
+/** Visits from the home tile: planning one with a visitor, its QR code, cancelling it; no visitor is refused. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class VisitorManagementTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    private FragmentActivity openVisits() {
+        android.database.sqlite.SQLiteDatabase.create(null).close();
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("visit_management"));
+        return AppDriver.start(AppDriver.nextStarted(main));
+    }
+
+    /** Opens the add-visit form and picks its dates as the calendar and the time picker hand them back. */
+    private FragmentActivity newVisitForm(FragmentActivity visits) {
+        AppDriver.click(visits, R.id.floating_action_button);
+        FragmentActivity form = AppDriver.start(AppDriver.nextStarted(visits));
+        ViewGroup dates = AppDriver.view(form, R.id.dates_layout);
+        AppDriver.waitFor("date pickers", () -> dates.getChildCount() == 2);
+        pickDay(form, (DynamicDateTimePicker) dates.getChildAt(0), 2);
+        pickDay(form, (DynamicDateTimePicker) dates.getChildAt(1), 3);
+        return form;
+    }
+
+    private void pickDay(FragmentActivity form, DynamicDateTimePicker picker, int daysAhead) {
+        picker.getBinding().selectDateTimeText.performClick();
+        idle();
+        Fragment calendar = form.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        Date date = new java.sql.Date(day.getTimeInMillis());
+        // What the calendar's save button does: hand the day back and close.
+        ((CalendarFragment) calendar).getListener().onDoneListener(new Pair<>(date, date), true, true, null, null, null);
+        calendar.getParentFragmentManager().popBackStack();
+        idle();
+        MaterialTimePicker time = (MaterialTimePicker) form.getSupportFragmentManager().findFragmentByTag("DateTime Picker");
+        time.requireView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void clickText(FragmentActivity activity, String text) {
+        AppDriver.waitFor("text " + text, () -> find(activity.getWindow().getDecorView(), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    @Test
+    public void plansVisitWithVisitorShowsItsQrAndCancelsIt() {
+        FragmentActivity visits = openVisits();
+        FragmentActivity form = newVisitForm(visits);
+        AppDriver.click(form, R.id.add_visitors_layout);
+        clickText(form, "Rana Haddad");
+        AppDriver.waitFor("confirm enabled", () -> form.findViewById(R.id.confirm_btn).isEnabled());
+        AppDriver.click(form, R.id.confirm_btn);
+        idle();
+        AppDriver.click(form, R.id.submit_button);
+        AppDriver.waitFor("form closed", form::isFinishing);
+
+        List<JsonObject> stored = backend.store().list("visits");
+        assertEquals(1, stored.size());
+        assertEquals(2, stored.get(0).get("status").getAsInt());
+        assertEquals(2, stored.get(0).getAsJsonArray("visitor_ids").get(0).getAsInt());
+
+        // Back on the list: the new visit opens with its QR code.
+        shadowOf(visits).receiveResult(form.getIntent(), android.app.Activity.RESULT_OK, null);
+        clickText(visits, "VISIT-" + stored.get(0).get("id").getAsInt() + "-");
+        FragmentActivity details = AppDriver.start(AppDriver.nextStarted(visits));
+        AppDriver.waitFor("QR code", () -> {
+            ViewGroup root = (ViewGroup) ((ViewGroup) details.findViewById(R.id.container)).getChildAt(0);
+            return root != null && ((ImageView) root.getChildAt(1)).getDrawable() != null;
+        });
+
+        View toolbarMore = ((mobi.ixtevan.raylibrary.view.RayToolbar) AppDriver.view(details, R.id.toolbar)).getRightButton();
+        toolbarMore.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.cancel_menu_item, 0);
+        AppDriver.waitFor("details closed", details::isFinishing);
+        assertEquals(4, backend.store().list("visits").get(0).get("status").getAsInt());
+    }
+
+    @Test
+    public void visitWithoutVisitorIsRefused() {
+        FragmentActivity form = newVisitForm(openVisits());
+        AppDriver.click(form, R.id.submit_button);
+        idle();
+
+        assertNotNull(find(form.getWindow().getDecorView(), form.getString(R.string.please_fill_all_the_required_fields)));
+        assertTrue(backend.store().list("visits").isEmpty());
+        assertTrue(!form.isFinishing());
+    }
+}

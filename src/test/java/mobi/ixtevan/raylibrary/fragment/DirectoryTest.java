@@ -1,0 +1,99 @@
+package mobi.ixtevan.raylibrary.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belreren.beitmisk.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import mobi.ixtevan.raylibrary.adapter.ContactsAdapter;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import stubs.backend.Backend;
+
+/** The directory, all contacts and the useful links, from their home tiles. */
+@RunWith(AppTestRunner.class)
+public class DirectoryTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void opensAContactAndListsTheContactsWithOneOfItsTags() {
+        Activity directory = EventsTest.openFeature("directory");
+        RecyclerView list = EventsTest.list(directory, R.id.recyclerView_contacts, 3);
+        assertEquals("Facility Co", text(list, 0, R.id.textView_company));
+
+        list.getChildAt(0).findViewById(R.id.relativeLayout_corporate_contact).performClick();
+        Intent open = AppDriver.nextStarted(directory);
+        Activity contact = AppDriver.start(open);
+        RecyclerView tags = EventsTest.list(contact, R.id.recyclerView_tags, 2);
+        assertEquals("Maintenance", text(tags, 0, R.id.textView_tag));
+        tags.getChildAt(0).findViewById(R.id.relativeLayout_tags).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
+
+        shadowOf(directory).receiveResult(open, Activity.RESULT_OK, shadowOf(contact).getResultIntent());
+        AppDriver.waitFor("the two maintenance contacts", () -> list.getAdapter().getItemCount() == 2);
+        EventsTest.list(directory, R.id.recyclerView_contacts, 2);
+        assertEquals("Electrician", text(list, 1, R.id.textView_position));
+    }
+
+    @Test
+    public void listsTheUsefulLinksAndOpensOne() {
+        Activity links = EventsTest.openFeature("external_links");
+        RecyclerView list = EventsTest.list(links, R.id.listView_community_apps, 2);
+        assertEquals("Parking app", text(list, 1, R.id.lbl_name));
+        list.getChildAt(1).findViewById(R.id.textView_get).performClick();
+        Intent view = AppDriver.nextStarted(links);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(backend.store().find("external_apps", 2).get("android_url").getAsString(), view.getDataString());
+    }
+
+    @Test
+    public void listsTheCommunityContacts() {
+        Activity contacts = EventsTest.openFeature("all_contacts");
+        RecyclerView list = AppDriver.view(contacts, R.id.recyclerView_contacts);
+        ContactsAdapter adapter = (ContactsAdapter) list.getAdapter();
+        AppDriver.waitFor("the front desk listed", () -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) != null && "Reception".equals(adapter.getItem(i).getNickname().trim())) {
+                    list.scrollToPosition(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        AppDriver.waitFor("its row shown", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.participantName);
+                if (name != null && name.getText().toString().trim().equals("Reception")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}

@@ -1,0 +1,121 @@
+package mobi.ixtevan.raylibrary.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belreren.beitmisk.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mobi.ixtevan.raylibrary.object.chat.User;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import stubs.backend.Backend;
+
+/** Tasks from the home tile: the user's to-do list, adding a task, assigning one to a neighbour. */
+@RunWith(AppTestRunner.class)
+public class TasksTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    /** True when a shown text view under root holds this text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void listsToDoTasksAndAddsOne() {
+        Activity tasks = EventsTest.openFeature("tasks");
+        View root = tasks.getWindow().getDecorView();
+        AppDriver.waitFor("the seeded task", () -> shows(root, "Water the plants"));
+
+        AppDriver.type(tasks, R.id.taskEdit, "Buy printer paper");
+        AppDriver.click(tasks, R.id.submit_Task);
+        AppDriver.waitFor("the new task", () -> shows(root, "Buy printer paper"));
+        JsonObject stored = backend.store().first("tasks", t -> "Buy printer paper".equals(t.get("title").getAsString()));
+        assertEquals(1, stored.get("created_by").getAsLong());
+        assertTrue(stored.get("assignee").isJsonNull());
+    }
+
+    static void collect(View root, int id, List<View> out) {
+        if (root.getId() == id) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    @Test
+    public void assignsATaskToANeighbour() {
+        Activity tasks = EventsTest.openFeature("tasks");
+        View root = tasks.getWindow().getDecorView();
+        ((TabLayout) AppDriver.view(tasks, R.id.tabLayout_categories)).getTabAt(1).select();
+        AppDriver.waitFor("the assigned task", () -> shows(root, "Fix the lobby light"));
+        List<View> fields = new ArrayList<>();
+        collect(root, R.id.taskEdit, fields);
+        List<View> buttons = new ArrayList<>();
+        collect(root, R.id.submit_Task, buttons);
+        ((EditText) fields.get(fields.size() - 1)).setText("Paint the fence");
+        buttons.get(buttons.size() - 1).performClick();
+
+        Activity create = AppDriver.start(AppDriver.nextStarted(tasks));
+        AppDriver.click(create, R.id.text_view_add_assignee);
+        Activity pick = AppDriver.start(AppDriver.nextStarted(create));
+        ListView contacts = AppDriver.view(pick, R.id.contactsList);
+        AppDriver.waitFor("contacts", () -> contacts.getAdapter() != null && contacts.getAdapter().getCount() > 0);
+        int neighbour = 0;
+        while (!"Nadim Neighbor".equals(((User) contacts.getAdapter().getItem(neighbour)).getNickname())) {
+            neighbour++;
+        }
+        contacts.performItemClick(null, neighbour, neighbour);
+        Activity assign = AppDriver.start(AppDriver.nextStarted(pick));
+        AppDriver.click(assign, R.id.button_extra);
+
+        Intent back = AppDriver.nextStarted(assign);
+        AppDriver.start(back);
+        AppDriver.waitFor("the task stored", () -> backend.store().first("tasks",
+                t -> "Paint the fence".equals(t.get("title").getAsString())) != null);
+        JsonObject stored = backend.store().first("tasks", t -> "Paint the fence".equals(t.get("title").getAsString()));
+        assertEquals(1, stored.get("created_by").getAsLong());
+        assertEquals(2, stored.get("assignee").getAsLong());
+    }
+}

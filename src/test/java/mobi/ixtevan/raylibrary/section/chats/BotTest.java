@@ -1,0 +1,127 @@
+package mobi.ixtevan.raylibrary.section.chats;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.chat2.ChatManager;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.R;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.xmpp.management.RayChatHandler;
+import stubs.backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+
+/** The bot's conversation ("talk to us"), with a test account playing the bot on prosody. */
+@RunWith(AppTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class BotTest {
+
+    private Backend backend;
+    private ProsodyServer prosody;
+    private XMPPTCPConnection bot;
+    private final List<Message> botInbox = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+        prosody = ProsodyServer.start(backend.store());
+        bot = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setHostAddress(java.net.InetAddress.getLoopbackAddress()).setPort(ProsodyServer.PORT).setXmppDomain("belreren.com")
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+                .setUsernameAndPassword("bot", ProsodyServer.BOT_PASSWORD).build());
+        bot.connect().login();
+        ChatManager.getInstanceFor(bot).addIncomingListener((from, message, chat) -> {
+            synchronized (botInbox) {
+                botInbox.add(message);
+            }
+        });
+    }
+
+    @After
+    public void stop() throws Exception {
+        RayChatHandler.getInstance().stop();
+        bot.disconnect();
+        prosody.close();
+        backend.close();
+    }
+
+    static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void answerTheBotsQuestion() throws Exception {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        AppDriver.waitFor("the chat connection", () -> RayChatHandler.getInstance().isConnected()
+                && RayChatHandler.getInstance().getConnection().isAuthenticated());
+        MainActivity.selectBottomTab(2);
+        AppDriver.click(main, R.id.fabNew);
+        AppDriver.click(main, R.id.fabTalkToUs);
+        ChatActivity chat = AppDriver.start(AppDriver.nextStarted(main));
+        View screen = chat.getWindow().getDecorView();
+
+        Message question = new Message(JidCreate.entityBareFrom("tester@messaging.example"), "Is the lobby clean?");
+        question.setType(Message.Type.chat);
+        question.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
+                .addElement("messagetype", "0").addElement("domain", "1").addElement("sender", ProsodyServer.BOT_JID)
+                .addElement("messageid", "q-1").addElement("timestamp", String.valueOf(System.currentTimeMillis()))
+                .addElement("payload", "{\"domain_id\":\"1\",\"text\":\"Is the lobby clean?\",\"replies\":{"
+                        + "\"reply_params\":{\"survey\":\"lobby\"},\"options\":[{\"id\":\"7\",\"text\":\"Yes\"},{\"id\":\"8\",\"text\":\"No\"}]}}")
+                .build());
+        bot.sendStanza(question);
+        AppDriver.waitFor("the question", () -> textView(screen, "Is the lobby clean?") != null);
+
+        // Tapping the question opens its answers; a single-answer question answers on the first tap.
+        View row = textView(screen, "Is the lobby clean?");
+        while (row.getParent() != AppDriver.view(chat, R.id.messageList)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppDriver.waitFor("the answers", () -> textView(AppDriver.view(chat, R.id.answersView), "No") != null);
+        textView(AppDriver.view(chat, R.id.answersView), "No").performClick();
+
+        AppDriver.waitFor("the reply stored", () -> !backend.store().list("bot_replies").isEmpty());
+        JsonObject reply = backend.store().list("bot_replies").get(0);
+        assertEquals("[\"8\"]", reply.get("answers").toString());
+        assertEquals("lobby", reply.get("survey").getAsString());
+        AppDriver.waitFor("the bot's inbox", () -> {
+            synchronized (botInbox) {
+                return !botInbox.isEmpty();
+            }
+        });
+        assertEquals("No", botInbox.get(0).getBody());
+        AppDriver.waitFor("the answer shown", () -> textView(AppDriver.view(chat, R.id.messageList), "No") != null);
+        assertEquals(View.GONE, chat.findViewById(R.id.answersView).getVisibility());
+    }
+}

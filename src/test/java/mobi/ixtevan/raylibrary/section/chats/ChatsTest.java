@@ -1,0 +1,224 @@
+package mobi.ixtevan.raylibrary.section.chats;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jivesoftware.smack.chat2.ChatManager;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smackx.pubsub.PubSubManager;
+import org.jivesoftware.smackx.pubsub.PayloadItem;
+import org.jivesoftware.smackx.pubsub.SimplePayload;
+import org.jivesoftware.smackx.receipts.DeliveryReceiptManager;
+import org.jxmpp.jid.impl.JidCreate;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.R;
+import mobi.ixtevan.raylibrary.activity.AddGroupParticipantsActivity;
+import mobi.ixtevan.raylibrary.activity.ContactsListActivity;
+import mobi.ixtevan.raylibrary.activity.CreateGroupActivity;
+import mobi.ixtevan.raylibrary.activity.GroupProfileActivity;
+import mobi.ixtevan.raylibrary.object.chat.User;
+import mobi.ixtevan.raylibrary.adapter.ContactsAdapter;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.chat.DB;
+import mobi.ixtevan.raylibrary.xmpp.management.RayChatHandler;
+import stubs.backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+
+/** The chats tab and conversations, against the stand-in backend and prosody on loopback. */
+@RunWith(AppTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ChatsTest {
+
+    private static final int CHATS_TAB = 2;
+
+    private Backend backend;
+    private ProsodyServer prosody;
+    private XMPPTCPConnection neighbor;
+    private final List<Message> neighborInbox = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+        prosody = ProsodyServer.start(backend.store());
+        neighbor = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setHostAddress(java.net.InetAddress.getLoopbackAddress()).setPort(ProsodyServer.PORT).setXmppDomain("messaging.example")
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+                .setUsernameAndPassword("neighbor", "chat-neighbor-2").build());
+        neighbor.connect().login();
+        DeliveryReceiptManager.getInstanceFor(neighbor).setAutoReceiptMode(DeliveryReceiptManager.AutoReceiptMode.always);
+        ChatManager.getInstanceFor(neighbor).addIncomingListener((from, message, chat) -> {
+            synchronized (neighborInbox) {
+                neighborInbox.add(message);
+            }
+        });
+    }
+
+    @After
+    public void stop() throws Exception {
+        RayChatHandler.getInstance().stop();
+        neighbor.disconnect();
+        prosody.close();
+        backend.close();
+    }
+
+    /** The main screen once the app's chat connection is up, on the chats tab. */
+    private MainActivity chatsTab() {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        AppDriver.waitFor("the chat connection", () -> RayChatHandler.getInstance().isConnected()
+                && RayChatHandler.getInstance().getConnection().isAuthenticated());
+        MainActivity.selectBottomTab(CHATS_TAB);
+        return main;
+    }
+
+    /** Taps a list row the way a finger does (the contacts list reads touches, not clicks). */
+    static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppDriver.waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The position of the contact whose nickname starts with this name. */
+    static int rowOf(RecyclerView list, String name) {
+        ContactsAdapter adapter = (ContactsAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) != null && String.valueOf(adapter.getItem(i).getNickname()).startsWith(name)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no contact " + name);
+    }
+
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.isShown();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void startChatFromContactsSendAndReceiveText() throws Exception {
+        MainActivity main = chatsTab();
+        AppDriver.click(main, R.id.fabNew);
+        AppDriver.click(main, R.id.fabNewChat);
+        ContactsListActivity contacts = AppDriver.start(AppDriver.nextStarted(main));
+        RecyclerView list = AppDriver.view(contacts, R.id.contactsList);
+        tapRow(list, rowOf(list, "Nadim"));
+        ChatActivity chat = AppDriver.start(AppDriver.nextStarted(contacts));
+
+        AppDriver.type(chat, R.id.messageEdit, "Hello neighbor");
+        AppDriver.click(chat, R.id.sendMessage);
+
+        AppDriver.waitFor("the neighbor's inbox", () -> {
+            synchronized (neighborInbox) {
+                return !neighborInbox.isEmpty();
+            }
+        });
+        assertEquals("Hello neighbor", neighborInbox.get(0).getBody());
+        AppDriver.waitFor("the message shown", () -> shows(chat.getWindow().getDecorView(), "Hello neighbor"));
+        AppDriver.waitFor("the delivery receipt", () -> status("Hello neighbor") == DB.STATUS_DELIVERED);
+
+        // The neighbor's app sends its message properties along, as this app does.
+        Message answer = new Message(JidCreate.entityBareFrom("tester@messaging.example"), "Hi Tess");
+        answer.setType(Message.Type.chat);
+        answer.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
+                .addElement("messagetype", "0").addElement("contenttype", "0").addElement("domain", "1")
+                .addElement("sender", "neighbor@messaging.example").addElement("nickname", "Nadim Neighbor")
+                .addElement("messageid", "n-1").addElement("timestamp", String.valueOf(System.currentTimeMillis()))
+                .build());
+        neighbor.sendStanza(answer);
+        AppDriver.waitFor("the answer shown", () -> shows(chat.getWindow().getDecorView(), "Hi Tess"));
+    }
+
+    /** Creates the group "Building A" with Nadim from the chats tab, and returns its conversation. */
+    private ChatActivity createGroup() {
+        MainActivity main = chatsTab();
+        AppDriver.click(main, R.id.fabNew);
+        AppDriver.click(main, R.id.fabNewGroup);
+        CreateGroupActivity create = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.type(create, R.id.groupname, "Building A");
+        AppDriver.click(create, R.id.right_text);
+        AddGroupParticipantsActivity add = AppDriver.start(AppDriver.nextStarted(create));
+        ListView candidates = AppDriver.view(add, R.id.contactsList);
+        AppDriver.waitFor("the contacts", () -> candidates.getCount() > 0);
+        int row = -1;
+        for (int i = 0; i < candidates.getCount(); i++) {
+            if (String.valueOf(((User) candidates.getItemAtPosition(i)).getNickname()).startsWith("Nadim")) {
+                row = i;
+            }
+        }
+        candidates.performItemClick(null, row, row);
+        AppDriver.click(add, R.id.right_text);
+
+        ChatActivity chat = AppDriver.start(AppDriver.nextStarted(add));
+        AppDriver.waitFor("the group's title", () -> shows(chat.getWindow().getDecorView(), "Building A"));
+        return chat;
+    }
+
+    @Test
+    public void createGroupWithParticipant() throws Exception {
+        ChatActivity chat = createGroup();
+        String node = chat.getIntent().getStringExtra("participant");
+        // The server made the participant a publisher of the group's node: the neighbor may post.
+        PubSubManager.getInstance(neighbor, JidCreate.bareFrom("pubsub.messaging.example")).getLeafNode(node)
+                .publish(new PayloadItem<>(new SimplePayload("<note xmlns='test'>hello group</note>")));
+    }
+
+    @Test
+    public void groupInfoRenameByAdmin() throws Exception {
+        ChatActivity chat = createGroup();
+        String node = chat.getIntent().getStringExtra("participant");
+        BotTest.textView(chat.getWindow().getDecorView(), "Building A").performClick();
+        GroupProfileActivity info = AppDriver.start(AppDriver.nextStarted(chat));
+        AppDriver.waitFor("the group's name", () -> shows(info.getWindow().getDecorView(), "Building A"));
+
+        AppDriver.click(info, R.id.button_edit);
+        AppDriver.type(info, R.id.editText_title, "Building B");
+        AppDriver.click(info, R.id.textView_right);
+
+        TextView title = info.findViewById(R.id.textView_title);
+        AppDriver.waitFor("the new name", () -> "Building B".contentEquals(title.getText()));
+        // The group's node on the chat server has the new title.
+        assertEquals("Building B", PubSubManager.getInstance(RayChatHandler.getInstance().getConnection(),
+                JidCreate.bareFrom("pubsub.messaging.example")).getLeafNode(node).getNodeConfiguration().getTitle());
+    }
+
+    private static int status(String text) {
+        try (android.database.Cursor c = DB.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .getReadableDatabase().rawQuery("SELECT STATUS FROM " + DB.TABLE_MESSAGES + " WHERE MESSAGE = ?", new String[]{text})) {
+            return c.moveToFirst() ? c.getInt(0) : -1;
+        }
+    }
+}
