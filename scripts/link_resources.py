@@ -172,7 +172,7 @@ def main():
     merge_manifests(manifest, unpacked, merged)
     apk = os.path.join(target, 'app.apk')
     args = [AAPT2, 'link', '-I', FRAMEWORK, '--manifest', merged, '-o', apk, '--java', gen,
-            '--auto-add-overlay', '--stable-ids', ids, '--emit-ids', os.path.join(work, 'emitted-ids.txt'), '--min-sdk-version', '24', '--target-sdk-version', '34',
+            '--auto-add-overlay', '--stable-ids', ids, '--min-sdk-version', '24', '--target-sdk-version', '34',
             '--extra-packages', ':'.join(OWN_PACKAGES + packages)]
     # The app's resources come last, so they override the libraries' of the same name.
     for flat in overlays + [app_flat]:
