@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobi.ixtevan.raylibrary.activity.tasks.TasksActivity;
+import mobi.ixtevan.raylibrary.features.subscription.Screens;
 import mobi.ixtevan.raylibrary.object.chat.User;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
@@ -117,5 +119,33 @@ public class TasksTest {
         JsonObject stored = backend.store().first("tasks", t -> "Paint the fence".equals(t.get("title").getAsString()));
         assertEquals(1, stored.get("created_by").getAsLong());
         assertEquals(2, stored.get("assignee").getAsLong());
+    }
+
+    @Test
+    public void editsATasksTitle() {
+        Activity tasks = EventsTest.openFeature("tasks");
+        Screens.tapText(tasks, "Water the plants");
+        Activity edit = AppDriver.start(AppDriver.nextStarted(tasks));
+        ((EditText) AppDriver.view(edit, R.id.task_title)).setText("Water the garden");
+        AppDriver.click(edit, R.id.button_extra);
+
+        Intent back = AppDriver.nextStarted(edit);
+        assertEquals(TasksActivity.class.getName(), back.getComponent().getClassName());
+        Screens.waitForText(AppDriver.start(back), "Water the garden");
+        assertEquals("Water the garden", backend.store().find("tasks", 1).get("title").getAsString());
+    }
+
+    @Test
+    public void archiveShowsACompletedTasksDetails() {
+        Activity tasks = EventsTest.openFeature("tasks");
+        AppDriver.click(tasks, R.id.button_right);
+        Activity archive = AppDriver.start(AppDriver.nextStarted(tasks));
+        Screens.tapText(archive, "Return the library books");
+
+        Activity details = AppDriver.start(AppDriver.nextStarted(archive));
+        assertEquals("Return the library books", ((TextView) AppDriver.view(details, R.id.task_title)).getText().toString());
+        assertTrue(((android.widget.CheckBox) AppDriver.view(details, R.id.task_checkBox)).isChecked());
+        assertEquals("Tess Tester", ((TextView) AppDriver.view(details, R.id.textview_done_by)).getText().toString());
+        assertEquals(1, backend.store().find("tasks", 3).get("is_done").getAsInt());
     }
 }

@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.leave_request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,6 +29,8 @@ import java.util.List;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.features.subscription.Screens;
+import mobi.ixtevan.raylibrary.leave_request.object.LeaveRequestStatus;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
@@ -151,9 +154,29 @@ public class LeaveRequestTest {
         find(root, R.id.leave_layout, "Nadim").performClick();
 
         Activity details = AppDriver.start(AppDriver.nextStarted(leave));
+        Screens.waitForText(details, "2.0 days off");
         AppDriver.click(details, R.id.button_leave_request_approve);
         AppDriver.waitFor("details closed", details::isFinishing);
         assertEquals(1, backend.store().find("leave_requests", 1).get("state").getAsInt());
         assertEquals(0.0, backend.store().find("user_entitlements", 3).get("count_requested").getAsDouble(), 0);
+    }
+
+    @Test
+    public void archiveListsTheTeamsAnsweredRequests() {
+        Activity leave = openLeaveRequests();
+        ((TabLayout) AppDriver.view(leave, R.id.tabLayout)).getTabAt(2).select();
+        AppDriver.click(leave, R.id.button_right);
+
+        Activity archive = AppDriver.start(AppDriver.nextStarted(leave));
+        View root = archive.getWindow().getDecorView();
+        AppDriver.waitFor("the answered request", () -> find(root, R.id.leave_layout, "Sick leave") != null);
+        assertTrue(holds(find(root, R.id.leave_layout, "Sick leave"), "Nadim"));
+        assertNull(find(root, R.id.leave_layout, "Annual leave"));
+        find(root, R.id.leave_layout, "Sick leave").performClick();
+
+        Activity details = AppDriver.start(AppDriver.nextStarted(archive));
+        Screens.waitForText(details, "Approved");
+        assertFalse(details.findViewById(R.id.button_leave_request_approve).isShown());
+        assertEquals(LeaveRequestStatus.APPROVED, backend.store().find("leave_requests", 2).get("state").getAsInt());
     }
 }
