@@ -2,7 +2,7 @@
 -- start command. Everything it writes lives under $PROSODY_RUN_DIR (data, pid, log, TLS key),
 -- so it runs as any user:
 --
---   PROSODY_RUN_DIR=/tmp/chat PROSODY_CHAT_USERS="tester@messaging.example ..." prosody --config $PWD/stubs/prosody/prosody.cfg.lua -F
+--   PROSODY_RUN_DIR=/tmp/chat PROSODY_PLUGIN_DIR=$PWD/stubs/prosody PROSODY_CHAT_USERS="tester@messaging.example ..." prosody --config $PWD/stubs/prosody/prosody.cfg.lua -F
 --
 -- The run dir must hold the accounts
 -- the stand-in backend hands out (data/messaging%2eexample/accounts/<user>.dat, written by
@@ -13,7 +13,9 @@ local run_dir = ENV_PROSODY_RUN_DIR or "/tmp/prosody-stub"
 run_as_root = true
 pidfile = run_dir .. "/prosody.pid"
 data_path = run_dir .. "/data"
-plugin_paths = { }
+-- The stand-in's own module (mod_pubsub_owner_subscriptions.lua) sits next to this file, which
+-- $PROSODY_PLUGIN_DIR names (prosody reads relative paths from its data directory).
+plugin_paths = { ENV_PROSODY_PLUGIN_DIR }
 log = { info = run_dir .. "/prosody.log" }
 certificates = "."
 
@@ -54,3 +56,5 @@ end
 Component "pubsub.messaging.example" "pubsub"
     pubsub_max_items = 1000
     admins = chat_users
+    -- Members subscribed by the group's creator are stored (see the module's header).
+    modules_enabled = { "pubsub_owner_subscriptions" }

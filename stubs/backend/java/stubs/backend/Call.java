@@ -205,6 +205,15 @@ public final class Call {
         status = httpStatus;
     }
 
+    public void sendBytes(int httpStatus, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(httpStatus, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        status = httpStatus;
+    }
+
     boolean answered() {
         return status >= 0;
     }

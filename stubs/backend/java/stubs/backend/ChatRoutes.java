@@ -6,6 +6,14 @@
  *   POST MAIN/api/v1/Bot/Reply   JSON {domain_id, message_id, answers:[reply ids] | rating, ...reply_params}
  *
  * Each reply is kept in "bot_replies" with the user who sent it.
+ *
+ * Photos sent in a conversation (and other pictures the app's media picker uploads) go up first;
+ * the message then carries the address the upload answered, where the other side fetches it:
+ *
+ *   POST MAIN/api/v1/media/image-upload   multipart, file part "image" -> {path, thumblink}
+ *   GET  MAIN/api/v1/media/{id}/{name}    the stored file (no session: any chat member reads it)
+ *
+ * Each file is kept in "chat_media" (name, type, size, base64 data) with the user who sent it.
  */
 package stubs.backend;
 
@@ -13,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.Base64;
 import java.util.Map;
 
 public final class ChatRoutes implements Routes {
@@ -20,6 +29,46 @@ public final class ChatRoutes implements Routes {
     @Override
     public void register(Router router, Store store) {
         router.post(Router.API + "v1/Bot/Reply", this::botReply);
+        router.post(Router.API + "v1/media/image-upload", this::imageUpload);
+        router.openGet(Router.API + "v1/media/{id}/{name}", this::media);
+    }
+
+    private void imageUpload(Call call) throws IOException {
+        Call.Upload image = null;
+        for (Call.Upload upload : call.uploads()) {
+            if (upload.field.equals("image")) {
+                image = upload;
+            }
+        }
+        if (image == null || image.bytes.length == 0) {
+            call.error(400, "Upload", "Choose a picture first.", "BadRequestException");
+            return;
+        }
+        String name = image.filename == null || image.filename.isEmpty() ? "image.jpg" : image.filename;
+        JsonObject file = new JsonObject();
+        file.addProperty("name", name);
+        file.addProperty("content_type", image.contentType == null ? "image/jpeg" : image.contentType);
+        file.addProperty("size", image.bytes.length);
+        file.addProperty("data", Base64.getEncoder().encodeToString(image.bytes));
+        file.addProperty("user_id", call.session().userId);
+        file.addProperty("created_at", System.currentTimeMillis());
+        long id = Store.idOf(call.store().insert("chat_media", file));
+        String url = "http://" + call.header("Host") + Router.API + "v1/media/" + id + "/"
+                + java.net.URLEncoder.encode(name, "UTF-8").replace("+", "%20");
+        JsonObject response = new JsonObject();
+        response.addProperty("path", url);
+        response.addProperty("thumblink", url);
+        call.ok(response);
+    }
+
+    private void media(Call call) throws IOException {
+        JsonObject file = call.pathParam("id").matches("\\d{1,18}")
+                ? call.store().find("chat_media", Long.parseLong(call.pathParam("id"))) : null;
+        if (file == null) {
+            call.error(404, "Media", "No such file.", "NotFoundException");
+            return;
+        }
+        call.sendBytes(200, file.get("content_type").getAsString(), Base64.getDecoder().decode(file.get("data").getAsString()));
     }
 
     private void botReply(Call call) throws IOException {

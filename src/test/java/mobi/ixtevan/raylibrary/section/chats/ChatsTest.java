@@ -1,5 +1,9 @@
 package mobi.ixtevan.raylibrary.section.chats;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -7,9 +11,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.jivesoftware.smack.chat2.ChatManager;
+import org.jivesoftware.smack.packet.DefaultExtensionElement;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
@@ -24,16 +32,27 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.activity.AddGroupParticipantsActivity;
 import mobi.ixtevan.raylibrary.activity.ContactsListActivity;
 import mobi.ixtevan.raylibrary.activity.CreateGroupActivity;
+import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
 import mobi.ixtevan.raylibrary.activity.GroupProfileActivity;
 import mobi.ixtevan.raylibrary.object.chat.User;
 import mobi.ixtevan.raylibrary.adapter.ContactsAdapter;
@@ -43,7 +62,10 @@ import mobi.ixtevan.raylibrary.utils.chat.DB;
 import mobi.ixtevan.raylibrary.xmpp.management.RayChatHandler;
 import stubs.backend.Backend;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The chats tab and conversations, against the stand-in backend and prosody on loopback. */
 @RunWith(AppTestRunner.class)
@@ -56,6 +78,8 @@ public class ChatsTest {
     private ProsodyServer prosody;
     private XMPPTCPConnection neighbor;
     private final List<Message> neighborInbox = new ArrayList<>();
+    /** The group items the chat server sends the neighbor (pubsub event messages). */
+    private final List<String> neighborGroupItems = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -72,6 +96,11 @@ public class ChatsTest {
                 neighborInbox.add(message);
             }
         });
+        neighbor.addAsyncStanzaListener(stanza -> {
+            synchronized (neighborGroupItems) {
+                neighborGroupItems.add(stanza.toXML(null).toString());
+            }
+        }, stanza -> stanza.hasExtension("event", "http://jabber.org/protocol/pubsub#event"));
     }
 
     @After
@@ -128,15 +157,20 @@ public class ChatsTest {
         return false;
     }
 
-    @Test
-    public void startChatFromContactsSendAndReceiveText() throws Exception {
+    /** Starts a conversation with Nadim from the chats tab's contacts. */
+    private ChatActivity chatWithNadim() {
         MainActivity main = chatsTab();
         AppDriver.click(main, R.id.fabNew);
         AppDriver.click(main, R.id.fabNewChat);
         ContactsListActivity contacts = AppDriver.start(AppDriver.nextStarted(main));
         RecyclerView list = AppDriver.view(contacts, R.id.contactsList);
         tapRow(list, rowOf(list, "Nadim"));
-        ChatActivity chat = AppDriver.start(AppDriver.nextStarted(contacts));
+        return AppDriver.start(AppDriver.nextStarted(contacts));
+    }
+
+    @Test
+    public void startChatFromContactsSendAndReceiveText() throws Exception {
+        ChatActivity chat = chatWithNadim();
 
         AppDriver.type(chat, R.id.messageEdit, "Hello neighbor");
         AppDriver.click(chat, R.id.sendMessage);
@@ -160,6 +194,50 @@ public class ChatsTest {
                 .build());
         neighbor.sendStanza(answer);
         AppDriver.waitFor("the answer shown", () -> shows(chat.getWindow().getDecorView(), "Hi Tess"));
+    }
+
+    @Test
+    public void sendPhotoFromGallery() throws Exception {
+        ChatActivity chat = chatWithNadim();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppDriver.click(chat, R.id.button_extra);
+        Intent pick = AppDriver.nextStarted(chat);
+        RayMediaPickerActivity picker = AppDriver.start(pick);
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(picker.getString(R.string.media_picker_choose_photo), choices.getItemAtPosition(1));
+        choices.performItemClick(null, 1, 1);
+
+        // The gallery hands back the photo the test wrote.
+        File photo = File.createTempFile("lobby", ".jpg");
+        BufferedImage pixels = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        pixels.setRGB(3, 3, 0xff0000);
+        ImageIO.write(pixels, "jpg", photo);
+        Intent gallery = AppDriver.nextStarted(picker);
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent previewIntent = AppDriver.nextStarted(picker);
+        GalleryPreview preview = AppDriver.start(previewIntent);
+        AppDriver.click(preview, R.id.textView_ok);
+        shadowOf(picker).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        AppDriver.waitFor("the upload", picker::isFinishing);
+        shadowOf(chat).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        AppDriver.waitFor("the neighbor's inbox", () -> {
+            synchronized (neighborInbox) {
+                return !neighborInbox.isEmpty();
+            }
+        });
+        assertEquals("(Image)", neighborInbox.get(0).getBody());
+        DefaultExtensionElement properties = neighborInbox.get(0).getExtension("properties", "customnamespace");
+        String url = properties.getValue("extra2");
+        // The backend stored the photo the app uploaded, and serves it at the message's address.
+        JsonObject stored = backend.store().list("chat_media").get(0);
+        byte[] uploaded = Files.readAllBytes(new File(shadowOf(picker).getResultIntent().getStringExtra("path_local")).toPath());
+        assertEquals(Base64.getEncoder().encodeToString(uploaded), stored.get("data").getAsString());
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(uploaded, in.readAllBytes());
+        }
+        // The photo's row in the conversation turns delivered.
+        AppDriver.waitFor("the delivery receipt", () -> status("(Image)") == DB.STATUS_DELIVERED);
     }
 
     /** Creates the group "Building A" with Nadim from the chats tab, and returns its conversation. */
@@ -194,6 +272,29 @@ public class ChatsTest {
         // The server made the participant a publisher of the group's node: the neighbor may post.
         PubSubManager.getInstance(neighbor, JidCreate.bareFrom("pubsub.messaging.example")).getLeafNode(node)
                 .publish(new PayloadItem<>(new SimplePayload("<note xmlns='test'>hello group</note>")));
+    }
+
+    @Test
+    public void groupMessageReachesMember() throws Exception {
+        ChatActivity chat = createGroup();
+        String node = chat.getIntent().getStringExtra("participant");
+        // The chat server stored the neighbor as a subscriber of the group's node.
+        List<String> subscribers = new ArrayList<>();
+        for (org.jivesoftware.smackx.pubsub.Subscription subscription : PubSubManager.getInstance(
+                RayChatHandler.getInstance().getConnection(), JidCreate.bareFrom("pubsub.messaging.example"))
+                .getLeafNode(node).getSubscriptionsAsOwner()) {
+            subscribers.add(subscription.getJid().toString());
+        }
+        assertTrue(subscribers.toString(), subscribers.contains("neighbor@messaging.example"));
+
+        AppDriver.type(chat, R.id.messageEdit, "Hello building");
+        AppDriver.click(chat, R.id.sendMessage);
+        AppDriver.waitFor("the group item at the neighbor's", () -> {
+            synchronized (neighborGroupItems) {
+                return neighborGroupItems.stream().anyMatch(item -> item.contains(node) && item.contains("Hello building"));
+            }
+        });
+        AppDriver.waitFor("the message shown", () -> shows(chat.getWindow().getDecorView(), "Hello building"));
     }
 
     @Test

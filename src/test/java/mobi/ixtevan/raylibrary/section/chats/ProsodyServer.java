@@ -73,6 +73,7 @@ public final class ProsodyServer implements AutoCloseable {
                 .redirectErrorStream(true)
                 .redirectOutput(runDir.resolve("stdout.log").toFile());
         builder.environment().put("PROSODY_RUN_DIR", runDir.toString());
+        builder.environment().put("PROSODY_PLUGIN_DIR", config.getParent().toString());
         builder.environment().put("PROSODY_CHAT_USERS", jids.toString());
         ProsodyServer server = new ProsodyServer(runDir, builder.start());
         server.awaitPort();
