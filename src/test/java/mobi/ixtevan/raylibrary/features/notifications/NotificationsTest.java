@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
@@ -28,6 +30,7 @@ import mobi.ixtevan.raylibrary.features.invoices.ui.details.InvoiceDetailsFragme
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.SharedPreferencesHelper;
+import mobi.ixtevan.raylibrary.view.RayToolbar;
 import stubs.backend.Backend;
 
 /** The notification inbox from its tab: the list, marking read, opening a feature, rating, answering. */
@@ -98,6 +101,23 @@ public class NotificationsTest {
         assertEquals(0, stored(2).get("is_read").getAsInt());
         assertEquals(3, SharedPreferencesHelper.getInt("UNREAD_NOTIFICATIONS_COUNT"));
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void marksAllReadFromTheMenu() {
+        openInbox();
+        ((RayToolbar) ((View) main.findViewById(R.id.recycler).getParent().getParent()).findViewById(R.id.toolbar))
+                .getRightButton().performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.mark_read_menu_item));
+
+        AppDriver.waitFor("every row read", () -> row("Invoice due") != null
+                && row("Invoice due").findViewById(R.id.unread_badge_image).getVisibility() == View.GONE
+                && row("Rate our service").findViewById(R.id.unread_badge_image).getVisibility() == View.GONE);
+        assertTrue(backend.store().where("notifications", n -> n.get("user_id").getAsLong() == 1)
+                .stream().allMatch(n -> n.get("is_read").getAsInt() == 1));
+        assertEquals(0, stored(6).get("is_read").getAsInt());
+        assertEquals(0, SharedPreferencesHelper.getInt("UNREAD_NOTIFICATIONS_COUNT"));
     }
 
     @Test
