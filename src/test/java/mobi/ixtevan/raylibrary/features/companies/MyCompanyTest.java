@@ -53,7 +53,7 @@ public class MyCompanyTest {
         ((TabLayoutWithIcons) AppDriver.view(main, R.id.bottomTabsLayout)).getTabAt(4).select();
         HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.my_company_text).performClick();
         screen = HomeDriver.openedFragment(main, CompaniesFragment.class);
-        HomeDriver.text(screen, "Tester Labs");
+        AppDriver.waitForText(screen, "Tester Labs");
     }
 
     @After
@@ -68,7 +68,7 @@ public class MyCompanyTest {
     }
 
     private void openMemberActions() {
-        HomeDriver.tap(HomeDriver.text(screen, "Nadim Neighbor"));
+        AppDriver.tap(AppDriver.waitForText(screen, "Nadim Neighbor"));
         AppDriver.waitFor("the member sheet", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.manager_edit_action) != null);
@@ -76,7 +76,7 @@ public class MyCompanyTest {
 
     @Test
     public void aManagerPromotesThenRemovesAMember() {
-        HomeDriver.text(screen, "Tess Tester");
+        AppDriver.waitForText(screen, "Tess Tester");
         openMemberActions();
         ShadowDialog.getLatestDialog().findViewById(R.id.manager_edit_action).performClick();
         AppDriver.waitFor("the promotion", () -> member(2).get("position").getAsInt() == 2);
@@ -88,7 +88,7 @@ public class MyCompanyTest {
         AppDriver.waitFor("the removal", () -> member(2) == null);
         AppDriver.waitFor("the row to go", () -> {
             try {
-                return HomeDriver.find(screen.getWindow().getDecorView(), "Nadim Neighbor") == null;
+                return AppDriver.findText(screen.getWindow().getDecorView(), "Nadim Neighbor") == null;
             } catch (RuntimeException e) {
                 return false;
             }
@@ -102,16 +102,16 @@ public class MyCompanyTest {
     @Test
     public void aManagerEditsTheDetailsThenTheAddress() {
         AppDriver.click(screen, R.id.item1_layout);
-        HomeDriver.text(screen, "+961 1 000100");
+        AppDriver.waitForText(screen, "+961 1 000100");
         HomeDriver.view(HomeDriver.fragment(screen, CompanyDetailsFragment.class), R.id.button_right).performClick();
         EditCompanyDetailsFragment edit = HomeDriver.fragment(screen, EditCompanyDetailsFragment.class);
         EditText phone = ((TextInputLayout) HomeDriver.view(edit, R.id.public_phone_input)).getEditText();
         assertEquals("+961 1 000100", phone.getText().toString());
         phone.setText("+961 1 000200");
-        HomeDriver.tap(HomeDriver.textIn(edit.requireView(), "Submit"));
+        AppDriver.tap(AppDriver.waitForText(edit.requireView(), "Submit"));
         AppDriver.waitFor("the saved phone", () -> "+961 1 000200".equals(storedProfile().get("phone_number").getAsString()));
         assertEquals("A small lab", storedProfile().get("bio").getAsString());
-        HomeDriver.textIn(HomeDriver.fragment(screen, CompanyDetailsFragment.class).requireView(), "+961 1 000200");
+        AppDriver.waitForText(HomeDriver.fragment(screen, CompanyDetailsFragment.class).requireView(), "+961 1 000200");
 
         ((TextInputLayout) HomeDriver.view(edit, R.id.address_input)).getEditText().performClick();
         EditCompanyAddressDialogFragment address = HomeDriver.fragment(screen, EditCompanyAddressDialogFragment.class);
@@ -126,25 +126,25 @@ public class MyCompanyTest {
 
     @Test
     public void aManagerAddsAMemberFromTheCommunity() {
-        HomeDriver.text(screen, "Nadim Neighbor");
-        HomeDriver.tap(HomeDriver.text(screen, screen.getString(R.string.add_members)));
+        AppDriver.waitForText(screen, "Nadim Neighbor");
+        AppDriver.tap(AppDriver.waitForText(screen, screen.getString(R.string.add_members)));
         ListItemsWithSelectionFragment picker = HomeDriver.fragment(screen, ListItemsWithSelectionFragment.class);
         // The community's people, first by name (Carl Caretaker is seeded by the forms part).
-        HomeDriver.tap(HomeDriver.textIn(picker.requireView(), "Carl Caretaker"));
-        assertNull(HomeDriver.find(picker.requireView(), "Nadim Neighbor"));
+        AppDriver.tap(AppDriver.waitForText(picker.requireView(), "Carl Caretaker"));
+        assertNull(AppDriver.findText(picker.requireView(), "Nadim Neighbor"));
         HomeDriver.view(picker, R.id.confirm_btn).performClick();
         AppDriver.waitFor("the new member", () -> member(21) != null);
         assertEquals(1, member(21).get("position").getAsInt());
-        HomeDriver.text(screen, "Carl Caretaker");
+        AppDriver.waitForText(screen, "Carl Caretaker");
     }
 
     @Test
     public void billingTabOpensTheCompanysAddressBook() {
         AppDriver.click(screen, R.id.billing_button);
-        HomeDriver.text(screen, screen.getString(R.string.billing_addresses_book));
+        AppDriver.waitForText(screen, screen.getString(R.string.billing_addresses_book));
         AppDriver.click(screen, R.id.item1_layout);
         FragmentContainerActivity book = HomeDriver.openedFragment(screen, BillingAddressFragment.class);
-        HomeDriver.text(book, "Lebanon - Beirut");
+        AppDriver.waitForText(book, "Lebanon - Beirut");
         assertEquals(1, backend.store().where("billing_addresses", a -> a.has("company_id")).size());
     }
 }

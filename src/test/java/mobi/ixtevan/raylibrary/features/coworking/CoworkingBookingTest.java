@@ -65,7 +65,7 @@ public class CoworkingBookingTest {
     @Test
     public void bookSpacePayingWithTheSubscriptionTheServerAsksFor() {
         FragmentActivity list = openCoworking();
-        Views.clickText(list, "Focus room");
+        AppDriver.tapText(list, "Focus room");
         FragmentActivity screen = AppDriver.start(AppDriver.nextStarted(list));
         AppDriver.waitFor("booking screen", () -> shown(screen) instanceof BookFragment);
         BookFragment book = (BookFragment) shown(screen);
@@ -84,7 +84,7 @@ public class CoworkingBookingTest {
         screen.getSupportFragmentManager().setFragmentResult("event_request_key", picked);
 
         AppDriver.click(screen, R.id.payment_layout);
-        Views.clickText(screen, screen.getString(R.string.subscription_credits));
+        AppDriver.tapText(screen, screen.getString(R.string.subscription_credits));
         AppDriver.waitFor("back on the booking screen", () -> shown(screen) instanceof BookFragment);
         Views.first(book.requireView(), MaterialButton.class).performClick();
 
@@ -97,7 +97,7 @@ public class CoworkingBookingTest {
         options.performItemClick(options.getChildAt(1), 1, 1);
         choice.getButton(Dialog.BUTTON_POSITIVE).performClick();
 
-        Views.waitForText(screen, screen.getString(R.string.booking_successful));
+        AppDriver.waitForText(screen, screen.getString(R.string.booking_successful));
         List<JsonObject> bookings = backend.store().list("bookings");
         assertEquals(2, bookings.size());
         JsonObject booking = bookings.get(1);
@@ -114,23 +114,23 @@ public class CoworkingBookingTest {
         FragmentActivity list = openCoworking();
         AppDriver.click(list, R.id.button_right);
         FragmentActivity bookings = AppDriver.start(AppDriver.nextStarted(list));
-        Views.clickText(bookings, "Focus room");
+        AppDriver.tapText(bookings, "Focus room");
 
         FragmentActivity details = AppDriver.start(AppDriver.nextStarted(bookings));
-        Views.waitForText(details, "Planning");
+        AppDriver.waitForText(details, "Planning");
         AppDriver.click(details, R.id.cancel_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         AppDriver.waitFor("cancel policy", () -> ShadowDialog.getShownDialogs().size() == 2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
 
-        Views.waitForText(details, details.getString(R.string.booking_cancelled));
+        AppDriver.waitForText(details, details.getString(R.string.booking_cancelled));
         assertEquals(3, backend.store().find("bookings", 1).get("status").getAsInt());
     }
 
     @Test
     public void bookmarkingASpaceListsItAmongTheBookmarks() {
         FragmentActivity list = openCoworking();
-        android.view.View row = Views.waitForText(list, "Meeting room A");
+        android.view.View row = AppDriver.waitForText(list, "Meeting room A");
         while (!(row instanceof mobi.ixtevan.raylibrary.features.coworking.ui.homeMVP.CoworkingView)) {
             row = (android.view.View) row.getParent();
         }
@@ -143,7 +143,7 @@ public class CoworkingBookingTest {
     @Test
     public void bookingWithoutATimeIsRefused() {
         FragmentActivity list = openCoworking();
-        Views.clickText(list, "Focus room");
+        AppDriver.tapText(list, "Focus room");
         FragmentActivity screen = AppDriver.start(AppDriver.nextStarted(list));
         AppDriver.waitFor("booking screen", () -> shown(screen) instanceof BookFragment);
         BookFragment book = (BookFragment) shown(screen);

@@ -57,7 +57,7 @@ public class MeetingRoomBookingTest {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
         FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("room_booking"));
         FragmentActivity categories = AppDriver.start(AppDriver.nextStarted(main));
-        Views.clickText(categories, "Board room");
+        AppDriver.tapText(categories, "Board room");
         Activity room = AppDriver.start(AppDriver.nextStarted(categories));
 
         AppDriver.click(room, R.id.editText_options);
@@ -78,12 +78,12 @@ public class MeetingRoomBookingTest {
         date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
         date.getButton(Dialog.BUTTON_POSITIVE).performClick();
         AppDriver.waitFor("tomorrow's slots", () -> slots.getAdapter() != today);
-        Views.clickText(room, "10:00");
+        AppDriver.tapText(room, "10:00");
         AppDriver.type(room, R.id.editText_meeting_title, "Design review");
         AppDriver.click(room, R.id.btn_book_room_free);
 
         Activity done = AppDriver.start(AppDriver.nextStarted(room));
-        Views.waitForText(done, done.getString(R.string.booking_successful));
+        AppDriver.waitForText(done, done.getString(R.string.booking_successful));
         List<JsonObject> booked = backend.store().where("room_bookings",
                 r -> r.get("title").getAsString().equals("Design review"));
         assertEquals(1, booked.size());
@@ -94,6 +94,6 @@ public class MeetingRoomBookingTest {
         AppDriver.click(done, R.id.btn_view_bookings);
         Intent mine = AppDriver.nextStarted(done);
         assertEquals(MyBookingsActivity.class.getName(), mine.getComponent().getClassName());
-        Views.waitForText(AppDriver.start(mine), "Board room");
+        AppDriver.waitForText(AppDriver.start(mine), "Board room");
     }
 }

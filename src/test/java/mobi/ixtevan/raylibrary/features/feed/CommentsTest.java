@@ -50,13 +50,13 @@ public class CommentsTest {
         CommentsActivity comments = AppDriver.start(AppDriver.nextStarted(main));
         AppDriver.click(comments, R.id.add_text_view);
         AppDriver.type(comments, R.id.comment_edit_text, "Count me in");
-        FeedScreens.waitForText(comments, comments.getString(R.string.post)).performClick();
+        AppDriver.waitForText(comments, comments.getString(R.string.post)).performClick();
 
         AppDriver.waitFor("the comment stored", () -> backend.store().list("comments").size() == 2);
         JsonObject stored = backend.store().list("comments").get(1);
         assertEquals(3, stored.get("post_id").getAsLong());
         assertEquals(1, stored.get("user_id").getAsLong());
-        assertNotNull(FeedScreens.waitForText(comments, "Count me in"));
+        assertNotNull(AppDriver.waitForText(comments, "Count me in"));
     }
 
     @Test
@@ -78,17 +78,17 @@ public class CommentsTest {
     public void replyIsStoredUnderItsComment() {
         FeedScreens.<View>inPost(main, POST, R.id.commentContainer).performClick();
         CommentsActivity comments = AppDriver.start(AppDriver.nextStarted(main));
-        View row = FeedScreens.waitForText(comments, "Bring your own mat.");
+        View row = AppDriver.waitForText(comments, "Bring your own mat.");
         while (!(row instanceof CommentView)) {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.icon_comment).performClick();
         AppDriver.type(comments, R.id.comment_edit_text, "I will bring a spare one");
-        FeedScreens.waitForText(comments, comments.getString(R.string.post)).performClick();
+        AppDriver.waitForText(comments, comments.getString(R.string.post)).performClick();
 
         AppDriver.waitFor("the reply stored", () -> backend.store().list("comments").size() == 2);
         JsonObject reply = backend.store().list("comments").get(1);
         assertEquals(1, reply.get("parent_id").getAsLong());
-        assertNotNull(FeedScreens.waitForText(comments, "I will bring a spare one"));
+        assertNotNull(AppDriver.waitForText(comments, "I will bring a spare one"));
     }
 }

@@ -49,12 +49,12 @@ public class ConnectTest {
         });
         AppDriver.click(chats, R.id.pending_banner_view);
         Activity pending = AppDriver.start(AppDriver.nextStarted(chats));
-        FeedScreens.waitForText(pending, "Nadim Neighbor");
+        AppDriver.waitForText(pending, "Nadim Neighbor");
         AppDriver.click(pending, R.id.approve_card);
 
         AppDriver.waitFor("the request accepted",
                 () -> backend.store().list("connections").get(0).get("connection_state").getAsInt() == 4);
         AppDriver.waitFor("the request gone",
-                () -> FeedScreens.findText(pending.getWindow().getDecorView(), "Nadim Neighbor") == null);
+                () -> AppDriver.findText(pending.getWindow().getDecorView(), "Nadim Neighbor") == null);
     }
 }

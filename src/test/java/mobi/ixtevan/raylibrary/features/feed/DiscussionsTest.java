@@ -45,7 +45,7 @@ public class DiscussionsTest {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
         FragmentContainerActivity.openFragment(main, new DiscussionsFragment());
         discussions = AppDriver.start(AppDriver.nextStarted(main));
-        FeedScreens.waitForText(discussions, "Quiet hours");
+        AppDriver.waitForText(discussions, "Quiet hours");
     }
 
     @After
@@ -61,7 +61,7 @@ public class DiscussionsTest {
         FeedScreens.tapRow(add, "Sports");
         AppDriver.type(add, R.id.discussion_title, "Padel league");
         AppDriver.type(add, R.id.discussion_body, "Who joins on Tuesdays?");
-        FeedScreens.waitForText(add, add.getString(R.string.post)).performClick();
+        AppDriver.waitForText(add, add.getString(R.string.post)).performClick();
         AppDriver.waitFor("the add screen to close", add::isFinishing);
         List<JsonObject> stored = backend.store().list("discussions");
         JsonObject created = stored.get(stored.size() - 1);
@@ -71,16 +71,16 @@ public class DiscussionsTest {
         menu("Padel league", R.id.edit_menu_item);
         Activity edit = AppDriver.start(AppDriver.nextStarted(discussions));
         ((EditText) AppDriver.view(edit, R.id.discussion_body)).setText("Tuesdays and Thursdays");
-        FeedScreens.waitForText(edit, edit.getString(R.string.edit)).performClick();
+        AppDriver.waitForText(edit, edit.getString(R.string.edit)).performClick();
         AppDriver.waitFor("the body changed", () -> "Tuesdays and Thursdays".equals(
                 backend.store().list("discussions").get(stored.size() - 1).get("body").getAsString()));
-        FeedScreens.waitForText(discussions, "Tuesdays and Thursdays");
+        AppDriver.waitForText(discussions, "Tuesdays and Thursdays");
 
         menu("Padel league", R.id.delete_menu_item);
         FeedScreens.confirm();
         AppDriver.waitFor("the discussion deleted", () -> backend.store().list("discussions").size() == stored.size() - 1);
         AppDriver.waitFor("the row gone",
-                () -> FeedScreens.findText(discussions.getWindow().getDecorView(), "Padel league") == null);
+                () -> AppDriver.findText(discussions.getWindow().getDecorView(), "Padel league") == null);
     }
 
     @Test
@@ -88,7 +88,7 @@ public class DiscussionsTest {
         discussions.findViewById(R.id.add_discussion).findViewById(R.id.add_text_view).performClick();
         Activity add = AppDriver.start(AppDriver.nextStarted(discussions));
         AppDriver.type(add, R.id.discussion_title, "Padel league");
-        FeedScreens.waitForText(add, add.getString(R.string.post)).performClick();
+        AppDriver.waitForText(add, add.getString(R.string.post)).performClick();
 
         assertEquals(add.getString(R.string.please_fill_all_the_required_fields), ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
@@ -96,7 +96,7 @@ public class DiscussionsTest {
     }
 
     private void menu(String title, int itemId) {
-        View v = FeedScreens.waitForText(discussions, title);
+        View v = AppDriver.waitForText(discussions, title);
         while (!(v instanceof DiscussionView)) {
             v = (View) v.getParent();
         }

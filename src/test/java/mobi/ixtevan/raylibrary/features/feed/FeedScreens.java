@@ -17,8 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.object.Feature;
@@ -32,33 +30,9 @@ public final class FeedScreens {
     private FeedScreens() {
     }
 
-    /** The shown view whose text is exactly this, or null. */
-    public static TextView findText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Waits until the activity shows this text, and returns its view. */
-    public static TextView waitForText(Activity activity, String text) {
-        AppDriver.waitFor("text \"" + text + "\"",
-                () -> findText(activity.getWindow().getDecorView(), text) != null);
-        return findText(activity.getWindow().getDecorView(), text);
-    }
-
     /** The view with this id inside the feed post that shows this text. */
     public static <V extends View> V inPost(Activity activity, String postText, int id) {
-        View v = waitForText(activity, postText);
+        View v = AppDriver.waitForText(activity, postText);
         while (!(v instanceof FeedPostView)) {
             v = (View) v.getParent();
         }
@@ -91,7 +65,7 @@ public final class FeedScreens {
 
     /** Taps the list row that shows this text. */
     public static void tapRow(Activity activity, String text) {
-        View v = waitForText(activity, text);
+        View v = AppDriver.waitForText(activity, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }

@@ -48,15 +48,15 @@ public class FeedTest {
 
     @Test
     public void feedTabListsThePostsButNotThoseOfBlockedPeople() {
-        assertNotNull(FeedScreens.waitForText(main, "Anyone up for tennis on Sunday?"));
-        assertNotNull(FeedScreens.waitForText(main, "Yoga on the roof every Saturday at 7:00."));
+        assertNotNull(AppDriver.waitForText(main, "Anyone up for tennis on Sunday?"));
+        assertNotNull(AppDriver.waitForText(main, "Yoga on the roof every Saturday at 7:00."));
         // The seed has the tester block Nadim (user 2): his post stays out of the feed.
-        assertNull(FeedScreens.findText(main.getWindow().getDecorView(), "Lost keys near building B, ask at reception."));
+        assertNull(AppDriver.findText(main.getWindow().getDecorView(), "Lost keys near building B, ask at reception."));
     }
 
     @Test
     public void newPostIsStoredAndShownInTheFeed() {
-        FeedScreens.waitForText(main, "Anyone up for tennis on Sunday?");
+        AppDriver.waitForText(main, "Anyone up for tennis on Sunday?");
         AppDriver.click(main, R.id.fab_add_post);
         PostFeedActivity post = AppDriver.start(AppDriver.nextStarted(main));
         AppDriver.type(post, R.id.etContent, "Book swap in the lobby on Friday");
@@ -67,7 +67,7 @@ public class FeedTest {
         JsonObject last = posts.get(posts.size() - 1);
         assertEquals("Book swap in the lobby on Friday", last.get("text").getAsString());
         assertEquals(1, last.get("user_id").getAsLong());
-        assertNotNull(FeedScreens.waitForText(main, "Book swap in the lobby on Friday"));
+        assertNotNull(AppDriver.waitForText(main, "Book swap in the lobby on Friday"));
     }
 
     @Test
@@ -92,6 +92,6 @@ public class FeedTest {
         AppDriver.waitFor("one like shown", () -> main.getString(R.string.one_like).contentEquals(likes.getText()));
         likes.performClick();
         Activity likers = AppDriver.start(AppDriver.nextStarted(main));
-        assertNotNull(FeedScreens.waitForText(likers, "Tess Tester"));
+        assertNotNull(AppDriver.waitForText(likers, "Tess Tester"));
     }
 }

@@ -53,7 +53,7 @@ public class ModerationTest {
         FeedScreens.confirm();
         AppDriver.waitFor("the post deleted", () -> backend.store().find("posts", 2) == null);
         AppDriver.waitFor("the post gone from the feed",
-                () -> FeedScreens.findText(feed.getWindow().getDecorView(), POST) == null);
+                () -> AppDriver.findText(feed.getWindow().getDecorView(), POST) == null);
         assertNull(backend.store().find("posts", 2));
     }
 }

@@ -47,21 +47,21 @@ public class MyFeedTest {
 
     @Test
     public void myPostsListsOnlyMyOwnPosts() {
-        assertNotNull(FeedScreens.waitForText(myPosts, MY_POST));
-        assertNull(FeedScreens.findText(myPosts.getWindow().getDecorView(), "Lost keys near building B, ask at reception."));
+        assertNotNull(AppDriver.waitForText(myPosts, MY_POST));
+        assertNull(AppDriver.findText(myPosts.getWindow().getDecorView(), "Lost keys near building B, ask at reception."));
         assertEquals(1, backend.store().where("posts", p -> p.get("user_id").getAsLong() == 1).size());
     }
 
     @Test
     public void removingAFollowerFromMyFollowers() {
-        FeedScreens.waitForText(myPosts, MY_POST);
+        AppDriver.waitForText(myPosts, MY_POST);
         AppDriver.click(myPosts, R.id.followers_count_text);
         Activity followers = AppDriver.start(AppDriver.nextStarted(myPosts));
-        FeedScreens.waitForText(followers, "Nadim Neighbor");
+        AppDriver.waitForText(followers, "Nadim Neighbor");
         AppDriver.click(followers, R.id.followership_state_text);
         FeedScreens.confirm();
         AppDriver.waitFor("the follow removed", () -> backend.store().list("follows").isEmpty());
         AppDriver.waitFor("the row gone",
-                () -> FeedScreens.findText(followers.getWindow().getDecorView(), "Nadim Neighbor") == null);
+                () -> AppDriver.findText(followers.getWindow().getDecorView(), "Nadim Neighbor") == null);
     }
 }

@@ -37,6 +37,6 @@ public class NewsTest {
         FeedScreens.tapRow(news, "New gym hours");
 
         String description = backend.store().find("news", 2).get("description").getAsString();
-        assertNotNull(FeedScreens.waitForText(news, description));
+        assertNotNull(AppDriver.waitForText(news, description));
     }
 }

@@ -52,21 +52,21 @@ public class SocialTest {
         JsonObject block = backend.store().list("blocks").get(1);
         assertEquals(5, block.get("blocked_user_id").getAsLong());
         AppDriver.waitFor("the post gone from the feed",
-                () -> FeedScreens.findText(main.getWindow().getDecorView(), NEIGHBOUR_POST) == null);
+                () -> AppDriver.findText(main.getWindow().getDecorView(), NEIGHBOUR_POST) == null);
 
         Activity blocked = AppDriver.start(new Intent(main, BlockedUsersActivity.class));
         FeedScreens.tapRow(blocked, "Mona Moderator");
         FeedScreens.confirm();
         AppDriver.waitFor("the block lifted", () -> backend.store().list("blocks").size() == 1);
         AppDriver.waitFor("the row gone",
-                () -> FeedScreens.findText(blocked.getWindow().getDecorView(), "Mona Moderator") == null);
+                () -> AppDriver.findText(blocked.getWindow().getDecorView(), "Mona Moderator") == null);
     }
 
     @Test
     public void followingANeighbourFromTheirProfile() {
         FragmentContainerActivity.openFragment(main, UserPostsFragment.Companion.newInstance("5", "Mona Moderator", ""));
         Activity profile = AppDriver.start(AppDriver.nextStarted(main));
-        assertNotNull(FeedScreens.waitForText(profile, NEIGHBOUR_POST));
+        assertNotNull(AppDriver.waitForText(profile, NEIGHBOUR_POST));
         AppDriver.waitFor("the follow card enabled", () -> profile.findViewById(R.id.follow_card).isEnabled());
         AppDriver.click(profile, R.id.follow_card);
 

@@ -46,10 +46,10 @@ public class HomeDashboardTest {
         TextView community = AppDriver.view(main, R.id.textView_company_name);
         assertEquals("Sample Community", community.getText().toString());
         assertTrue(((TextView) AppDriver.view(main, R.id.textView_welcome)).getText().toString().contains("Tess"));
-        HomeDriver.text(main, "Services");
-        HomeDriver.text(main, "Invoices");
+        AppDriver.waitForText(main, "Services");
+        AppDriver.waitForText(main, "Invoices");
 
-        HomeDriver.tap(HomeDriver.text(main, "ID Card"));
+        AppDriver.tap(AppDriver.waitForText(main, "ID Card"));
         FragmentContainerActivity idCard = HomeDriver.openedFragment(main, IDCardFragment.class);
 
         TextView cardId = AppDriver.view(idCard, R.id.cardId);
@@ -62,12 +62,12 @@ public class HomeDashboardTest {
     public void aHighlightOpensTheHighlightsWithItsText() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
         HomeFragment home = HomeDriver.fragment(main, HomeFragment.class);
-        HomeDriver.tap(HomeDriver.view(home, R.id.image));
+        AppDriver.tap(HomeDriver.view(home, R.id.image));
 
         Intent next = AppDriver.nextStarted(main);
         assertEquals(HighLightsActivity.class.getName(), next.getComponent().getClassName());
         HighLightsActivity highlights = AppDriver.start(next);
-        HomeDriver.text(highlights, "Pool opening");
-        HomeDriver.text(highlights, "The pool opens on Saturday at 9:00.");
+        AppDriver.waitForText(highlights, "Pool opening");
+        AppDriver.waitForText(highlights, "The pool opens on Saturday at 9:00.");
     }
 }

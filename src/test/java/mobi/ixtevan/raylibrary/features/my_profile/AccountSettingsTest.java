@@ -56,7 +56,7 @@ public class AccountSettingsTest {
     }
 
     private <A extends Activity> A openRow(String title) {
-        HomeDriver.tap(HomeDriver.text(settings, title));
+        AppDriver.tap(AppDriver.waitForText(settings, title));
         return AppDriver.start(AppDriver.nextStarted(settings));
     }
 
@@ -138,12 +138,12 @@ public class AccountSettingsTest {
     @Test
     public void unblockABlockedUser() {
         Activity blocked = openRow(settings.getString(R.string.blocked_users));
-        HomeDriver.tap(HomeDriver.text(blocked, "Nadim Neighbor"));
+        AppDriver.tap(AppDriver.waitForText(blocked, "Nadim Neighbor"));
         AppDriver.waitFor("the question", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.waitFor("the unblock", () -> backend.store().where("blocks",
                 b -> b.get("user_id").getAsLong() == 1).isEmpty());
-        AppDriver.waitFor("the row to go", () -> HomeDriver.find(blocked.getWindow().getDecorView(), "Nadim Neighbor") == null);
+        AppDriver.waitFor("the row to go", () -> AppDriver.findText(blocked.getWindow().getDecorView(), "Nadim Neighbor") == null);
     }
 }

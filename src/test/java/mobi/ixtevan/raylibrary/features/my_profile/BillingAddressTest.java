@@ -47,7 +47,7 @@ public class BillingAddressTest {
         ((TabLayoutWithIcons) AppDriver.view(main, R.id.bottomTabsLayout)).getTabAt(MyProfileTest.PROFILE_TAB).select();
         HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.billing_address_text).performClick();
         screen = HomeDriver.openedFragment(main, BillingAddressFragment.class);
-        HomeDriver.text(screen, "Lebanon - Beirut");
+        AppDriver.waitForText(screen, "Lebanon - Beirut");
     }
 
     @After
@@ -75,12 +75,12 @@ public class BillingAddressTest {
         type(form, R.id.city_input, "Batroun");
         type(form, R.id.building_input, "Cedar House");
         type(form, R.id.floor_input, "2");
-        HomeDriver.tap(HomeDriver.text(screen, "Save"));
+        AppDriver.tap(AppDriver.waitForText(screen, "Save"));
 
-        HomeDriver.tap(HomeDriver.text(screen, "Lebanon - Batroun"));
+        AppDriver.tap(AppDriver.waitForText(screen, "Lebanon - Batroun"));
         type(form(), R.id.city_input, "Byblos");
-        HomeDriver.tap(HomeDriver.text(screen, "Save"));
-        HomeDriver.text(screen, "Lebanon - Byblos");
+        AppDriver.tap(AppDriver.waitForText(screen, "Save"));
+        AppDriver.waitForText(screen, "Lebanon - Byblos");
 
         assertEquals(3, stored().size());
         JsonObject added = stored().get(2);
@@ -97,7 +97,7 @@ public class BillingAddressTest {
 
     @Test
     public void theDefaultIsDeletedOnlyAfterAnotherIsMadeDefault() {
-        HomeDriver.tap(HomeDriver.text(screen, "Lebanon - Beirut"));
+        AppDriver.tap(AppDriver.waitForText(screen, "Lebanon - Beirut"));
         deleteShownAddress();
         String warning = screen.getString(R.string.please_change_default_billing_address_before_deleting);
         AppDriver.waitFor("the warning", () -> {
@@ -107,15 +107,15 @@ public class BillingAddressTest {
         ShadowDialog.getLatestDialog().dismiss();
         screen.onBackPressed();
 
-        HomeDriver.tap(HomeDriver.text(screen, "Lebanon - Jounieh"));
+        AppDriver.tap(AppDriver.waitForText(screen, "Lebanon - Jounieh"));
         AppDriver.click(screen, R.id.set_default_switch);
         AppDriver.waitFor("the new default", () -> stored().get(1).get("is_default").getAsInt() == 1);
         screen.onBackPressed();
 
-        HomeDriver.tap(HomeDriver.text(screen, "Lebanon - Beirut"));
+        AppDriver.tap(AppDriver.waitForText(screen, "Lebanon - Beirut"));
         deleteShownAddress();
         AppDriver.waitFor("the deletion", () -> stored().size() == 1);
         assertEquals("Jounieh", stored().get(0).get("city").getAsString());
-        HomeDriver.text(screen, "Lebanon - Jounieh");
+        AppDriver.waitForText(screen, "Lebanon - Jounieh");
     }
 }

@@ -51,8 +51,8 @@ public class EditProfileTest {
 
     @Test
     public void editTheNameAndSave() {
-        EditText first = (EditText) HomeDriver.text(edit, "Tess");
-        HomeDriver.text(edit, "tester@example.com");
+        EditText first = (EditText) AppDriver.waitForText(edit, "Tess");
+        AppDriver.waitForText(edit, "tester@example.com");
         first.setText("Teresa");
         AppDriver.click(edit, R.id.btn_save);
         AppDriver.waitFor("the screen to close", edit::isFinishing);
@@ -63,7 +63,7 @@ public class EditProfileTest {
 
     @Test
     public void anEmptyRequiredNameIsRefused() {
-        ((EditText) HomeDriver.text(edit, "Tess")).setText("");
+        ((EditText) AppDriver.waitForText(edit, "Tess")).setText("");
         AppDriver.click(edit, R.id.btn_save);
         assertEquals(edit.getString(R.string.please_fill_all_the_required_fields),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

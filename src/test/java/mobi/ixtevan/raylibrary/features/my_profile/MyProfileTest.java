@@ -91,7 +91,7 @@ public class MyProfileTest {
     public void savedCardsAreListedAndOneIsDeleted() {
         HomeDriver.view(profile, R.id.credit_card_text).performClick();
         android.app.Activity cards = AppDriver.start(AppDriver.nextStarted(main));
-        HomeDriver.text(cards, "Sample Bank");
+        AppDriver.waitForText(cards, "Sample Bank");
 
         AppDriver.click(cards, R.id.imageView_settings);
         ShadowDialog.getLatestDialog().findViewById(R.id.textView_delete_card).performClick();
@@ -109,7 +109,7 @@ public class MyProfileTest {
         AppDriver.waitFor("the what's new sheet", () -> main.getSupportFragmentManager()
                 .findFragmentByTag("WhatsNewBottomSheet") != null);
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        HomeDriver.textIn(sheet.getWindow().getDecorView(), "Current version is 71");
+        AppDriver.waitForText(sheet.getWindow().getDecorView(), "Current version is 71");
         sheet.findViewById(R.id.dismiss_btn).performClick();
         AppDriver.waitFor("the sheet to close", () -> !sheet.isShowing());
     }
