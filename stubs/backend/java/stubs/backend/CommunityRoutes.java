@@ -17,11 +17,29 @@
  *   GET  Feedback/GetReceived?domain_id=       receive_message[]: suggestions of the types the user receives
  *   GET  Directory/GetContacts?domain_id=&value_search=&tag=&page=   contacts[], total, current_page, last_page, has_more
  *   GET  Domains/GetExternalApps?domain_id=    data[]: the domain's useful links
+ *   GET  Domains/GetNumbers?domain_id=         service[], emergency[]: the domain's frequent contacts
+ *   GET  MAIN/api/v2/EntityProfiles/Get?type=&value_search=&page=&with_banner=   entity_profiles[],
+ *        banner_items[], current_page, total, has_more: the profiles of that type (about us, communities,
+ *        classes, mentors) in the session's community
+ *   POST UserProfiles/SendEmail {domain_id, profile_id, subject, body}   an e-mail to a profile's focal e-mail
  *   GET  Food/GetRestaurants?domain_id=&value_search=&page=   restaurants[], has_more, count
  *   GET  Food/GetCategories?domain_id=&restaurant_id=&value_search=   categories[{..., item[]}]: the menu
+ *   POST Food/PostOrder {domain_id, restaurant_id, items[{item_id, item_quantity, item_details, instructions,
+ *        additional_items[]}], notes, phone_number, address, pickup, payment_method, currency}   the order,
+ *        priced from the stored menu; cash (1) and card on delivery (2) as the restaurant allows them,
+ *        in-app payments are refused as unpaid
+ *   GET  Food/GetOrders?domain_id=&page=          food_order[]: the user's orders not yet delivered (state < 3)
+ *   GET  Food/GetOrdersHistory?domain_id=&page=   food_order_history[]: delivered ones
+ *   GET  Food/GetOrder?domain_id=&order_id=       food_order[]: that one order of the user
+ *   GET  Addresses/Get?domain_id=                 addresses[] of the user, address_type, can_add_addresses
+ *   POST Addresses/Add {domain_id, longitude, latitude, address_type, address_name, city, country, region,
+ *        street, building, floor, more_information}   addresses[]: the new one first
+ *   POST Addresses/Edit {... as Add, address_id}   addresses[]: the edited one first
+ *   POST Addresses/Delete {domain_id, address_id}
+ *   GET  Addresses/GetLocations?domain_id=        locations[]: the domain's delivery locations
  *
  * Collections: events (domain_id, title, occurrences[{start_time,end_time}] in seconds, rsvp_before,
- * allow_rsvp, show_rsvp, ...), event_rsvps (event_id, user_id, status, ticket_id),
+ * allow_rsvp, show_rsvp, rsvp_with_tickets, tickets[{id, type, payment_currency, payment_amount}], ...), event_rsvps (event_id, user_id, status, ticket_id),
  * surveys (domain_id, title, description, image_url, active_from, active_to, is_poll, display_answers,
  * questions[{id, type_id (3 = stars), title, mandatory, max_choices, options[{id, title, image_url}]}]),
  * survey_responses (survey_id, user_id, is_answered, answers[]), deal_categories (domain_id, title, order),
@@ -30,8 +48,17 @@
  * feedback_settings (domain_id, show_anonymous_submissions), feedback_messages (domain_id, type_id, subject,
  * message, user_id_from, anonymous, message_date, state), directory_contacts (domain_id, first_name, last_name,
  * position, bio, tags[{id,name}], phones[], emails[], sector{}, company{}), external_apps (domain_id, name, url,
- * android_url, icon_url, description, order), restaurants (domain_id, name, ... as Restaurant reads them),
- * food_categories (restaurant_id, name, item_sort), food_items (category_id, name, item_price, item_desc, ...).
+ * android_url, icon_url, description, order), frequent_numbers (domain_id, kind (service|emergency), name, number,
+ * image_url, hide_dialer, order), entity_profiles (domain_id, type, title, name, description, bio, availability,
+ * focal_email, phone_number, url, location, image_url, is_banner, display_members, members[] (user ids), order;
+ * type is the feature name, or "class" and "mentor" for the classes and the mentors),
+ * profile_emails (domain_id, profile_id, to, user_id_from, subject, body, sent_at), restaurants (domain_id, name, ... as Restaurant reads them),
+ * food_categories (restaurant_id, name, item_sort), food_items (category_id, name, item_price, item_desc, ...),
+ * food_orders (domain_id, user_id, restaurant_id, order_details[], notes, phone_number, address, pickup,
+ * payment_method, currency_type, delivery_fee, total, order_time (seconds), order_state (0 placed .. 3 delivered)),
+ * addresses (domain_id, user_id, longitude, latitude, address_type, address_name, city, country, region, street,
+ * building, floor, more_information), address_settings (domain_id, address_type, can_add_addresses),
+ * address_locations (domain_id, location_name, city, country, ... as AddressLocation reads them).
  */
 package stubs.backend;
 
@@ -66,8 +93,20 @@ public final class CommunityRoutes implements Routes {
         router.get(v1 + "Feedback/GetReceived", this::receivedFeedback);
         router.get(v1 + "Directory/GetContacts", this::directory);
         router.get(v1 + "Domains/GetExternalApps", this::externalApps);
+        router.get(v1 + "Domains/GetNumbers", this::frequentNumbers);
+        router.get(Router.API + "v2/EntityProfiles/Get", this::entityProfiles);
+        router.post(v1 + "UserProfiles/SendEmail", this::sendProfileEmail);
         router.get(v1 + "Food/GetRestaurants", this::restaurants);
         router.get(v1 + "Food/GetCategories", this::foodCategories);
+        router.post(v1 + "Food/PostOrder", this::postOrder);
+        router.get(v1 + "Food/GetOrders", call -> orders(call, "food_order", false));
+        router.get(v1 + "Food/GetOrdersHistory", call -> orders(call, "food_order_history", true));
+        router.get(v1 + "Food/GetOrder", this::order);
+        router.get(v1 + "Addresses/Get", this::addresses);
+        router.post(v1 + "Addresses/Add", call -> saveAddress(call, false));
+        router.post(v1 + "Addresses/Edit", call -> saveAddress(call, true));
+        router.post(v1 + "Addresses/Delete", this::deleteAddress);
+        router.get(v1 + "Addresses/GetLocations", this::addressLocations);
     }
 
     // ---------------------------------------------------------------- events
@@ -183,6 +222,7 @@ public final class CommunityRoutes implements Routes {
         JsonObject response = new JsonObject();
         response.add("events", events);
         response.addProperty("has_more", false);
+        response.addProperty("count", events.size());
         call.ok(response);
     }
 
@@ -249,6 +289,16 @@ public final class CommunityRoutes implements Routes {
         record.addProperty("status", status);
         String ticket = call.param("ticket_id");
         if (ticket != null) {
+            boolean offered = false;
+            if (event.has("tickets")) {
+                for (JsonElement t : event.getAsJsonArray("tickets")) {
+                    offered |= ticket.equals(Views.text(t.getAsJsonObject(), "id"));
+                }
+            }
+            if (!offered) {
+                call.failed("Events", "This ticket is not offered for this event.", "BadRequestException");
+                return;
+            }
             record.addProperty("ticket_id", ticket);
         }
         JsonObject existing = store.first("event_rsvps",
@@ -736,6 +786,123 @@ public final class CommunityRoutes implements Routes {
         call.ok(response);
     }
 
+    private void frequentNumbers(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        List<JsonObject> numbers = call.store().where("frequent_numbers", r -> domainId.equals(Views.text(r, "domain_id")));
+        numbers.sort((a, b) -> Long.compare(StartRoutes.longOf(a, "order"), StartRoutes.longOf(b, "order")));
+        JsonObject response = new JsonObject();
+        for (String kind : new String[]{"service", "emergency"}) {
+            JsonArray out = new JsonArray();
+            for (JsonObject n : numbers) {
+                if (kind.equals(Views.text(n, "kind"))) {
+                    JsonObject number = n.deepCopy();
+                    number.remove("kind");
+                    out.add(number);
+                }
+            }
+            response.add(kind, out);
+        }
+        call.ok(response);
+    }
+
+    /** The profile as Entity reads it: its members as users when they are shown. */
+    private static JsonObject entityView(Store store, JsonObject profile) {
+        JsonObject out = profile.deepCopy();
+        out.remove("members");
+        out.remove("is_banner");
+        out.remove("order");
+        JsonArray members = new JsonArray();
+        if (StartRoutes.flag(profile, "display_members") == 1 && profile.has("members")) {
+            for (JsonElement id : profile.getAsJsonArray("members")) {
+                JsonObject user = store.user(id.getAsLong());
+                if (user != null) {
+                    JsonObject member = new JsonObject();
+                    member.addProperty("id", Store.idOf(user));
+                    member.addProperty("username", Views.text(user, "username"));
+                    member.addProperty("email", Views.text(user, "email"));
+                    member.add("profile", Views.profile(user));
+                    members.add(member);
+                }
+            }
+        }
+        out.addProperty("display_members", members.size() > 0);
+        out.add("members", members);
+        return out;
+    }
+
+    private void entityProfiles(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        Store store = call.store();
+        String type = call.param("type", "");
+        String search = call.param("value_search");
+        List<JsonObject> found = store.where("entity_profiles", r -> domainId.equals(Views.text(r, "domain_id"))
+                && type.equals(Views.text(r, "type")) && (matches(r, "title", search) || matches(r, "description", search)));
+        found.sort((a, b) -> Long.compare(StartRoutes.longOf(a, "order"), StartRoutes.longOf(b, "order")));
+        int page = Math.max(1, Integer.parseInt(call.param("page", "1")));
+        int from = Math.min(found.size(), (page - 1) * PAGE_SIZE);
+        int to = Math.min(found.size(), from + PAGE_SIZE);
+        JsonArray profiles = new JsonArray();
+        for (JsonObject p : found.subList(from, to)) {
+            profiles.add(entityView(store, p));
+        }
+        JsonArray banners = new JsonArray();
+        if ("1".equals(call.param("with_banner"))) {
+            for (JsonObject p : found) {
+                if (StartRoutes.flag(p, "is_banner") == 1) {
+                    banners.add(entityView(store, p));
+                }
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("entity_profiles", profiles);
+        response.add("banner_items", banners);
+        response.addProperty("current_page", page);
+        response.addProperty("total", found.size());
+        response.addProperty("has_more", to < found.size());
+        call.ok(response);
+    }
+
+    private void sendProfileEmail(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        Store store = call.store();
+        JsonObject profile = null;
+        try {
+            profile = store.find("entity_profiles", Long.parseLong(call.param("profile_id", "")));
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        String to = profile == null ? null : Views.text(profile, "focal_email");
+        if (profile == null || !domainId.equals(Views.text(profile, "domain_id")) || to == null || to.isEmpty()) {
+            call.error(404, "E-mail", "This profile takes no e-mail.", "NotFoundException");
+            return;
+        }
+        String subject = call.param("subject", "").trim();
+        String body = call.param("body", "").trim();
+        if (subject.isEmpty() || body.isEmpty()) {
+            call.failed("E-mail", "Write a subject and a message.", "BadRequestException");
+            return;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("domain_id", Long.parseLong(domainId));
+        record.addProperty("profile_id", Store.idOf(profile));
+        record.addProperty("to", to);
+        record.addProperty("user_id_from", call.session().userId);
+        record.addProperty("subject", subject);
+        record.addProperty("body", body);
+        record.addProperty("sent_at", nowSeconds());
+        store.insert("profile_emails", record);
+        call.ok(new JsonObject());
+    }
+
     // ----------------------------------------------------------------------------- food
 
     private void restaurants(Call call) throws IOException {
@@ -799,6 +966,322 @@ public final class CommunityRoutes implements Routes {
         }
         JsonObject response = new JsonObject();
         response.add("categories", out);
+        call.ok(response);
+    }
+
+    private static JsonObject restaurantOf(Call call, String domainId) {
+        try {
+            JsonObject restaurant = call.store().find("restaurants", Long.parseLong(call.param("restaurant_id", "")));
+            return restaurant != null && domainId.equals(Views.text(restaurant, "domain_id")) ? restaurant : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static double number(String value) {
+        try {
+            return value == null ? 0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The items as sent: a JSON array, or its text. */
+    private static JsonArray orderItems(Call call) {
+        JsonElement items = call.json() != null && call.json().isJsonObject() ? call.json().getAsJsonObject().get("items") : null;
+        if (items != null && items.isJsonPrimitive()) {
+            items = com.google.gson.JsonParser.parseString(items.getAsString());
+        }
+        return items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray();
+    }
+
+    private void postOrder(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        Store store = call.store();
+        JsonObject restaurant = restaurantOf(call, domainId);
+        if (restaurant == null) {
+            call.error(404, "Order food", "This restaurant does not exist.", "NotFoundException");
+            return;
+        }
+        if (StartRoutes.flag(restaurant, "is_closed") == 1) {
+            call.failed("Order food", "This restaurant is closed.", "BadRequestException");
+            return;
+        }
+        boolean pickup = "1".equals(call.param("pickup"));
+        if (pickup ? StartRoutes.flag(restaurant, "allows_pickup") != 1 : StartRoutes.flag(restaurant, "allows_delivery") != 1) {
+            call.failed("Order food", pickup ? "This restaurant does not offer pickup." : "This restaurant does not deliver.",
+                    "BadRequestException");
+            return;
+        }
+        String method = call.param("payment_method", "");
+        boolean accepted = "1".equals(method) ? StartRoutes.flag(restaurant, "allows_cash_payments") == 1
+                : "2".equals(method) && StartRoutes.flag(restaurant, "allows_credit_card_payments") == 1;
+        if (!accepted) {
+            call.failed("Order food", "This payment was not completed.", "PaymentException");
+            return;
+        }
+        if (!pickup && call.param("address", "").trim().isEmpty()) {
+            call.failed("Order food", "Set the delivery address.", "BadRequestException");
+            return;
+        }
+        long restaurantId = Store.idOf(restaurant);
+        JsonArray details = new JsonArray();
+        double subtotal = 0;
+        for (JsonElement e : orderItems(call)) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject item = store.find("food_items", StartRoutes.longOf(line, "item_id"));
+            JsonObject category = item == null ? null : store.find("food_categories", StartRoutes.longOf(item, "category_id"));
+            if (category == null || StartRoutes.longOf(category, "restaurant_id") != restaurantId
+                    || StartRoutes.flag(item, "is_deleted") == 1 || StartRoutes.flag(item, "out_of_stock") == 1) {
+                call.failed("Order food", "An item of this order is not on the menu.", "BadRequestException");
+                return;
+            }
+            long quantity = Math.max(1, StartRoutes.longOf(line, "item_quantity"));
+            double price = number(Views.text(item, "item_price"));
+            if (line.has("additional_items")) {
+                for (JsonElement extra : line.getAsJsonArray("additional_items")) {
+                    JsonObject added = store.find("food_items", StartRoutes.longOf(extra.getAsJsonObject(), "id"));
+                    price += added == null ? 0 : number(Views.text(added, "item_price"));
+                }
+            }
+            JsonObject detail = new JsonObject();
+            detail.addProperty("item_id", Store.idOf(item));
+            detail.addProperty("item_quantity", String.valueOf(quantity));
+            detail.addProperty("item_sub_total", String.format(Locale.ROOT, "%.2f", price * quantity));
+            detail.addProperty("total", String.format(Locale.ROOT, "%.2f", price * quantity));
+            detail.addProperty("additional_details", Views.text(line, "item_details") == null ? "" : Views.text(line, "item_details"));
+            detail.addProperty("instructions", Views.text(line, "instructions") == null ? "" : Views.text(line, "instructions"));
+            details.add(detail);
+            subtotal += price * quantity;
+        }
+        if (details.size() == 0) {
+            call.failed("Order food", "The cart is empty.", "BadRequestException");
+            return;
+        }
+        double fee = pickup ? 0 : number(Views.text(restaurant, "delivery_fee"));
+        if (!pickup && subtotal + fee < number(Views.text(restaurant, "minimum_order"))) {
+            call.failed("Order food", "The minimum order is not reached.", "BadRequestException");
+            return;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("domain_id", Long.parseLong(domainId));
+        record.addProperty("user_id", call.session().userId);
+        record.addProperty("restaurant_id", restaurantId);
+        record.add("order_details", details);
+        record.addProperty("notes", call.param("notes", ""));
+        record.addProperty("phone_number", call.param("phone_number", ""));
+        record.addProperty("address", pickup ? "" : call.param("address", ""));
+        record.addProperty("pickup", pickup ? 1 : 0);
+        record.addProperty("payment_method", Integer.parseInt(method));
+        record.addProperty("currency_type", Views.text(restaurant, "currency_type"));
+        record.addProperty("delivery_fee", String.format(Locale.ROOT, "%.2f", fee));
+        record.addProperty("total", String.format(Locale.ROOT, "%.2f", subtotal + fee));
+        record.addProperty("order_time", nowSeconds());
+        record.addProperty("order_state", 0);
+        JsonObject stored = store.insert("food_orders", record);
+        JsonObject response = new JsonObject();
+        response.add("food_order", orderView(store, stored));
+        call.ok(response);
+    }
+
+    /** The order as FoodOrder reads it: its lines carry the menu item, the restaurant and user names. */
+    private static JsonObject orderView(Store store, JsonObject order) {
+        JsonObject out = order.deepCopy();
+        out.remove("domain_id");
+        out.addProperty("details", Views.text(order, "notes"));
+        JsonObject restaurant = store.find("restaurants", StartRoutes.longOf(order, "restaurant_id"));
+        out.addProperty("restaurant_name", restaurant == null ? "" : Views.text(restaurant, "name"));
+        out.addProperty("restaurant_image", restaurant == null ? "" : Views.text(restaurant, "image_url"));
+        JsonObject user = store.user(StartRoutes.longOf(order, "user_id"));
+        out.addProperty("user_name", user == null ? "" : Views.fullName(user));
+        out.addProperty("delivery_type", StartRoutes.flag(order, "pickup"));
+        JsonArray details = new JsonArray();
+        for (JsonElement e : order.getAsJsonArray("order_details")) {
+            JsonObject detail = e.getAsJsonObject().deepCopy();
+            JsonObject item = store.find("food_items", StartRoutes.longOf(detail, "item_id"));
+            JsonArray items = new JsonArray();
+            if (item != null) {
+                JsonObject i = item.deepCopy();
+                i.addProperty("currency_type", Views.text(order, "currency_type"));
+                items.add(i);
+            }
+            detail.add("item", items);
+            details.add(detail);
+        }
+        out.add("order_details", details);
+        return out;
+    }
+
+    private void orders(Call call, String key, boolean history) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        Store store = call.store();
+        long userId = call.session().userId;
+        List<JsonObject> found = store.where("food_orders", o -> domainId.equals(Views.text(o, "domain_id"))
+                && StartRoutes.longOf(o, "user_id") == userId && (StartRoutes.longOf(o, "order_state") >= 3) == history);
+        found.sort((a, b) -> Long.compare(Store.idOf(b), Store.idOf(a)));
+        int page = Math.max(1, Integer.parseInt(call.param("page", "1")));
+        int from = Math.min(found.size(), (page - 1) * PAGE_SIZE);
+        int to = Math.min(found.size(), from + PAGE_SIZE);
+        JsonArray out = new JsonArray();
+        for (JsonObject o : found.subList(from, to)) {
+            out.add(orderView(store, o));
+        }
+        JsonObject response = new JsonObject();
+        response.add(key, out);
+        response.addProperty("has_more", to < found.size());
+        call.ok(response);
+    }
+
+    private void order(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        JsonObject order = null;
+        try {
+            order = call.store().find("food_orders", Long.parseLong(call.param("order_id", "")));
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        if (order == null || !domainId.equals(Views.text(order, "domain_id"))
+                || StartRoutes.longOf(order, "user_id") != call.session().userId) {
+            call.error(404, "Order food", "This order does not exist.", "NotFoundException");
+            return;
+        }
+        JsonArray out = new JsonArray();
+        out.add(orderView(call.store(), order));
+        JsonObject response = new JsonObject();
+        response.add("food_order", out);
+        call.ok(response);
+    }
+
+    // ------------------------------------------------------------------------- addresses
+
+    private static final String[] ADDRESS_FIELDS = {"address_type", "address_name", "city", "country", "region",
+            "street", "building", "floor", "more_information"};
+
+    /** The address as Address reads it: coordinates on top, the rest in location[0]. */
+    private static JsonObject addressView(JsonObject address) {
+        JsonObject out = new JsonObject();
+        out.addProperty("id", Store.idOf(address));
+        out.add("longitude", address.get("longitude"));
+        out.add("latitude", address.get("latitude"));
+        JsonObject location = new JsonObject();
+        for (String field : ADDRESS_FIELDS) {
+            location.addProperty(field, Views.text(address, field) == null ? "" : Views.text(address, field));
+        }
+        location.addProperty("is_editable", 1);
+        JsonArray locations = new JsonArray();
+        locations.add(location);
+        out.add("location", locations);
+        return out;
+    }
+
+    private static void sendAddresses(Call call, String domainId, JsonObject first) throws IOException {
+        Store store = call.store();
+        long userId = call.session().userId;
+        JsonArray out = new JsonArray();
+        if (first != null) {
+            out.add(addressView(first));
+        }
+        for (JsonObject a : store.where("addresses", r -> domainId.equals(Views.text(r, "domain_id"))
+                && StartRoutes.longOf(r, "user_id") == userId)) {
+            if (first == null || Store.idOf(a) != Store.idOf(first)) {
+                out.add(addressView(a));
+            }
+        }
+        JsonObject settings = store.first("address_settings", r -> domainId.equals(Views.text(r, "domain_id")));
+        JsonObject response = new JsonObject();
+        response.add("addresses", out);
+        response.addProperty("address_type", settings == null ? 3 : StartRoutes.longOf(settings, "address_type"));
+        response.addProperty("can_add_addresses", settings == null ? 0 : StartRoutes.flag(settings, "can_add_addresses"));
+        call.ok(response);
+    }
+
+    private void addresses(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId != null) {
+            sendAddresses(call, domainId, null);
+        }
+    }
+
+    private static JsonObject ownAddress(Call call, String domainId) {
+        try {
+            JsonObject address = call.store().find("addresses", Long.parseLong(call.param("address_id", "")));
+            return address != null && domainId.equals(Views.text(address, "domain_id"))
+                    && StartRoutes.longOf(address, "user_id") == call.session().userId ? address : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private void saveAddress(Call call, boolean edit) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        Store store = call.store();
+        JsonObject existing = null;
+        if (edit) {
+            existing = ownAddress(call, domainId);
+            if (existing == null) {
+                call.error(404, "Address", "This address does not exist.", "NotFoundException");
+                return;
+            }
+        } else {
+            JsonObject settings = store.first("address_settings", r -> domainId.equals(Views.text(r, "domain_id")));
+            if (settings == null || StartRoutes.flag(settings, "can_add_addresses") != 1) {
+                call.failed("Address", "Addresses cannot be added here.", "BadRequestException");
+                return;
+            }
+        }
+        if (call.param("address_name", "").trim().isEmpty()) {
+            call.failed("Address", "Name the address.", "BadRequestException");
+            return;
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty("domain_id", Long.parseLong(domainId));
+        fields.addProperty("user_id", call.session().userId);
+        fields.addProperty("longitude", number(call.param("longitude")));
+        fields.addProperty("latitude", number(call.param("latitude")));
+        for (String field : ADDRESS_FIELDS) {
+            fields.addProperty(field, call.param(field, ""));
+        }
+        JsonObject saved = edit ? store.update("addresses", Store.idOf(existing), fields) : store.insert("addresses", fields);
+        sendAddresses(call, domainId, saved);
+    }
+
+    private void deleteAddress(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        JsonObject address = ownAddress(call, domainId);
+        if (address == null) {
+            call.error(404, "Address", "This address does not exist.", "NotFoundException");
+            return;
+        }
+        call.store().delete("addresses", Store.idOf(address));
+        call.ok(new JsonObject());
+    }
+
+    private void addressLocations(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject l : call.store().where("address_locations", r -> domainId.equals(Views.text(r, "domain_id")))) {
+            out.add(l.deepCopy());
+        }
+        JsonObject response = new JsonObject();
+        response.add("locations", out);
         call.ok(response);
     }
 }

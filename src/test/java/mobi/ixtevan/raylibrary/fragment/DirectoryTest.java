@@ -17,11 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import mobi.ixtevan.raylibrary.adapter.ContactsAdapter;
+import mobi.ixtevan.raylibrary.features.subscription.Screens;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
 
-/** The directory, all contacts and the useful links, from their home tiles. */
+/** The directory, all contacts, the frequent contacts and the useful links, from their home tiles. */
 @RunWith(AppTestRunner.class)
 public class DirectoryTest {
 
@@ -95,5 +96,21 @@ public class DirectoryTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void listsTheCommunitysServiceAndEmergencyNumbersAndDialsOne() {
+        Activity numbers = EventsTest.openFeature("frequent_contacts");
+        RecyclerView list = EventsTest.list(numbers, R.id.listView_numbers, 2);
+        assertEquals("Front desk", text(list, 0, R.id.lbl_name));
+        assertEquals("Parking", text(list, 1, R.id.lbl_name));
+
+        Screens.tapText(numbers, numbers.getString(R.string.emergency));
+        RecyclerView emergency = EventsTest.list(numbers, R.id.listView_numbers, 1);
+        assertEquals("Fire brigade", text(emergency, 0, R.id.lbl_name));
+        emergency.getChildAt(0).findViewById(R.id.layout_number).performClick();
+        Intent dial = AppDriver.nextStarted(numbers);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + backend.store().find("frequent_numbers", 3).get("number").getAsString(), dial.getDataString());
     }
 }

@@ -1,8 +1,10 @@
 package mobi.ixtevan.raylibrary.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,7 @@ import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
-/** Events from the home tile: the upcoming events, one event's details, answering it. */
+/** Events from the home tile: the upcoming events, one event's details, answering it, tickets, my events, the archive. */
 @RunWith(AppTestRunner.class)
 public class EventsTest {
 
@@ -72,5 +74,46 @@ public class EventsTest {
         assertEquals(1, rsvps.size());
         assertEquals("yes", rsvps.get(0).get("status").getAsString());
         assertEquals(1, rsvps.get(0).get("event_id").getAsLong());
+    }
+
+    @Test
+    public void reservesATicketOfATicketedEvent() {
+        Activity events = openFeature("events");
+        RecyclerView list = list(events, R.id.recyclerView_main_list, 2);
+        list.getChildAt(1).performClick();
+        Activity details = AppDriver.start(AppDriver.nextStarted(events));
+        AppDriver.view(details, R.id.textView_event_attendees);
+        AppDriver.click(details, R.id.btn_attending);
+
+        Activity tickets = AppDriver.start(AppDriver.nextStarted(details));
+        ListView types = AppDriver.view(tickets, R.id.listView_tickets);
+        AppDriver.waitFor("the two tickets", () -> types.getAdapter().getCount() == 2 && types.getChildCount() > 0);
+        assertEquals("Seat", ((TextView) types.getChildAt(0).findViewById(R.id.textView_status)).getText().toString());
+        types.performItemClick(types.getChildAt(0), 0, 0);
+        AppDriver.click(tickets, R.id.btn_confirm);
+        AppDriver.waitFor("the ticket reserved", tickets::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(tickets).getResultCode());
+        JsonObject rsvp = backend.store().first("event_rsvps",
+                r -> r.get("user_id").getAsLong() == 1 && r.get("event_id").getAsLong() == 2);
+        assertEquals("yes", rsvp.get("status").getAsString());
+        assertEquals("21", rsvp.get("ticket_id").getAsString());
+    }
+
+    @Test
+    public void listsTheEventsTheUserGoesToAndTheArchivedOnes() {
+        MainActivity main = AppDriver.signIn("neighbor@example.com", "secret456");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("events"));
+        Activity events = AppDriver.start(AppDriver.nextStarted(main));
+        list(events, R.id.recyclerView_main_list, 2);
+        AppDriver.click(events, R.id.layout_upper_tab);
+
+        Activity mine = AppDriver.start(AppDriver.nextStarted(events));
+        RecyclerView going = list(mine, R.id.recyclerView_main_list, 1);
+        assertEquals("Rooftop barbecue", ((TextView) going.getChildAt(0).findViewById(R.id.textView_event_title)).getText().toString());
+        AppDriver.click(mine, R.id.layout_upper_tab);
+
+        Activity archive = AppDriver.start(AppDriver.nextStarted(mine));
+        RecyclerView past = list(archive, R.id.recyclerView_main_list, 1);
+        assertEquals("Winter market", ((TextView) past.getChildAt(0).findViewById(R.id.textView_event_title)).getText().toString());
     }
 }

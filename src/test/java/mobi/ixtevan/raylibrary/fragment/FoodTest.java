@@ -1,28 +1,41 @@
 package mobi.ixtevan.raylibrary.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import mobi.ixtevan.raylibrary.activity.food_delivery.CheckOutActivity;
+import mobi.ixtevan.raylibrary.activity.food_delivery.OrderMenuActivity;
+import mobi.ixtevan.raylibrary.features.subscription.Screens;
 
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
 
-/** Ordering food from the home tile: the restaurants and one restaurant's menu. */
+/** Ordering food from the home tile: the restaurants, a menu, the cart, checkout, payment and the order's status. */
 @RunWith(AppTestRunner.class)
 public class FoodTest {
 
     private Backend backend;
+    private Activity restaurants;
 
     @Before
     public void startBackend() throws Exception {
@@ -47,5 +60,103 @@ public class FoodTest {
         AppDriver.waitFor("the two drinks", () -> items.getAdapter().getItemCount() == 2 && items.getChildCount() > 0);
         TextView name = items.getChildAt(0).findViewById(R.id.textView_title);
         assertEquals(backend.store().find("food_items", 1).get("name").getAsString(), name.getText().toString());
+    }
+
+    /** From the home tile: two espressos of the first restaurant put in the cart, and the checkout opened. */
+    private ActivityController<CheckOutActivity> checkoutTwoEspressos() {
+        restaurants = EventsTest.openFeature("food_delivery_2");
+        RecyclerView list = AppDriver.view(restaurants, R.id.recyclerView_main_list);
+        AppDriver.waitFor("the restaurants", () -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.relativeLayout_item).performClick();
+        ActivityController<OrderMenuActivity> menuScreen =
+                Robolectric.buildActivity(OrderMenuActivity.class, AppDriver.nextStarted(restaurants)).setup();
+        OrderMenuActivity menu = menuScreen.get();
+        RecyclerView items = AppDriver.view(menu, R.id.recyclerView_food_items);
+        AppDriver.waitFor("the drinks", () -> items.getChildCount() > 0);
+        items.getChildAt(0).findViewById(R.id.main_layout).performClick();
+
+        Activity espresso = AppDriver.start(AppDriver.nextStarted(menu));
+        AppDriver.click(espresso, R.id.btn_plus);
+        AppDriver.click(espresso, R.id.btn_add);
+        assertTrue(espresso.isFinishing());
+        menuScreen.pause().resume();
+        TextView inCart = AppDriver.view(menu, R.id.textView_checkout_count);
+        assertEquals("2 " + menu.getString(R.string.items_in_cart), inCart.getText().toString());
+
+        AppDriver.click(menu, R.id.footer);
+        return Robolectric.buildActivity(CheckOutActivity.class, AppDriver.nextStarted(menu)).setup();
+    }
+
+    @Test
+    public void ordersAnItemToAChosenAddressPaysCashAndShowsTheOrdersStatus() {
+        ActivityController<CheckOutActivity> checkoutScreen = checkoutTwoEspressos();
+        CheckOutActivity checkout = checkoutScreen.get();
+        AppDriver.click(checkout, R.id.textView_edit_location);
+        Activity choose = AppDriver.start(AppDriver.nextStarted(checkout));
+        RecyclerView addresses = EventsTest.list(choose, R.id.recyclerView_addresses, 1);
+        addresses.getChildAt(0).findViewById(R.id.main_layout).performClick();
+        assertTrue(choose.isFinishing());
+        checkoutScreen.pause().resume();
+        TextView location = AppDriver.view(checkout, R.id.textView_user_location);
+        assertEquals("Beirut, Achrafieh, Main street, Tower A, 4", location.getText().toString());
+
+        AppDriver.click(checkout, R.id.btn_confirm);
+        Activity payment = AppDriver.start(AppDriver.nextStarted(checkout));
+        AppDriver.click(payment, R.id.layout_cash);
+        AppDriver.click(payment, R.id.btn_confirm);
+        Activity placed = AppDriver.start(AppDriver.nextStarted(payment));
+        Screens.waitForText(placed, placed.getString(R.string.order_is_placed));
+        JsonObject order = backend.store().find("food_orders", 1);
+        assertEquals("6.00", order.get("total").getAsString());
+        assertEquals(1, order.get("payment_method").getAsInt());
+        assertEquals(location.getText().toString(), order.get("address").getAsString());
+        assertEquals("2", order.getAsJsonArray("order_details").get(0).getAsJsonObject().get("item_quantity").getAsString());
+
+        JsonObject confirmed = new JsonObject();
+        confirmed.addProperty("order_state", 1);
+        backend.store().update("food_orders", 1, confirmed);
+        AppDriver.click(restaurants, R.id.layout_upper_tab);
+        Activity status = AppDriver.start(AppDriver.nextStarted(restaurants));
+        RecyclerView orders = EventsTest.list(status, R.id.recyclerView_orders, 1);
+        assertEquals("1", ((TextView) orders.getChildAt(0).findViewById(R.id.textView_order_number_value)).getText().toString());
+        TextView confirmedStep = orders.getChildAt(0).findViewById(R.id.textView_confirmed);
+        assertEquals(status.getResources().getColor(R.color.color_success), confirmedStep.getCurrentTextColor());
+    }
+
+    @Test
+    public void addsADeliveryAddressAtOneOfTheCommunitysLocations() {
+        ActivityController<CheckOutActivity> checkoutScreen = checkoutTwoEspressos();
+        CheckOutActivity checkout = checkoutScreen.get();
+        AppDriver.click(checkout, R.id.textView_edit_location);
+        Activity choose = AppDriver.start(AppDriver.nextStarted(checkout));
+        EventsTest.list(choose, R.id.recyclerView_addresses, 1);
+        AppDriver.click(choose, R.id.bdd_add_address);
+        Intent add = AppDriver.nextStarted(choose);
+        Activity form = AppDriver.start(add);
+
+        Intent[] pick = new Intent[1];
+        AppDriver.waitFor("the community's locations", () -> {
+            form.findViewById(R.id.textView_location).performClick();
+            pick[0] = shadowOf(form).getNextStartedActivity();
+            return !((List<?>) pick[0].getSerializableExtra("locations_list")).isEmpty();
+        });
+        Activity locations = AppDriver.start(pick[0]);
+        EventsTest.list(locations, R.id.recyclerView_locations_list, 1);
+        Screens.tapText(locations, locations.getString(R.string.done));
+        shadowOf(form).receiveResult(pick[0], Activity.RESULT_OK, shadowOf(locations).getResultIntent());
+        AppDriver.type(form, R.id.editText_address_name, "Desk");
+        AppDriver.type(form, R.id.editText_floor_name, "7");
+        AppDriver.click(form, R.id.btn_save);
+        AppDriver.waitFor("the address saved", form::isFinishing);
+        JsonObject desk = backend.store().find("addresses", 2);
+        assertEquals("Desk", desk.get("address_name").getAsString());
+        assertEquals("Tower A", desk.get("building").getAsString());
+        assertEquals(1, desk.get("user_id").getAsLong());
+
+        shadowOf(choose).receiveResult(add, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        choose.finish();
+        checkoutScreen.pause().resume();
+        TextView location = AppDriver.view(checkout, R.id.textView_user_location);
+        assertEquals("Beirut, Achrafieh, Main street, Tower A, 7", location.getText().toString());
     }
 }

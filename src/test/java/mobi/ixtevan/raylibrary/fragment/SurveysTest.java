@@ -23,7 +23,7 @@ import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
 
-/** Polls and surveys from the home tile: the open ones, a survey's intro, its questions, the results. */
+/** Polls and surveys from the home tile: the open ones, a survey's intro, its questions, the results, the archive. */
 @RunWith(AppTestRunner.class)
 public class SurveysTest {
 
@@ -67,5 +67,16 @@ public class SurveysTest {
         assertEquals(1, mine.get(0).get("is_answered").getAsInt());
         String answers = mine.get(0).get("answers").toString();
         assertTrue(answers, answers.contains("\"option_id\":1") && answers.contains("More plants"));
+    }
+
+    @Test
+    public void listsTheClosedPollsInTheArchive() {
+        Activity surveys = EventsTest.openFeature("polls_surveys");
+        EventsTest.list(surveys, R.id.recyclerView_main_list, 1);
+        AppDriver.click(surveys, R.id.layout_upper_tab);
+        Activity archive = AppDriver.start(AppDriver.nextStarted(surveys));
+        RecyclerView closed = EventsTest.list(archive, R.id.recyclerView_main_list, 1);
+        TextView title = closed.getChildAt(0).findViewById(R.id.textView_title);
+        assertEquals(backend.store().find("surveys", 2).get("title").getAsString(), title.getText().toString());
     }
 }

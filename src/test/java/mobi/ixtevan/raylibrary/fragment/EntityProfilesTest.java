@@ -1,0 +1,96 @@
+package mobi.ixtevan.raylibrary.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import stubs.backend.Backend;
+
+/** About us, the communities, the classes and the mentors, from their home tiles, and their profiles. */
+@RunWith(AppTestRunner.class)
+public class EntityProfilesTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    /** Opens the feature's first profile and returns its screen. */
+    private Activity openFirstProfile(String feature, String title) {
+        Activity list = EventsTest.openFeature(feature);
+        RecyclerView profiles = EventsTest.list(list, R.id.profilesRecycler, 1);
+        assertEquals(title, ((TextView) profiles.getChildAt(0).findViewById(R.id.lbl_name)).getText().toString());
+        profiles.getChildAt(0).findViewById(R.id.layout).performClick();
+        return AppDriver.start(AppDriver.nextStarted(list));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) AppDriver.view(activity, id)).getText().toString();
+    }
+
+    @Test
+    public void showsAboutUs() {
+        Activity profile = openFirstProfile("about_us", "Sample Community");
+        assertEquals(backend.store().find("entity_profiles", 1).get("phone_number").getAsString(),
+                text(profile, R.id.textView_phone));
+        assertEquals("https://community.example", text(profile, R.id.textView_web));
+    }
+
+    @Test
+    public void showsACommunitysMembers() {
+        Activity profile = openFirstProfile("group_profiles", "Gardening club");
+        AppDriver.click(profile, R.id.layout_view_members);
+        Activity members = AppDriver.start(AppDriver.nextStarted(profile));
+        RecyclerView contacts = AppDriver.view(members, R.id.recyclerView_contacts);
+        AppDriver.waitFor("the two members", () -> contacts.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void showsAClassWithoutAnEmailButton() {
+        Activity profile = openFirstProfile("classes", "Yoga basics");
+        assertEquals("Mondays 18:00", text(profile, R.id.textView_availability));
+        assertFalse(profile.findViewById(R.id.fabAction).isShown());
+    }
+
+    @Test
+    public void emailsAMentor() {
+        Activity profile = openFirstProfile("mentor_profiles", "Rana Haddad");
+        assertEquals("Startup mentor", text(profile, R.id.textView_bio));
+        AppDriver.click(profile, R.id.fabAction);
+        DialogFragment dialog = (DialogFragment) ((AppCompatActivity) profile).getSupportFragmentManager()
+                .findFragmentByTag("fragment_contact_form");
+        View form = dialog.getView();
+        ((TextView) form.findViewById(R.id.editText_subject)).setText("Advice");
+        ((TextView) form.findViewById(R.id.editText_body)).setText("Could we meet on Thursday?");
+        form.findViewById(R.id.textView_send).performClick();
+        AppDriver.waitFor("the e-mail stored", () -> !backend.store().list("profile_emails").isEmpty());
+        JsonObject email = backend.store().list("profile_emails").get(0);
+        assertEquals("rana@example.com", email.get("to").getAsString());
+        assertEquals("Could we meet on Thursday?", email.get("body").getAsString());
+        assertEquals(1, email.get("user_id_from").getAsLong());
+    }
+}
