@@ -13,11 +13,15 @@
  *   POST MAIN/api/v2/Auth/resendOtp?phone_number=&uuid=   (open; bare answer)
  *   POST MAIN/api/v2/Auth/login?phone_number=&code=   (open)
  *   POST MAIN/api/v2/Auth/register?phone_number=&code=   (open; starts a registration)
+ *   POST MAIN/api/v1/Auth/LoginWithWhatsapp?phone_number=&second_code=&code=   (open; the link the
+ *        WhatsApp reply carries: signs in a known number, else starts its registration)
  *   POST MAIN/api/v2/Auth/CompleteRegistration  JSON {fname,lname,email,fields,phone_number,referral_code,image}
  *   GET  MAIN/api/v1/Referrals/CheckReferralCode?referral_code=   (bare {exists})
  *   GET  MAIN/api/v1/Referrals/GetBenefits   (bare list of gifts)
  *
  * Collections: auth_codes {email,code,purpose}, otp_sessions {uuid,phone_number,code},
+ * whatsapp_sessions {phone_number,code,second_code} (code: the text the user sent on WhatsApp;
+ * second_code: the one the reply link carries),
  * registration_static_fields / registration_profile_fields (the sign-up form), referrals,
  * referral_benefits.
  */
@@ -54,6 +58,7 @@ public final class AuthRoutes implements Routes {
         router.openPost(Router.API + "v2/Auth/resendOtp", this::resendOtp);
         router.openPost(Router.API + "v2/Auth/login", this::phoneLogin);
         router.openPost(Router.API + "v2/Auth/register", this::phoneRegister);
+        router.openPost(Router.API + "v1/Auth/LoginWithWhatsapp", this::whatsAppLogin);
         router.post(Router.API + "v2/Auth/CompleteRegistration", this::completeRegistration);
         router.get(Router.API + "v1/Referrals/CheckReferralCode", this::checkReferralCode);
         router.get(Router.API + "v1/Referrals/GetBenefits", this::benefits);
@@ -434,6 +439,13 @@ public final class AuthRoutes implements Routes {
             call.error(400, "Register", "This number is already registered.", "BadRequestException");
             return;
         }
+        store.delete("otp_sessions", Store.idOf(otp));
+        call.ok(startRegistration(call, user, phone));
+    }
+
+    /** A registering user for the number (created if new), signed in, with the sign-up form. */
+    private static JsonObject startRegistration(Call call, JsonObject user, String phone) {
+        Store store = call.store();
         String domainId = store.setting("default_domain_id", "1");
         if (user == null) {
             JsonObject created = new JsonObject();
@@ -448,12 +460,36 @@ public final class AuthRoutes implements Routes {
             created.add("profile", profile);
             user = store.insert("users", created);
         }
-        store.delete("otp_sessions", Store.idOf(otp));
         JsonObject response = signIn(call, user, domainId);
         response.addProperty("should_complete_registration", 1);
         response.add("profile_static_fields", list(store, "registration_static_fields"));
         response.add("profile_dynamic_fields", list(store, "registration_profile_fields"));
-        call.ok(response);
+        return response;
+    }
+
+    private void whatsAppLogin(Call call) throws java.io.IOException {
+        Store store = call.store();
+        String phone = normalizePhone(call.param("phone_number"));
+        String secondCode = call.param("second_code", "").trim();
+        String code = call.param("code");
+        JsonObject session = store.first("whatsapp_sessions", w -> Views.text(w, "phone_number").equals(phone)
+                && !secondCode.isEmpty() && Views.text(w, "second_code").equals(secondCode)
+                && (code == null || Views.text(w, "code").equalsIgnoreCase(code.trim())));
+        if (session == null) {
+            call.error(400, "Sign in failed", "This WhatsApp link is not valid.", "InvalidCodeException");
+            return;
+        }
+        JsonObject user = userByPhone(store, phone);
+        if (user != null && "blocked".equals(Views.text(user, "status"))) {
+            call.error(403, "Account blocked", "This account has been blocked.", "BlockedException");
+            return;
+        }
+        store.delete("whatsapp_sessions", Store.idOf(session));
+        if (user != null && !"registering".equals(Views.text(user, "status"))) {
+            call.ok(signIn(call, user, store.setting("default_domain_id", "1")));
+        } else {
+            call.ok(startRegistration(call, user, phone));
+        }
     }
 
     private void completeRegistration(Call call) throws java.io.IOException {

@@ -1,10 +1,17 @@
 package mobi.ixtevan.raylibrary.authentication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,13 +26,21 @@ import com.belreren.beitmisk.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import mobi.ixtevan.raylibrary.authentication.ui.AuthenticationActivity;
 import mobi.ixtevan.raylibrary.features.launcher.LauncherActivity;
+import mobi.ixtevan.raylibrary.features.subscription.Screens;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
+import stubs.backend.Store;
 
-/** Phone sign-in: the number is confirmed, the SMS code is typed, the user is in. */
+/**
+ * Phone sign-in: the number is confirmed, the SMS code is typed, the user is in; a new number gives
+ * a referral code (the settings turn referrals on) and completes its profile.
+ */
 @RunWith(AppTestRunner.class)
 public class PhoneSignInTest {
 
@@ -38,6 +53,7 @@ public class PhoneSignInTest {
 
     @After
     public void stopBackend() {
+        RxJavaPlugins.reset();
         backend.close();
     }
 
@@ -68,9 +84,48 @@ public class PhoneSignInTest {
     }
 
     @Test
-    public void newNumberCompletesTheRegistrationProfile() {
+    public void resendAfterTheCountdownIssuesANewCode() {
+        // the countdown ticks on RxJava's computation clock, which the test moves instead of waiting
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        AuthenticationActivity auth = requestCode("+961", "1 000001");
+        String first = sentCode("+9611000001");
+        TextView resend = AppDriver.view(auth, R.id.resend_sms);
+        assertFalse(resend.isClickable());
+        clock.advanceTimeBy(59, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(resend.isClickable());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(resend.isClickable());
+
+        resend.performClick();
+        assertFalse(resend.isClickable());
+        AppDriver.waitFor("a new code", () -> !sentCode("+9611000001").equals(first));
+        ((EditText) AppDriver.view(auth, R.id.main_otp)).setText(sentCode("+9611000001"));
+        Intent next = AppDriver.nextStarted(auth);
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, backend.store().sessionCount());
+    }
+
+    @Test
+    public void newNumberGivesAReferralCodeAndCompletesTheProfile() {
+        JsonObject code = new JsonObject();
+        code.addProperty("referral_code", "NADIM-7");
+        long referrer = backend.store().update("users",
+                Store.idOf(backend.store().userByEmail("neighbor@example.com")), code).get("id").getAsLong();
         AuthenticationActivity auth = requestCode("+961", "3 123456");
         ((EditText) AppDriver.view(auth, R.id.main_otp)).setText(sentCode("+9613123456"));
+        TextInputLayout referral = AppDriver.view(auth, R.id.referral_code);
+        AuthScreens.waitForText(auth, "One free coffee");
+        referral.getEditText().setText("NOBODY-1");
+        AppDriver.click(auth, R.id.btnNext);
+        AppDriver.waitFor("the unknown code refused", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() && Screens.text(ShadowDialog.getLatestDialog()
+                        .getWindow().getDecorView(), auth.getString(R.string.incorrect_short_code)) != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        referral.getEditText().setText("NADIM-7");
+        AppDriver.click(auth, R.id.btnNext);
         Intent next = AppDriver.nextStarted(auth);
         assertEquals(mobi.ixtevan.raylibrary.activity.EditProfileActivity.class.getName(), next.getComponent().getClassName());
         android.app.Activity profile = AppDriver.start(next);
@@ -96,6 +151,9 @@ public class PhoneSignInTest {
         JsonObject stored = backend.store().userByEmail("new@example.com");
         assertEquals("active", stored.get("status").getAsString());
         assertEquals("Nora", stored.getAsJsonObject("profile").get("fname").getAsString());
+        JsonObject referred = backend.store().first("referrals", r -> true);
+        assertEquals(referrer, referred.get("referrer_user_id").getAsLong());
+        assertEquals(Store.idOf(stored), referred.get("referred_user_id").getAsLong());
     }
 
     private static void checkAll(android.view.View v) {

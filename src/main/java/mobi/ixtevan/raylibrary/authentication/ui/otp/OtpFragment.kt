@@ -24,6 +24,7 @@ import mobi.ixtevan.raylibrary.R
 import mobi.ixtevan.raylibrary.activity.EditProfileActivity
 import mobi.ixtevan.raylibrary.authentication.data.OtpContract
 import mobi.ixtevan.raylibrary.authentication.ui.referral.ReferralFragment
+import mobi.ixtevan.raylibrary.base.BaseActivity
 import mobi.ixtevan.raylibrary.customviews.OtpView
 import mobi.ixtevan.raylibrary.data.api.errors.ApiErrorDialogData
 import mobi.ixtevan.raylibrary.databinding.FragmentOtpBinding
@@ -229,7 +230,9 @@ internal class OtpFragment : Hilt_OtpFragment(), OtpContract.View {
 
     override fun openReferralsScreen(phoneNumber: String, response: String) {
         S.hideKeyboard(activity)
-        replaceFragment(ReferralFragment.newInstance(phoneNumber, response), false, true)
+        (requireActivity() as BaseActivity).replaceFragment(
+            ReferralFragment.newInstance(phoneNumber, response), false, true, R.id.main_layout
+        )
     }
 
     override fun openCompleteRegistrationScreen(response: String) {
