@@ -10,10 +10,22 @@
  *   GET  SM/subscriber/subscriptions?domain_id=&user_id=[&archived=true][&size=&page=]
  *   GET  SM/subscriber/perks?domain_id=&user_id=
  *   GET  SM/subscriber/subscriptions/{id}?user_id=&domain_id=
+ *   POST SM/subscriber/subscriptions/shared/subscribe               as individual, plus {group_id,users[]}
  *   POST SM/subscriber/subscriptions/shared/remove-user             {subscription_id,user_id,domain_id}
+ *   POST SM/subscriber/subscriptions/slot-based/assign-slot         {subscription_id,user_id,slot_id,domain_id}
+ *   GET  MAIN/api/v1/Users/GetFocalUsers?domain_id=&user_id=&focal_type=   the caller's focal groups
+ *        {response:{focal_groups:[{group_id,group_name,focal_type,members[]}]}}
+ * A paid subscription is settled in cash (state POSTED, paid on the spot) or with a card the
+ * purchaser has stored (state SUBSCRIBED); Google Pay is never settled.
+ *
+ * The card page (NewCardActivity's WebView), on the main host, with the session in the query:
+ *   GET  MAIN/web/v1/Payments/AddCard?domain_id=&X-Session=        a form
+ *   POST MAIN/web/v1/Payments/AddCard?domain_id=&X-Session=        number, expiry, holder (form): stores
+ *        the card and redirects to MAIN/web/v1/Payments/AddCardSuccessful, the page's return URL
  *
  * A shared subscription keeps its users in user_ids (the purchaser among them); they are answered
- * as its consumption: one entry with those users and the subscription's benefits.
+ * as its consumption: one entry with those users and the subscription's benefits. A slot-based one
+ * keeps slots [{slot_id,user_id}] (user_id "" while free): one consumption entry per slot.
  *
  * The answers are {"meta":{"status":"OK"},"response":...}; lists are pages {content,number,last}.
  *
@@ -22,6 +34,10 @@
  *   GET  /mobile/bookings/get-booking-details?room-booking-id=
  *   POST /mobile/bookings/claim-booking                 {reservation-number,last-name}: an unclaimed stay joins the user's
  *   GET  /mobile/bookings/get-open-balance               the user's stay_orders and stay_payments
+ *   POST /mobile/bookings/add-companion                  {room-booking-id,companion-username}: a user, by email,
+ *        joins the stay's tenants
+ *   POST /mobile/bookings/submit-user-document           the user's identity document: stored in stay_documents,
+ *        the user's stays then wait for its review (user-document-status pending-for-response)
  * answered {"status":"success"|"error","message":...,"info":...} in kebab-case.
  */
 package stubs.backend;
@@ -48,6 +64,7 @@ public final class SubscriptionRoutes implements Routes {
     static final int POSTED = 1;
     static final int SUBSCRIBED = 2;
     static final int PAY_CASH = 0;
+    static final int PAY_CARD = 1;
 
     @Override
     public void register(Router router, Store store) {
@@ -55,11 +72,18 @@ public final class SubscriptionRoutes implements Routes {
         router.add("GET", sm + "bundles", false, guarded(this::bundles));
         router.add("POST", sm + "bundles/get-pricing", false, guarded(this::bundlePricing));
         router.add("POST", sm + "subscriptions/get-pricing", false, guarded(this::subscriptionPricing));
-        router.add("POST", sm + "subscriptions/individual-based/subscribe", false, guarded(this::subscribeIndividual));
+        router.add("POST", sm + "subscriptions/individual-based/subscribe", false, guarded(call -> subscribe(call, 1)));
         router.add("GET", sm + "subscriptions", false, guarded(this::subscriptions));
         router.add("GET", sm + "perks", false, guarded(this::perks));
         router.add("GET", sm + "subscriptions/{id}", false, guarded(this::subscription));
+        router.add("POST", sm + "subscriptions/shared/subscribe", false, guarded(call -> subscribe(call, 2)));
         router.add("POST", sm + "subscriptions/shared/remove-user", false, guarded(this::removeSharedUser));
+        router.add("POST", sm + "subscriptions/slot-based/assign-slot", false, guarded(this::assignSlot));
+        router.get(Router.API + "v1/Users/GetFocalUsers", this::focalGroups);
+        router.get(Router.WEB + "Payments/AddCard", this::cardPage);
+        router.post(Router.WEB + "Payments/AddCard", this::addCard);
+        router.post("/mobile/bookings/add-companion", this::addCompanion);
+        router.post("/mobile/bookings/submit-user-document", this::submitDocument);
         router.get("/mobile/bookings/get-user-bookings", this::stays);
         router.get("/mobile/bookings/get-booking-details", this::stay);
         router.post("/mobile/bookings/claim-booking", this::claim);
@@ -147,6 +171,59 @@ public final class SubscriptionRoutes implements Routes {
         info.add("order-items", entries(call.store(), "stay_orders", userId));
         info.add("payment-items", entries(call.store(), "stay_payments", userId));
         portal(call, true, null, info);
+    }
+
+    /** A signed-in user, by the email they sign in with, joins one of the caller's stays. */
+    private void addCompanion(Call call) throws IOException {
+        String id = call.param("room-booking-id", "");
+        long userId = call.session().userId;
+        JsonObject stay = call.store().first("stays",
+                r -> id.equals(Views.text(r, "room-booking-id")) && StartRoutes.longOf(r, "user_id") == userId);
+        JsonObject companion = call.store().userByEmail(call.param("companion-username", ""));
+        if (stay == null || companion == null) {
+            portal(call, false, stay == null ? "Booking not found" : "No user has this email.", null);
+            return;
+        }
+        JsonArray tenants = stay.getAsJsonArray("tenants");
+        for (JsonElement t : tenants) {
+            if (Views.text(companion, "email").equalsIgnoreCase(Views.text(t.getAsJsonObject(), "tenant-username"))) {
+                portal(call, false, "This companion is already on the stay.", null);
+                return;
+            }
+        }
+        JsonObject profile = companion.getAsJsonObject("profile");
+        JsonObject tenant = new JsonObject();
+        tenant.addProperty("tenant-id", String.valueOf(Store.idOf(companion)));
+        tenant.addProperty("tenant-username", Views.text(companion, "email"));
+        tenant.addProperty("tenant-first-name", Views.text(profile, "fname"));
+        tenant.addProperty("tenant-last-name", Views.text(profile, "lname"));
+        tenants.add(tenant);
+        JsonObject change = new JsonObject();
+        change.add("tenants", tenants);
+        call.store().update("stays", Store.idOf(stay), change);
+        portal(call, true, "Companion added.", null);
+    }
+
+    /** Keeps the document for review; the user's stays then wait for that review. */
+    private void submitDocument(Call call) throws IOException {
+        long userId = call.session().userId;
+        if (call.param("document-image", "").isEmpty() || call.param("document-number", "").isEmpty()) {
+            portal(call, false, "The document is incomplete.", null);
+            return;
+        }
+        JsonObject document = new JsonObject();
+        document.addProperty("user_id", userId);
+        for (String key : new String[] {"document-image", "document-type", "document-number", "full-name",
+                "issuing-country", "issue-date", "expiry-date"}) {
+            document.addProperty(key, call.param(key));
+        }
+        call.store().insert("stay_documents", document);
+        JsonObject change = new JsonObject();
+        change.addProperty("user-document-status", "pending-for-response");
+        for (JsonObject stay : call.store().where("stays", r -> StartRoutes.longOf(r, "user_id") == userId)) {
+            call.store().update("stays", Store.idOf(stay), change);
+        }
+        portal(call, true, "Document submitted.", null);
     }
 
     private static JsonArray entries(Store store, String collection, long userId) {
@@ -335,7 +412,7 @@ public final class SubscriptionRoutes implements Routes {
 
     // ---------------------------------------------------------------------------- subscribe
 
-    private void subscribeIndividual(Call call) throws IOException {
+    private void subscribe(Call call, int type) throws IOException {
         JsonObject user = caller(call);
         if (user == null) {
             return;
@@ -343,8 +420,8 @@ public final class SubscriptionRoutes implements Routes {
         JsonObject body = call.json().getAsJsonObject();
         JsonObject bundle = call.store().find("subscription_bundles", idParam(call.param("bundle_id")));
         JsonObject model = model(bundle, call.param("model_name"));
-        if (model == null || model.get("type").getAsInt() != 1) {
-            call.error(404, "Subscription", "No such individual model.", "NotFoundException");
+        if (model == null || model.get("type").getAsInt() != type) {
+            call.error(404, "Subscription", "No such model of this kind.", "NotFoundException");
             return;
         }
         JsonObject subscriber = body.getAsJsonObject("subscriber");
@@ -354,8 +431,11 @@ public final class SubscriptionRoutes implements Routes {
             call.error(400, "Subscription", "A payment method is needed.", "BadRequestException");
             return;
         }
-        if (!free && method != PAY_CASH) {
-            // Card and Google Pay go through the payment gateway, which this stand-in never settles.
+        String cardId = Views.text(subscriber, "card_id");
+        JsonObject card = method == PAY_CARD ? call.store().first("cards", c -> StartRoutes.longOf(c, "user_id") == Store.idOf(user)
+                && (cardId.equals(Views.text(c, "external_id")) || cardId.equals(Views.text(c, "id")))) : null;
+        if (!free && method != PAY_CASH && card == null) {
+            // Google Pay and unknown cards go through the payment gateway, which this stand-in never settles.
             call.error(402, "Payment", "The payment was not completed.", "PaymentException");
             return;
         }
@@ -365,7 +445,7 @@ public final class SubscriptionRoutes implements Routes {
         record.add("bundle_title", bundle.get("title"));
         record.add("model_name", model.get("name"));
         record.add("model_title", model.get("title"));
-        record.addProperty("model_type", 1);
+        record.addProperty("model_type", type);
         record.add("tracking_type", model.get("tracking_type"));
         record.add("price", model.get("price"));
         record.add("recurrence", model.get("recurrence"));
@@ -374,7 +454,19 @@ public final class SubscriptionRoutes implements Routes {
         record.addProperty("purchaser_id", Store.idOf(user));
         record.addProperty("payment_method_type", free ? -1 : method);
         record.addProperty("auto_renewal", body.has("auto_renewal") && body.get("auto_renewal").getAsBoolean());
-        record.addProperty("state", free ? SUBSCRIBED : POSTED);
+        if (card != null) {
+            record.addProperty("card_id", cardId);
+        }
+        if (type == 2) {
+            JsonArray users = new JsonArray();
+            users.add(String.valueOf(Store.idOf(user)));
+            for (JsonElement u : body.getAsJsonArray("users")) {
+                users.add(u.getAsString());
+            }
+            record.add("user_ids", users);
+            record.add("group_id", body.get("group_id"));
+        }
+        record.addProperty("state", free || card != null ? SUBSCRIBED : POSTED);
         record.addProperty("archived", false);
         record.addProperty("subscribed_at", date(new Date()));
         JsonObject stored = call.store().insert("subscriptions", record);
@@ -471,6 +563,92 @@ public final class SubscriptionRoutes implements Routes {
         call.ok(view(call.store().update("subscriptions", Store.idOf(s), change), call.store()));
     }
 
+    /** Gives a slot of the caller's slot-based subscription to a user. */
+    private void assignSlot(Call call) throws IOException {
+        JsonObject s = call.store().find("subscriptions", idParam(call.param("subscription_id")));
+        if (s == null || s.get("model_type").getAsInt() != 3 || s.get("archived").getAsBoolean()) {
+            call.error(404, "Subscription", "No such slot-based subscription.", "NotFoundException");
+            return;
+        }
+        String slotId = call.param("slot_id", "");
+        String userId = call.param("user_id", "");
+        JsonArray slots = s.getAsJsonArray("slots");
+        JsonObject slot = null;
+        for (JsonElement e : slots) {
+            if (slotId.equals(Views.text(e.getAsJsonObject(), "slot_id"))) {
+                slot = e.getAsJsonObject();
+            }
+        }
+        if (slot == null || !Views.text(slot, "user_id").isEmpty() || call.store().user(idParam(userId)) == null) {
+            call.error(400, "Subscription", "This slot cannot be assigned.", "BadRequestException");
+            return;
+        }
+        slot.addProperty("user_id", userId);
+        JsonObject change = new JsonObject();
+        change.add("slots", slots);
+        call.ok(view(call.store().update("subscriptions", Store.idOf(s), change), call.store()));
+    }
+
+    /** The caller's focal groups in the active community, with their members. */
+    private void focalGroups(Call call) throws IOException {
+        long userId = call.session().userId;
+        String domainId = call.param("domain_id", "");
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : call.store().where("focal_groups", r -> StartRoutes.longOf(r, "owner_id") == userId
+                && domainId.equals(Views.text(r, "domain_id")))) {
+            JsonArray members = new JsonArray();
+            for (JsonElement id : g.getAsJsonArray("member_ids")) {
+                JsonObject user = call.store().user(id.getAsLong());
+                if (user != null) {
+                    members.add(member(user));
+                }
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("group_id", String.valueOf(Store.idOf(g)));
+            group.add("group_name", g.get("name"));
+            group.add("focal_type", g.get("focal_type"));
+            group.add("members", members);
+            groups.add(group);
+        }
+        JsonObject response = new JsonObject();
+        response.add("focal_groups", groups);
+        call.ok(response);
+    }
+
+    // --------------------------------------------------------------------------- card page
+
+    private void cardPage(Call call) throws IOException {
+        String action = Router.WEB + "Payments/AddCard?domain_id=" + call.param("domain_id", "")
+                + "&X-Session=" + call.sessionToken();
+        call.sendText(200, "text/html; charset=utf-8", "<html><body><form method=\"post\" action=\"" + action + "\">"
+                + "<input name=\"holder\"><input name=\"number\"><input name=\"expiry\">"
+                + "<button type=\"submit\">Add card</button></form></body></html>");
+    }
+
+    /** Stores the card the page's form was filled with and sends the page to its return URL. */
+    private void addCard(Call call) throws IOException {
+        String number = call.param("number", "").replace(" ", "");
+        if (number.length() < 12 || !number.matches("[0-9]+") || !call.param("expiry", "").matches("[0-9]{2}/[0-9]{2}")) {
+            call.sendText(400, "text/html; charset=utf-8", "<html><body>The card was not accepted.</body></html>");
+            return;
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", call.session().userId);
+        card.addProperty("status", "active");
+        card.addProperty("brand", number.startsWith("4") ? "VISA" : "MASTERCARD");
+        card.addProperty("scheme", number.startsWith("4") ? "VISA" : "MASTERCARD");
+        card.addProperty("expiry", call.param("expiry"));
+        card.addProperty("funding_method", "CREDIT");
+        card.addProperty("issuer", "");
+        card.addProperty("number", number.substring(0, 6) + "xxxxxx" + number.substring(number.length() - 4));
+        JsonObject stored = call.store().insert("cards", card);
+        JsonObject change = new JsonObject();
+        change.addProperty("external_id", "card-ext-" + Store.idOf(stored));
+        call.store().update("cards", Store.idOf(stored), change);
+        call.setHeader("Location", Router.WEB + "Payments/AddCardSuccessful");
+        call.sendText(302, "text/html; charset=utf-8", "");
+    }
+
     private static JsonObject member(JsonObject user) {
         JsonObject out = new JsonObject();
         out.addProperty("user_id", String.valueOf(Store.idOf(user)));
@@ -495,7 +673,24 @@ public final class SubscriptionRoutes implements Routes {
         subscriber.add("payment_method_type", s.get("payment_method_type"));
         out.add("subscriber", subscriber);
         out.addProperty("subscriber_user_id", String.valueOf(Store.idOf(purchaser)));
-        if (s.has("user_ids")) {
+        if (s.has("slots")) {
+            JsonArray consumptions = new JsonArray();
+            for (JsonElement e : s.getAsJsonArray("slots")) {
+                JsonObject slot = e.getAsJsonObject();
+                JsonObject user = Views.text(slot, "user_id").isEmpty() ? null : store.user(idParam(Views.text(slot, "user_id")));
+                JsonObject consumption = new JsonObject();
+                consumption.add("slot_id", slot.get("slot_id"));
+                consumption.addProperty("unassigned", user == null);
+                JsonArray users = new JsonArray();
+                if (user != null) {
+                    users.add(member(user));
+                }
+                consumption.add("users", users);
+                consumption.add("benefits", s.get("benefits"));
+                consumptions.add(consumption);
+            }
+            out.add("consumption", consumptions);
+        } else if (s.has("user_ids")) {
             JsonArray members = new JsonArray();
             for (JsonElement id : s.getAsJsonArray("user_ids")) {
                 JsonObject user = store.user(id.getAsLong());

@@ -2,10 +2,14 @@ package mobi.ixtevan.raylibrary.features.subscription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,8 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.activity.NewCardActivity;
 import mobi.ixtevan.raylibrary.features.subscription.submitted_subscriptions.SubmittedSubscriptionActivity;
 import mobi.ixtevan.raylibrary.features.subscription.subscription_payment.SubscriptionPaymentSuccessActivity;
 import mobi.ixtevan.raylibrary.features.subscription.user_subscriptions.UserSubscriptionsActivity;
@@ -30,7 +41,11 @@ import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
-/** Subscriptions from the home tile: the bundles on offer, a model's details, paying in cash; my subscriptions; my perks; the users of a shared one. */
+/**
+ * Subscriptions from the home tile: the bundles on offer, a model's details, paying in cash or with a
+ * new card; a shared model's users picked from a focal group; my subscriptions; my perks; the users of
+ * a shared one; a free slot given to a contact from its consumption.
+ */
 @RunWith(AppTestRunner.class)
 public class SubscriptionsTest {
 
@@ -69,8 +84,8 @@ public class SubscriptionsTest {
         Activity success = AppDriver.start(AppDriver.nextStarted(payment));
 
         assertEquals(SubscriptionPaymentSuccessActivity.class, success.getClass());
-        assertEquals("SUB-00005", ((TextView) AppDriver.view(success, R.id.tvReferenceId)).getText().toString());
-        JsonObject stored = backend.store().find("subscriptions", 5);
+        assertEquals("SUB-00006", ((TextView) AppDriver.view(success, R.id.tvReferenceId)).getText().toString());
+        JsonObject stored = backend.store().find("subscriptions", 6);
         assertEquals("hot_desk_monthly", stored.get("model_name").getAsString());
         assertEquals(1, stored.get("purchaser_id").getAsInt());
         assertEquals(0, stored.get("payment_method_type").getAsInt());
@@ -84,8 +99,9 @@ public class SubscriptionsTest {
 
         Screens.waitForText(mine, "Gym pass");
         Screens.waitForText(mine, "Gym monthly");
+        Screens.waitForText(mine, "Desk slots");
         RecyclerView list = AppDriver.view(mine, R.id.rvMySubscriptions);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertNull(Screens.text(mine.getWindow().getDecorView(), "Hot desk"));
     }
 
@@ -117,5 +133,110 @@ public class SubscriptionsTest {
 
         Screens.waitForText(shared, "2 selected");
         assertEquals("[\"1\",\"3\"]", backend.store().find("subscriptions", 4).get("user_ids").toString());
+    }
+
+    /** Ticks a contact's box on the contacts screen shown in the activity. */
+    private static void tickContact(Activity activity, String name) {
+        View row = (View) AppDriver.waitForText(activity, name).getParent();
+        while (row.findViewById(R.id.cbSelectUser) == null) {
+            row = (View) row.getParent();
+        }
+        AppDriver.tap(row.findViewById(R.id.cbSelectUser));
+    }
+
+    @Test
+    public void assignsAFreeSlotToAContactFromItsConsumption() {
+        Activity available = openSubscriptions();
+        Activity mine = AppDriver.start(new Intent(available, UserSubscriptionsActivity.class));
+        AppDriver.tapText(mine, "Desk slots");
+        Activity slots = AppDriver.start(AppDriver.nextStarted(mine));
+        AppDriver.waitForText(slots, "1 selected");
+
+        AppDriver.tapText(slots, "Manage slots");
+        AppDriver.tapText(slots, "Unassigned");
+        AppDriver.click(slots, R.id.tvEdit);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        tickContact(slots, "Ines Invitee");
+
+        AppDriver.waitForText(slots, "2 selected");
+        assertEquals("3", backend.store().find("subscriptions", 5).getAsJsonArray("slots")
+                .get(1).getAsJsonObject().get("user_id").getAsString());
+    }
+
+    @Test
+    public void subscribesASharedModelForUsersOfAFocalGroup() {
+        Activity available = openSubscriptions();
+        AppDriver.tapText(available, "Team lounge");
+        Activity models = AppDriver.start(AppDriver.nextStarted(available));
+        AppDriver.tapText(models, "Lounge team");
+        Activity details = AppDriver.start(AppDriver.nextStarted(models));
+
+        AppDriver.tapText(details, "0 selected");
+        AppDriver.waitForText(details, "Family");
+        AppDriver.tapText(details, "Team");
+        tickContact(details, "Ines Invitee");
+        AppDriver.click(details, R.id.tvSave);
+        AppDriver.waitForText(details, "1 selected");
+
+        AppDriver.click(details, R.id.btnProceed);
+        Activity payment = AppDriver.start(AppDriver.nextStarted(details));
+        AppDriver.click(payment, R.id.layout_cash);
+        AppDriver.click(payment, R.id.btn_confirm);
+        Activity success = AppDriver.start(AppDriver.nextStarted(payment));
+
+        assertEquals(SubscriptionPaymentSuccessActivity.class, success.getClass());
+        JsonObject stored = backend.store().find("subscriptions", 6);
+        assertEquals("lounge_team", stored.get("model_name").getAsString());
+        assertEquals("2", stored.get("group_id").getAsString());
+        assertEquals("[\"1\",\"3\"]", stored.get("user_ids").toString());
+    }
+
+    @Test
+    public void paysWithANewCardAddedOnTheCardPage() throws Exception {
+        Activity available = openSubscriptions();
+        AppDriver.tapText(available, "Hot desk");
+        Activity models = AppDriver.start(AppDriver.nextStarted(available));
+        AppDriver.tapText(models, "Monthly");
+        Activity details = AppDriver.start(AppDriver.nextStarted(models));
+        AppDriver.waitFor("the price", () -> details.findViewById(R.id.vFirstBillingBox).isShown());
+        AppDriver.click(details, R.id.btnProceed);
+        Activity payment = AppDriver.start(AppDriver.nextStarted(details));
+
+        AppDriver.click(payment, R.id.layout_new_credit_card);
+        NewCardActivity cardPage = AppDriver.start(AppDriver.nextStarted(payment));
+        WebView web = AppDriver.view(cardPage, R.id.webView);
+        // The page's form, filled in and sent as the WebView would send it; its redirect is the return URL.
+        URL page = new URL(shadowOf(web).getLastLoadedUrl());
+        assertTrue(read((HttpURLConnection) page.openConnection()).contains("<form"));
+        HttpURLConnection post = (HttpURLConnection) page.openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write("holder=Tess+Tester&number=4242424242424242&expiry=11%2F31".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(302, post.getResponseCode());
+        URL back = new URL(page, post.getHeaderField("Location"));
+        shadowOf(web).getWebViewClient().onPageFinished(web, back.toString());
+        assertTrue(cardPage.isFinishing());
+
+        AppDriver.waitForText(payment, "424242xxxxxx4242");
+        AppDriver.click(payment, R.id.layout_pay_with_visa);
+        AppDriver.click(payment, R.id.btn_confirm);
+        Activity paid = AppDriver.start(AppDriver.nextStarted(payment));
+
+        assertEquals(SubmittedSubscriptionActivity.class, paid.getClass());
+        JsonObject card = backend.store().first("cards", c -> "424242xxxxxx4242".equals(c.get("number").getAsString()));
+        assertEquals(1, card.get("user_id").getAsInt());
+        JsonObject stored = backend.store().find("subscriptions", 6);
+        assertEquals(1, stored.get("payment_method_type").getAsInt());
+        assertEquals(card.get("external_id").getAsString(), stored.get("card_id").getAsString());
+        assertEquals(2, stored.get("state").getAsInt());
+    }
+
+    private static String read(HttpURLConnection connection) throws Exception {
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

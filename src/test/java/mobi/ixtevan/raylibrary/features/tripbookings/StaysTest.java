@@ -2,10 +2,16 @@ package mobi.ixtevan.raylibrary.features.tripbookings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -17,18 +23,37 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+import com.google.gson.JsonObject;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.R;
+import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
+import mobi.ixtevan.raylibrary.data.api.model.trip_bookings.TripBookingTenant;
 import mobi.ixtevan.raylibrary.features.subscription.Screens;
+import mobi.ixtevan.raylibrary.features.tripbookings.companions.TripBookingCompanionsActivity;
 import mobi.ixtevan.raylibrary.features.tripbookings.trip_booking_details.TripBookingDetailsActivity;
+import mobi.ixtevan.raylibrary.features.tripbookings.utils.TripBookingUtils;
+import mobi.ixtevan.raylibrary.section.chats.GalleryPreview;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
-/** Stays from the home tile: the bookings of each category, a booking's details, claiming a reservation, the open balance. */
+/**
+ * Stays from the home tile: the bookings of each category, a booking's details, claiming a reservation,
+ * the open balance, a stay's companions and the identity document a stay asks for.
+ */
 @RunWith(AppTestRunner.class)
 public class StaysTest {
 
@@ -116,5 +141,89 @@ public class StaysTest {
         Screens.waitForText(balance, "City tax");
         Screens.waitForText(balance, "Card deposit");
         assertEquals(null, Screens.text(balance.getWindow().getDecorView(), "Suite night"));
+    }
+
+    private Activity openBookingOne() {
+        Activity stays = openStays();
+        AppDriver.tapText(stays, "No. BK-0001");
+        Activity details = AppDriver.start(AppDriver.nextStarted(stays));
+        AppDriver.waitForText(details, "A quiet studio by the park.");
+        return details;
+    }
+
+    @Test
+    public void addsACompanionToAStay() {
+        Activity details = openBookingOne();
+        // The details screen keeps its companions entry hidden (its presenter passes false); this is what the entry opens.
+        Activity companions = AppDriver.start(new Intent(details, TripBookingCompanionsActivity.class)
+                .putExtra(TripBookingCompanionsActivity.ARG_ROOM_BOOKING_ID, "rb-1")
+                .putParcelableArrayListExtra(TripBookingCompanionsActivity.ARG_LIST_TENANTS, new ArrayList<TripBookingTenant>()));
+
+        AppDriver.tapText(companions, "Booking companions list empty");
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet =
+                (com.google.android.material.bottomsheet.BottomSheetDialog) ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.etEmail)).setText("neighbor@example.com");
+        ((TextView) sheet.findViewById(R.id.etFirstName)).setText("Nadim");
+        ((TextView) sheet.findViewById(R.id.etLastName)).setText("Neighbor");
+        sheet.findViewById(R.id.btnSave).performClick();
+
+        AppDriver.waitForText(companions, "neighbor@example.com");
+        JsonObject tenant = backend.store().find("stays", 1).getAsJsonArray("tenants").get(0).getAsJsonObject();
+        assertEquals("neighbor@example.com", tenant.get("tenant-username").getAsString());
+        assertEquals("2", tenant.get("tenant-id").getAsString());
+    }
+
+    private static void pickDate(Activity activity, int field, int year, int month, int day) {
+        AppDriver.click(activity, field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void submitsTheIdentityDocumentAStayAsksFor() throws Exception {
+        Activity details = openBookingOne();
+        AppDriver.click(details, R.id.btnDocument);
+        Intent toDocument = AppDriver.nextStarted(details);
+        Activity document = AppDriver.start(toDocument);
+
+        // The gallery hands back a photo the test wrote, through the app's own picker.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppDriver.click(document, R.id.vSelectImage);
+        Intent pick = AppDriver.nextStarted(document);
+        RayMediaPickerActivity picker = AppDriver.start(pick);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        File photo = File.createTempFile("passport", ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(picker).receiveResult(AppDriver.nextStarted(picker), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent toPreview = AppDriver.nextStarted(picker);
+        GalleryPreview preview = AppDriver.start(toPreview);
+        AppDriver.click(preview, R.id.textView_ok);
+        shadowOf(picker).receiveResult(toPreview, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        AppDriver.waitFor("the picked photo", picker::isFinishing);
+        shadowOf(document).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        AppDriver.click(document, R.id.etDocumentType);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        AppDriver.type(document, R.id.etNumber, "P1234567");
+        AppDriver.type(document, R.id.etName, "Tess Tester");
+        AppDriver.click(document, R.id.etIssuingCountry);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog())
+                .clickOnItem(Arrays.asList(TripBookingUtils.generateCountryCodesList(document)).indexOf("LB"));
+        pickDate(document, R.id.etIssueDate, 2020, 0, 15);
+        pickDate(document, R.id.etExpiryDate, 2035, 0, 15);
+        AppDriver.click(document, R.id.btnSubmit);
+
+        AppDriver.waitFor("the document sent", document::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(document).getResultCode());
+        JsonObject stored = backend.store().list("stay_documents").get(0);
+        assertEquals(1, stored.get("user_id").getAsInt());
+        assertEquals("passport", stored.get("document-type").getAsString());
+        assertEquals("P1234567", stored.get("document-number").getAsString());
+        assertEquals("LB", stored.get("issuing-country").getAsString());
+        assertEquals("2035-01-15", stored.get("expiry-date").getAsString());
+        assertTrue(stored.get("document-image").getAsString().length() > 100);
+        shadowOf(details).receiveResult(toDocument, Activity.RESULT_OK, null);
+        AppDriver.waitForText(details, "Booking state info document pending card valid");
     }
 }
