@@ -6,6 +6,8 @@
  *   POST MAIN/api/v2/Forms/SubmitForm   {domain_id,feature_id,feature_name,form_id,title,fields[{field_id,value_field[]}]}
  *   GET  MAIN/api/v2/Forms/GetSubmissions?domain_id=&feature_id=&value_search=&page=&fetch_received=0|1&filter=1|2|3
  *        (filter 1 all, 2 open, 3 archived; received = submissions of others, for staff only)
+ *   GET  MAIN/api/v2/Forms/GetAllSubmissions?domain_id=&user_id=&per_page=&page=   optional body {cases[]}
+ *        (the caller's own submissions across the domain's services -> response {submissions,has_more,current_page})
  *   GET  MAIN/api/v4/Forms/GetFormSubmission?domain_id=&id=&feature_name=&feature_id=&fetch_received=
  *   POST MAIN/api/v2/Forms/AddComment   {domain_id,feature_id,feature_name,form_id,comment,attachments[{url,type,name}],
  *        comment_type 0 seen by the submitter|1 internal,is_tag}
@@ -34,6 +36,7 @@ public final class FormsRoutes implements Routes {
         router.get(Router.API + "v2/Forms/GetFormById", this::formById);
         router.post(Router.API + "v2/Forms/SubmitForm", this::submitForm);
         router.get(Router.API + "v2/Forms/GetSubmissions", this::submissions);
+        router.get(Router.API + "v2/Forms/GetAllSubmissions", this::allSubmissions);
         router.get(Router.API + "v4/Forms/GetFormSubmission", this::details);
         router.post(Router.API + "v2/Forms/AddComment", this::addComment);
         router.post(Router.API + "v3/Forms/SetRating", this::setRating);
@@ -309,6 +312,33 @@ public final class FormsRoutes implements Routes {
         data.addProperty("category_label_name", str(settings, "category_name", ""));
         JsonObject response = new JsonObject();
         response.add("data", data);
+        call.ok(response);
+    }
+
+    private void allSubmissions(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        Store store = call.store();
+        long userId = Store.idOf(call.user());
+        JsonElement body = call.json();
+        JsonArray cases = body != null && body.isJsonObject() && body.getAsJsonObject().has("cases")
+                ? body.getAsJsonObject().getAsJsonArray("cases") : null;
+        int perPage = (int) Math.max(1, parseId(call.param("per_page", String.valueOf(PER_PAGE))));
+        int page = (int) Math.max(1, parseId(call.param("page", "1")));
+        List<JsonObject> all = store.where("form_submissions", s -> domainId.equals(str(s, "domain_id", ""))
+                && num(s, "user_id") == userId
+                && (cases == null || cases.contains(new com.google.gson.JsonPrimitive(num(s, "case")))));
+        all.sort(Comparator.comparingLong((JsonObject s) -> num(s, "created_at")).reversed());
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
+            items.add(submission(store, all.get(i), userId));
+        }
+        JsonObject response = new JsonObject();
+        response.add("submissions", items);
+        response.addProperty("has_more", all.size() > page * perPage);
+        response.addProperty("current_page", page);
         call.ok(response);
     }
 

@@ -5,42 +5,67 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.EditDynamicActivity;
+import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
+import mobi.ixtevan.raylibrary.section.chats.GalleryPreview;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.databinding.FragmentFormDetailsBinding;
+import mobi.ixtevan.raylibrary.features.all_requests.AllRequestsFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.calendar.daterangepicker.CalendarFragment;
 import mobi.ixtevan.raylibrary.features.forms.myforms.MyFormsActivity;
 import mobi.ixtevan.raylibrary.features.forms.ui.FormDetailsFragment;
 import mobi.ixtevan.raylibrary.features.forms.ui.UpdateStatusBottomSheet;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
+import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
+import mobi.ixtevan.raylibrary.features.subscription.Screens;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import mobi.ixtevan.raylibrary.view.TabLayoutWithIcons;
 import stubs.backend.Backend;
 
 /** Maintenance requests from the home tile: submitting one, tracking them, working on one. */
@@ -254,5 +279,125 @@ public class FormsTest {
         AppDriver.waitFor("the editor closed", edit::isFinishing);
         assertEquals("Kitchen tap drips too", stored(backend, 1).getAsJsonArray("fields").get(0).getAsJsonObject()
                 .getAsJsonArray("value_field").get(0).getAsString());
+    }
+
+    /** The value stored for this field of the submission, or null. */
+    private static String value(JsonObject submission, String fieldId) {
+        for (com.google.gson.JsonElement e : submission.getAsJsonArray("fields")) {
+            JsonObject field = e.getAsJsonObject();
+            if (fieldId.equals(field.get("field_id").getAsString()) && field.getAsJsonArray("value_field").size() > 0) {
+                return field.getAsJsonArray("value_field").get(0).getAsString();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject lastSubmission(Backend backend) {
+        List<JsonObject> all = backend.store().list("form_submissions");
+        return all.get(all.size() - 1);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final int PROFILE_TAB = 4;
+
+    @Test
+    public void listsAllMyRequestsFromTheProfile() {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        ((TabLayoutWithIcons) AppDriver.view(main, R.id.bottomTabsLayout)).getTabAt(PROFILE_TAB).select();
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.my_submissions_text).performClick();
+        FragmentContainerActivity screen = HomeDriver.openedFragment(main, AllRequestsFragment.class);
+        RecyclerView rows = list(screen, R.id.rvSubmissions);
+        AppDriver.waitFor("both requests", () -> withText(rows, "Dripping tap") != null && withText(rows, "Lights out") != null);
+        assertEquals(backend.store().where("form_submissions", s -> s.get("user_id").getAsLong() == 1).size(),
+                rows.getAdapter().getItemCount());
+
+        View row = withText(rows, "Dripping tap");
+        while (row.getId() != R.id.layout_parent) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        HomeDriver.openedFragment(screen, FormDetailsFragment.class);
+    }
+
+    @Test
+    public void submitsAChoiceAndADatePickedOnTheCalendar() {
+        Activity form = openLeakForm();
+        List<EditText> inputs = all(form.findViewById(R.id.dynamic_layout), EditText.class, new ArrayList<>());
+        inputs.get(0).setText("Kitchen sink");
+        inputs.get(1).setText("Water under the sink");
+
+        // The urgency menu drops down its options; the user taps the second.
+        MaterialAutoCompleteTextView urgency = form.findViewById(R.id.inner_menu);
+        urgency.showDropDown();
+        ListView options = ((ListPopupWindow) ReflectionHelpers.getField(urgency, "mPopup")).getListView();
+        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+        assertEquals("High", urgency.getText().toString());
+
+        // The date field opens the calendar; the user taps today and saves.
+        form.findViewById(R.id.select_date_text).performClick();
+        idle();
+        CalendarFragment calendar = (CalendarFragment) ((FragmentActivity) form).getSupportFragmentManager()
+                .findFragmentById(R.id.main_layout);
+        LocalDate today = LocalDate.now();
+        View month = calendar.requireView().findViewById(R.id.calendar_view);
+        String number = String.valueOf(today.getDayOfMonth());
+        AppDriver.waitFor("today on the calendar", () -> {
+            idle();
+            return Screens.text(month, number) != null;
+        });
+        View day = Screens.text(month, number);
+        while (!day.hasOnClickListeners()) {
+            day = (View) day.getParent();
+        }
+        day.performClick();
+        idle();
+        calendar.requireView().findViewById(R.id.save_button).performClick();
+        idle();
+        assertEquals(today.toString(), ((EditText) form.findViewById(R.id.select_date_text)).getText().toString());
+
+        AppDriver.click(form, R.id.button_submit);
+        assertEquals(FormSuccessfullySubmittedActivity.class, AppDriver.start(AppDriver.nextStarted(form)).getClass());
+        JsonObject stored = lastSubmission(backend);
+        assertEquals("2", value(stored, "f_urgency"));
+        assertEquals(String.valueOf(today.atStartOfDay(ZoneId.of("Asia/Beirut")).toEpochSecond()), value(stored, "f_date"));
+    }
+
+    @Test
+    public void attachesAPhotoFromTheGalleryToARequest() throws Exception {
+        Activity form = openLeakForm();
+        List<EditText> inputs = all(form.findViewById(R.id.dynamic_layout), EditText.class, new ArrayList<>());
+        inputs.get(0).setText("Kitchen sink");
+        inputs.get(1).setText("Water under the sink");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        form.findViewById(R.id.imageView_add_pic).performClick();
+        Intent pick = AppDriver.nextStarted(form);
+        RayMediaPickerActivity picker = AppDriver.start(pick);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        // The gallery hands back the photo the test wrote; the preview confirms it.
+        File photo = File.createTempFile("sink", ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Intent gallery = AppDriver.nextStarted(picker);
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent previewIntent = AppDriver.nextStarted(picker);
+        GalleryPreview preview = AppDriver.start(previewIntent);
+        AppDriver.click(preview, R.id.textView_ok);
+        shadowOf(picker).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        AppDriver.waitFor("the upload", picker::isFinishing);
+        Intent picked = shadowOf(picker).getResultIntent();
+        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), picked);
+        idle();
+        RecyclerView photos = form.findViewById(R.id.recycler_grid_layout);
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        AppDriver.click(form, R.id.button_submit);
+        assertEquals(FormSuccessfullySubmittedActivity.class, AppDriver.start(AppDriver.nextStarted(form)).getClass());
+        assertEquals(picked.getStringExtra("path_server"), value(lastSubmission(backend), "f_photos"));
+        byte[] uploaded = Files.readAllBytes(new File(picked.getStringExtra("path_local")).toPath());
+        assertEquals(Base64.getEncoder().encodeToString(uploaded),
+                backend.store().list("chat_media").get(0).get("data").getAsString());
     }
 }
