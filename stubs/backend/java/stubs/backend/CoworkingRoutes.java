@@ -19,6 +19,12 @@
  *          {title,parameter_key_info,data[{option_id,title}]} listing the user's subscriptions that
  *          can pay; times are "yyyy-MM-dd HH:mm:ss" UTC.
  *
+ * Pages on WEB (webviews):
+ *   GET  WEB/coworking/floor-plans/{id}   a resource's floor plan: its sub-resources (spots) as a page
+ *   GET  WEB/Payments/AddCard?domain_id=&X-Session=   the add-card form; it posts (number, expiry,
+ *        holder) to POST WEB/Payments/AddCard?domain_id=&X-Session=, which stores the card (masked)
+ *        in cards and redirects to WEB/Payments/AddCardSuccessful?card_id=
+ *
  * Legacy meeting rooms on MAIN (meta/response envelope; times in epoch seconds):
  *   GET  MAIN/api/v1/Bookings/GetRoomCategories?domain_id=&start_time=&end_time=&capacity=&amenities=1,2
  *        {categories[{id,title,bookings[{room{...},available_amenities[]}]}],all_amenities[],
@@ -74,6 +80,11 @@ public final class CoworkingRoutes implements Routes {
         router.get(BASE + "/{id}/pricing", this::pricing);
         router.get(BASE + "/{id}/sub-resources", this::subResources);
         router.post(BASE + "/{id}/book", this::book);
+
+        router.openGet(Router.WEB + "coworking/floor-plans/{id}", this::floorPlan);
+        router.get(Router.WEB + "Payments/AddCard", this::addCardPage);
+        router.post(Router.WEB + "Payments/AddCard", this::addCard);
+        router.openGet(Router.WEB + "Payments/AddCardSuccessful", this::cardAdded);
 
         router.get(Router.API + "v1/Bookings/GetRoomCategories", this::roomCategories);
         router.get(Router.API + "v1/Bookings/GetRoomAvailability", this::roomAvailability);
@@ -244,6 +255,56 @@ public final class CoworkingRoutes implements Routes {
         call.send(200, answer);
     }
 
+    // ---------------------------------------------------------------- pages
+
+    private void floorPlan(Call call) throws IOException {
+        JsonObject resource = call.store().find("coworking_resources", Long.parseLong(call.pathParam("id")));
+        if (resource == null) {
+            call.sendText(404, "text/html", "<html><body>No such floor plan.</body></html>");
+            return;
+        }
+        long resourceId = Store.idOf(resource);
+        StringBuilder page = new StringBuilder("<html><body><h1>" + Views.text(resource, "name") + "</h1><ul>");
+        for (JsonObject sub : call.store().where("coworking_sub_resources", r -> longOf(r, "resource_id") == resourceId)) {
+            page.append("<li>").append(Views.text(sub, "name")).append("</li>");
+        }
+        call.sendText(200, "text/html", page.append("</ul></body></html>").toString());
+    }
+
+    private void addCardPage(Call call) throws IOException {
+        String action = Router.WEB + "Payments/AddCard?domain_id=" + call.param("domain_id", "")
+                + "&X-Session=" + call.sessionToken();
+        call.sendText(200, "text/html", "<html><body><form method=\"post\" action=\"" + action + "\">"
+                + "<input name=\"holder\"/><input name=\"number\"/><input name=\"expiry\"/>"
+                + "<button type=\"submit\">Add card</button></form></body></html>");
+    }
+
+    private void addCard(Call call) throws IOException {
+        String number = call.param("number", "").replace(" ", "");
+        String expiry = call.param("expiry", "");
+        if (!number.matches("[0-9]{12,19}") || !expiry.matches("[0-9]{2}/[0-9]{2}")) {
+            call.sendText(400, "text/html", "<html><body>Check the card number and expiry.</body></html>");
+            return;
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", call.session().userId);
+        card.addProperty("external_id", "card-ext-" + (call.store().list("cards").size() + 1));
+        card.addProperty("status", "active");
+        card.addProperty("brand", number.startsWith("4") ? "VISA" : "MASTERCARD");
+        card.addProperty("expiry", expiry);
+        card.addProperty("funding_method", "CREDIT");
+        card.addProperty("issuer", "Sample Bank");
+        card.addProperty("number", number.substring(0, 6) + "xxxxxx" + number.substring(number.length() - 4));
+        card.addProperty("scheme", number.startsWith("4") ? "VISA" : "MASTERCARD");
+        card = call.store().insert("cards", card);
+        call.setHeader("Location", Router.WEB + "Payments/AddCardSuccessful?card_id=" + Store.idOf(card));
+        call.sendText(302, "text/html", "");
+    }
+
+    private void cardAdded(Call call) throws IOException {
+        call.sendText(200, "text/html", "<html><body>Your card was added.</body></html>");
+    }
+
     // ---------------------------------------------------------------- booking
 
     private void book(Call call) throws IOException {
@@ -281,6 +342,10 @@ public final class CoworkingRoutes implements Routes {
         boolean free = methods.isEmpty();
         if (!free && (method == null || !(("," + methods + ",").contains("," + method + ",")))) {
             call.error(400, "Payment", "Choose a payment method this space takes.", "BadRequestException");
+            return;
+        }
+        if ("2".equals(method) && PaymentRoutes.card(call, Views.text(billing, "card_id")) == null) {
+            call.error(400, "Payment", "Choose one of your cards.", "BadRequestException");
             return;
         }
         JsonObject subscription = null;

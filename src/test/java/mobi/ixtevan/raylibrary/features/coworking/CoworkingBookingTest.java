@@ -1,9 +1,13 @@
 package mobi.ixtevan.raylibrary.features.coworking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,6 +18,9 @@ import com.belreren.beitmisk.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonObject;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
 
@@ -27,7 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.features.coworking.model.CoworkingSubResource;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.BookFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.floorplan.FloorPlanFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees.AddExternalInviteeFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.subresource.SubResourcesFragment;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.calendar.timepicker.custompicker.Event;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
@@ -58,30 +69,49 @@ public class CoworkingBookingTest {
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
-    static Fragment shown(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    @Test
-    public void bookSpacePayingWithTheSubscriptionTheServerAsksFor() {
-        FragmentActivity list = openCoworking();
-        AppDriver.tapText(list, "Focus room");
+    /** Signs in, opens the coworking tile and the named space; returns the screen showing its booking form. */
+    static FragmentActivity openSpace(String email, String password, String space) {
+        MainActivity main = AppDriver.signIn(email, password);
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("coworking"));
+        FragmentActivity list = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.tapText(list, space);
         FragmentActivity screen = AppDriver.start(AppDriver.nextStarted(list));
         AppDriver.waitFor("booking screen", () -> shown(screen) instanceof BookFragment);
-        BookFragment book = (BookFragment) shown(screen);
+        return screen;
+    }
 
-        // What the calendar and the time picker hand back: tomorrow, 10:00 to 12:00.
+    /** What the calendar and the time picker hand back: tomorrow, 10:00 to 12:00. */
+    static void pickTomorrowMorning(FragmentActivity screen) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 1);
         day.set(Calendar.HOUR_OF_DAY, 10);
         day.set(Calendar.MINUTE, 0);
-        book.getViewModel().setDate(new java.sql.Date(day.getTimeInMillis()));
+        ((BookFragment) shown(screen)).getViewModel().setDate(new java.sql.Date(day.getTimeInMillis()));
         Calendar end = (Calendar) day.clone();
         end.add(Calendar.HOUR_OF_DAY, 2);
         Bundle picked = new Bundle();
         picked.putParcelable("event_request_bundle", new Event(-1, day.getTime(), end.getTime(), "", 0, 0, 0,
                 null, null, true, true));
         screen.getSupportFragmentManager().setFragmentResult("event_request_key", picked);
+    }
+
+    static void book(FragmentActivity screen) {
+        AppDriver.waitFor("back on the booking screen", () -> shown(screen) instanceof BookFragment
+                && shown(screen).getView() != null && shown(screen).getView().isShown());
+        // The form's button, not the toolbar's floor plan button.
+        Views.first(shown(screen).requireView().findViewById(R.id.nested_scroll_view), MaterialButton.class).performClick();
+        AppDriver.waitForText(screen, screen.getString(R.string.booking_successful));
+    }
+
+    static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void bookSpacePayingWithTheSubscriptionTheServerAsksFor() {
+        FragmentActivity screen = openSpace("tester@example.com", "secret123", "Focus room");
+        BookFragment book = (BookFragment) shown(screen);
+        pickTomorrowMorning(screen);
 
         AppDriver.click(screen, R.id.payment_layout);
         AppDriver.tapText(screen, screen.getString(R.string.subscription_credits));
@@ -152,5 +182,108 @@ public class CoworkingBookingTest {
 
         assertEquals(screen.getString(R.string.coworking__err_enter_payment), ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.store().list("bookings").size());
+    }
+
+    @Test
+    public void bookADeskPickedAmongTheSpaceSpots() {
+        FragmentActivity screen = openSpace("tester@example.com", "secret123", "Open desks");
+        pickTomorrowMorning(screen);
+
+        android.widget.EditText workspace = AppDriver.<com.google.android.material.textfield.TextInputLayout>view(
+                screen, R.id.select_workplace_input).getEditText();
+        workspace.performClick();
+        AppDriver.waitFor("spots", () -> shown(screen) instanceof SubResourcesFragment);
+        AppDriver.waitForText(screen, "Desk 1");
+        AppDriver.tapText(screen, "Desk 2");
+        AppDriver.waitFor("back on the booking screen", () -> shown(screen) instanceof BookFragment);
+        assertEquals("Desk 2", AppDriver.<com.google.android.material.textfield.TextInputLayout>view(
+                screen, R.id.select_workplace_input).getEditText().getText().toString());
+        book(screen);
+
+        JsonObject booking = backend.store().list("bookings").get(1);
+        assertEquals(4, booking.get("resource_id").getAsInt());
+        assertEquals(2, booking.get("sub_resource_id").getAsInt());
+    }
+
+    @Test
+    public void floorPlanOpensFromTheBookingScreen() {
+        FragmentActivity screen = openSpace("tester@example.com", "secret123", "Open desks");
+
+        AppDriver.tapText(screen, screen.getString(R.string.floor_plan));
+
+        AppDriver.waitFor("floor plan", () -> shown(screen) instanceof FloorPlanFragment);
+        WebView page = AppDriver.view(screen, R.id.webView);
+        assertEquals(backend.store().find("coworking_resources", 4).get("floor_plan_url").getAsString(),
+                shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void externalInviteeIsAddedToTheBooking() {
+        // The domain turns invitees on for its coworking feature (customization 16).
+        JsonObject invitees = new JsonObject();
+        invitees.addProperty("customization", 16);
+        backend.store().update("features", 105, invitees);
+        FragmentActivity screen = openSpace("tester@example.com", "secret123", "Open desks");
+        Bundle spot = new Bundle();
+        spot.putParcelable("subresource_request_bundle", new CoworkingSubResource(1, 4, "Desk 1", null, true));
+        screen.getSupportFragmentManager().setFragmentResult("subresource_request_key", spot);
+        pickTomorrowMorning(screen);
+
+        AppDriver.click(screen, R.id.add_invitees);
+        AppDriver.waitFor("invitee options", () -> screen.getSupportFragmentManager()
+                .findFragmentByTag(BookFragment.class.getName()) != null);
+        Fragment options = screen.getSupportFragmentManager().findFragmentByTag(BookFragment.class.getName());
+        AppDriver.waitFor("invitee options shown", () -> options.getView() != null);
+        options.requireView().findViewById(R.id.add_external_invitee).performClick();
+        AppDriver.waitFor("external invitee", () -> shown(screen) instanceof AddExternalInviteeFragment);
+        AppDriver.type(screen, R.id.enter_email, "guest@example.org");
+        AppDriver.tapText(screen, screen.getString(R.string.add));
+        android.view.View rows = AppDriver.view(screen, R.id.recycler_invitees);
+        AppDriver.waitFor("the invitee's row", () -> rows.findViewById(R.id.invitee_name_text) != null);
+        book(screen);
+
+        JsonObject booking = backend.store().list("bookings").get(1);
+        assertEquals("guest@example.org", booking.getAsJsonArray("invitees_emails").get(0).getAsJsonObject()
+                .get("email").getAsString());
+    }
+
+    @Test
+    public void cardAddedOnTheCardPagePaysTheBooking() throws Exception {
+        FragmentActivity screen = openSpace("neighbor@example.com", "secret456", "Focus room");
+        pickTomorrowMorning(screen);
+        AppDriver.click(screen, R.id.payment_layout);
+        AppDriver.waitForText(screen, screen.getString(R.string.no_cards_available));
+        // The Google Pay stand-in is never ready to pay, so its option is not offered.
+        assertNull(AppDriver.findText(screen.getWindow().getDecorView(), screen.getString(R.string.pay_with_google_pay)));
+        AppDriver.tap(AppDriver.view(screen, R.id.add_title_text));
+
+        // The card page: the test posts its form as the page would, then the page lands on the
+        // result address the backend redirects to.
+        android.app.Activity cardPage = AppDriver.start(AppDriver.nextStarted(screen));
+        WebView web = AppDriver.view(cardPage, R.id.webView);
+        String formUrl = shadowOf(web).getLastLoadedUrl();
+        HttpURLConnection post = (HttpURLConnection) new URL(formUrl).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write("holder=Nina+Neighbor&number=4242424242424242&expiry=11%2F29"
+                .getBytes(StandardCharsets.UTF_8));
+        assertEquals(302, post.getResponseCode());
+        String result = new URL(new URL(formUrl), post.getHeaderField("Location")).toString();
+        shadowOf(web).getWebViewClient().onPageFinished(web, result);
+        assertTrue(cardPage.isFinishing());
+
+        AppDriver.waitForText(screen, "424242xxxxxx4242");
+        AppDriver.tapText(screen, screen.getString(R.string.card));
+        book(screen);
+
+        JsonObject card = backend.store().where("cards", c -> c.get("user_id").getAsLong() == 2).get(0);
+        JsonObject booking = backend.store().list("bookings").get(1);
+        assertEquals(2, booking.get("user_id").getAsInt());
+        JsonObject payment = booking.getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals(2, payment.get("payment_method").getAsInt());
+        assertEquals(card.get("external_id").getAsString(), payment.get("card_id").getAsString());
+        assertEquals(10.0, payment.get("amount").getAsDouble(), 0.001);
     }
 }
