@@ -24,6 +24,10 @@
  *   GET  MAIN/api/v1/Chat/GetContactsPaginated?page=&per_page=&value_search=&search_value=&company_id=
  *        {contacts[Contact], current_page, has_more, last_page, total}: the community's active
  *        people, without the caller and, with company_id, without the company's members
+ *   GET  MAIN/web/v1/Payments/AddCard?domain_id=&X-Session=   the add-card page: a plain HTML form
+ *   POST MAIN/web/v1/Payments/AddCard?domain_id=&X-Session=   form holder,number,expiry(MMYY),cvv: stores
+ *        the caller's card and redirects to Payments/AddCardSuccessful (the page NewCardActivity watches)
+ *   GET  MAIN/web/v1/Payments/AddCardSuccessful                a plain "card added" page
  */
 package stubs.backend;
 
@@ -61,6 +65,52 @@ public final class HomeRoutes implements Routes {
         router.get(Router.API + "v1/UserProfiles/GetProfileDynamicFields", this::profileForm);
         router.post(Router.API + "v1/auth/profile", this::updateProfile);
         router.get(Router.API + "v1/Chat/GetContactsPaginated", this::contactsPage);
+        router.get(Router.WEB + "Payments/AddCard", this::addCardPage);
+        router.post(Router.WEB + "Payments/AddCard", this::addCard);
+        router.openGet(Router.WEB + "Payments/AddCardSuccessful",
+                call -> call.sendText(200, "text/html; charset=utf-8", "<html><body><p>Your card is added.</p></body></html>"));
+    }
+
+    // ------------------------------------------------------------------ cards (web form)
+
+    private static String addCardForm(Call call, String error) {
+        String action = Router.WEB + "Payments/AddCard?domain_id=" + call.param("domain_id", "")
+                + "&X-Session=" + call.sessionToken();
+        return "<html><body>" + (error == null ? "" : "<p class=\"error\">" + error + "</p>")
+                + "<form method=\"post\" action=\"" + action + "\">"
+                + "<input name=\"holder\" placeholder=\"Name on card\">"
+                + "<input name=\"number\" placeholder=\"Card number\">"
+                + "<input name=\"expiry\" placeholder=\"MMYY\">"
+                + "<input name=\"cvv\" placeholder=\"CVV\">"
+                + "<button type=\"submit\">Add card</button></form></body></html>";
+    }
+
+    private void addCardPage(Call call) throws IOException {
+        call.sendText(200, "text/html; charset=utf-8", addCardForm(call, null));
+    }
+
+    /** Stores the caller's card (masked) and sends the browser to the success page. */
+    private void addCard(Call call) throws IOException {
+        String number = call.param("number", "").replace(" ", "");
+        String expiry = call.param("expiry", "").replace("/", "");
+        if (!number.matches("\\d{16}") || !expiry.matches("(0[1-9]|1[0-2])\\d{2}") || !call.param("cvv", "").matches("\\d{3,4}")) {
+            call.sendText(200, "text/html; charset=utf-8", addCardForm(call, "Please check the card's details."));
+            return;
+        }
+        String brand = number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTERCARD" : "OTHER";
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", call.session().userId);
+        card.addProperty("external_id", "card-ext-" + System.nanoTime());
+        card.addProperty("status", "active");
+        card.addProperty("brand", brand);
+        card.addProperty("expiry", expiry);
+        card.addProperty("funding_method", "CREDIT");
+        card.addProperty("issuer", call.param("holder", "").trim());
+        card.addProperty("number", number.substring(0, 6) + "xxxxxx" + number.substring(12));
+        card.addProperty("scheme", brand);
+        call.store().insert("cards", card);
+        call.setHeader("Location", Router.WEB + "Payments/AddCardSuccessful");
+        call.sendText(302, "text/html; charset=utf-8", "");
     }
 
     /** One page of the people a user can pick (to add to a company, to invite to a booking). */

@@ -104,6 +104,35 @@ public class MyProfileTest {
     }
 
     @Test
+    public void aCardAddedInTheWebFormIsStoredAndListed() throws Exception {
+        HomeDriver.view(profile, R.id.credit_card_text).performClick();
+        android.app.Activity cards = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.waitForText(cards, "Sample Bank");
+        AppDriver.click(cards, R.id.fab_add_card);
+        android.app.Activity form = AppDriver.start(AppDriver.nextStarted(cards));
+        android.webkit.WebView web = AppDriver.view(form, R.id.webView);
+
+        // What the page does in a browser: load the form, submit it, follow the answer's redirect.
+        String page = new String(new java.net.URL(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl())
+                .openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        java.util.regex.Matcher action = java.util.regex.Pattern.compile("action=\"([^\"]+)\"").matcher(page);
+        assertTrue(action.find());
+        java.net.HttpURLConnection submit = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + action.group(1)).openConnection();
+        submit.setInstanceFollowRedirects(false);
+        submit.setDoOutput(true);
+        submit.getOutputStream().write("holder=Tess+Tester&number=4242424242424242&expiry=0829&cvv=123".getBytes());
+        assertEquals(302, submit.getResponseCode());
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web,
+                "http://127.0.0.1:" + Backend.DEFAULT_PORT + submit.getHeaderField("Location"));
+
+        assertTrue(form.isFinishing());
+        AppDriver.waitForText(cards, "Tess Tester");
+        AppDriver.waitForText(cards, "08/29");
+        assertEquals("424242xxxxxx4242", backend.store().list("cards").get(1).get("number").getAsString());
+    }
+
+    @Test
     public void whatsNewListsTheChangesOfTheCommunitysFeatures() {
         HomeDriver.view(profile, R.id.whats_new_text).performClick();
         AppDriver.waitFor("the what's new sheet", () -> main.getSupportFragmentManager()
