@@ -28,6 +28,10 @@
  *   POST MAIN/web/v1/Payments/AddCard?domain_id=&X-Session=   form holder,number,expiry(MMYY),cvv: stores
  *        the caller's card and redirects to Payments/AddCardSuccessful (the page NewCardActivity watches)
  *   GET  MAIN/web/v1/Payments/AddCardSuccessful                a plain "card added" page
+ *   GET  MAIN/api/v1/Referrals/GetReferralProfile    bare {account{id,user_id,referral_code,points_balance},
+ *        benefits[{id,icon,title,description,price_in_points}], app_store_url, play_store_url}
+ *   GET  MAIN/api/v1/Referrals/GetRedemptionRequests?page=   {items[{...,referral_benefit}],has_more,current_page,last_page,total}
+ *   POST MAIN/api/v1/Referrals/RedeemBenefit?benefit_id=     takes the gift's points, stores the request; bare gift
  */
 package stubs.backend;
 
@@ -65,10 +69,94 @@ public final class HomeRoutes implements Routes {
         router.get(Router.API + "v1/UserProfiles/GetProfileDynamicFields", this::profileForm);
         router.post(Router.API + "v1/auth/profile", this::updateProfile);
         router.get(Router.API + "v1/Chat/GetContactsPaginated", this::contactsPage);
+        router.get(Router.API + "v1/Referrals/GetReferralProfile", this::referralProfile);
+        router.get(Router.API + "v1/Referrals/GetRedemptionRequests", this::redemptions);
+        router.post(Router.API + "v1/Referrals/RedeemBenefit", this::redeemBenefit);
         router.get(Router.WEB + "Payments/AddCard", this::addCardPage);
         router.post(Router.WEB + "Payments/AddCard", this::addCard);
         router.openGet(Router.WEB + "Payments/AddCardSuccessful",
                 call -> call.sendText(200, "text/html; charset=utf-8", "<html><body><p>Your card is added.</p></body></html>"));
+    }
+
+    // ------------------------------------------------------------------ referrals and gifts
+
+    /** The caller's referral account (code and points balance), or null. */
+    private static JsonObject referralAccount(Call call) {
+        long userId = call.session().userId;
+        return call.store().first("referral_accounts", a -> StartRoutes.longOf(a, "user_id") == userId);
+    }
+
+    private static JsonObject giftView(JsonObject benefit) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", Store.idOf(benefit));
+        g.addProperty("icon", Views.text(benefit, "image"));
+        g.addProperty("title", Views.text(benefit, "title"));
+        g.addProperty("description", Views.text(benefit, "description"));
+        g.addProperty("price_in_points", StartRoutes.longOf(benefit, "price_in_points"));
+        return g;
+    }
+
+    private void referralProfile(Call call) throws IOException {
+        JsonObject account = referralAccount(call);
+        if (account == null) {
+            call.error(404, "Referrals", "You have no referral account.", "NotFoundException");
+            return;
+        }
+        JsonArray benefits = new JsonArray();
+        for (JsonObject b : call.store().list("referral_benefits")) {
+            benefits.add(giftView(b));
+        }
+        JsonObject out = new JsonObject();
+        out.add("account", account);
+        out.add("benefits", benefits);
+        out.addProperty("app_store_url", call.store().setting("app_store_url", ""));
+        out.addProperty("play_store_url", call.store().setting("play_store_url", ""));
+        call.send(200, out);
+    }
+
+    private void redemptions(Call call) throws IOException {
+        JsonObject account = referralAccount(call);
+        long accountId = account == null ? -1 : Store.idOf(account);
+        List<JsonObject> all = call.store().where("redemption_requests",
+                r -> StartRoutes.longOf(r, "user_referral_account_id") == accountId);
+        java.util.Collections.reverse(all);
+        all.replaceAll(r -> {
+            JsonObject benefit = call.store().find("referral_benefits", StartRoutes.longOf(r, "referral_benefit_id"));
+            r.add("referral_benefit", benefit == null ? JsonNull.INSTANCE : giftView(benefit));
+            return r;
+        });
+        JsonObject out = page(call, all);
+        out.addProperty("last_page", Math.max(1, (all.size() + PER_PAGE - 1) / PER_PAGE));
+        call.send(200, out);
+    }
+
+    /** Redeems a gift for the caller's points: refused when the balance is short. */
+    private void redeemBenefit(Call call) throws IOException {
+        JsonObject account = referralAccount(call);
+        JsonObject benefit = call.store().find("referral_benefits", StartRoutes.longOf(queryObject(call, "benefit_id"), "benefit_id"));
+        if (account == null || benefit == null) {
+            call.error(404, "Referrals", "This gift does not exist.", "NotFoundException");
+            return;
+        }
+        long price = StartRoutes.longOf(benefit, "price_in_points");
+        long balance = StartRoutes.longOf(account, "points_balance");
+        if (balance < price) {
+            call.error(400, "Referrals", "You do not have enough points for this gift.", "BadRequestException");
+            return;
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("points_balance", balance - price);
+        call.store().update("referral_accounts", Store.idOf(account), change);
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject request = new JsonObject();
+        request.addProperty("user_referral_account_id", Store.idOf(account));
+        request.addProperty("referral_benefit_id", Store.idOf(benefit));
+        request.addProperty("status", 0);
+        request.addProperty("price_in_points", price);
+        request.addProperty("created_at", now);
+        request.addProperty("updated_at", now);
+        call.store().insert("redemption_requests", request);
+        call.send(200, giftView(benefit));
     }
 
     // ------------------------------------------------------------------ cards (web form)
