@@ -11,6 +11,9 @@
  *   GET  MAIN/api/v1/Invoices/ExportInvoice?id=
  *   GET  MAIN/api/v2/Payments/GetCards?domain_id=
  *   GET  MAIN/api/v2/Payments/deleteCard?card_id=&domain_id=
+ *   GET  MAIN/web/v1/Payments/AddCard?domain_id=&X-Session=   the gateway's card page (an HTML form)
+ *   POST MAIN/web/v1/Payments/AddCardResult?X-Session=         form number, expiry (MM/YY), holder:
+ *        the gateway keeps the card (masked, with an external id) for the caller and answers a result page
  * Legacy (Petition, envelope {meta,response}):
  *   GET  MAIN/api/v1/Dues/GetDues?domain_id=          categories[{title,subtitle,items[]}], totals, currency
  *   GET  MAIN/api/v1/Dues/GetDue?domain_id=&due_id=   data[0]
@@ -33,6 +36,15 @@
  *   POST MAIN/api/v1/LeaseManagement/SignLease?lease_id=   {lease_id,signature}            lease
  *   POST MAIN/api/v1/LeaseManagement/InviteMember    {domain_id,lease_id,email,fname,lname,role}   member
  *   POST MAIN/api/v1/LeaseManagement/DeleteMember    {domain_id,lease_id,member_id}
+ *   GET  MAIN/api/v1/LeaseManagement/GetLandlordUnits?has_active_lease=(0|1)&page=   {items,has_more,current_page,total}
+ *   GET  MAIN/api/v1/LeaseManagement/GetLandlordInvoices?status=(FinancialCommitmentStatus)&page=&search_value=
+ *        {items,has_more,current_page,total}: the invoices of the landlord's units in that state
+ *   GET  MAIN/api/v1/LeaseManagement/getMarketplaceUnits?value_search=&page=
+ *        {units[],current_page,last_page,total,has_more,filters}: the domain's units shown on the
+ *        marketplace and not under an active lease, by name
+ *   POST MAIN/api/v1/LeaseManagement/UploadDocument  multipart domain_id, lease_id, upload_id, file (none: removed)
+ *   POST MAIN/api/v1/LeaseManagement/AddProofOfPayment  multipart domain_id, lease_id, invoice_id, file
+ * Uploaded files are kept in the store: uploaded_files {proof_id|document_id,name,content_type,data(base64)}.
  */
 package stubs.backend;
 
@@ -61,6 +73,8 @@ public final class PaymentRoutes implements Routes {
         router.get(Router.API + "v1/Invoices/ExportInvoice", this::exportInvoice);
         router.get(Router.API + "v2/Payments/GetCards", this::cards);
         router.get(Router.API + "v2/Payments/deleteCard", this::deleteCard);
+        router.get(Router.WEB + "Payments/AddCard", this::addCardPage);
+        router.post(Router.WEB + "Payments/AddCardResult", this::addCardResult);
         router.get(Router.API + "v1/Dues/GetDues", this::dues);
         router.get(Router.API + "v1/Dues/GetDue", this::due);
         router.post(Router.API + "v1/Dues/PayDue", this::payDue);
@@ -79,6 +93,11 @@ public final class PaymentRoutes implements Routes {
         router.get(Router.API + "v1/LeaseManagement/GetLandlordMetadata", this::landlordMetadata);
         router.get(Router.API + "v1/LeaseManagement/GetLandlordRevenue", this::landlordRevenue);
         router.post(Router.API + "v1/LeaseManagement/DeleteMember", this::deleteMember);
+        router.get(Router.API + "v1/LeaseManagement/GetLandlordUnits", this::landlordUnitList);
+        router.get(Router.API + "v1/LeaseManagement/GetLandlordInvoices", this::landlordInvoices);
+        router.get(Router.API + "v1/LeaseManagement/getMarketplaceUnits", this::marketplaceUnits);
+        router.post(Router.API + "v1/LeaseManagement/UploadDocument", this::uploadLeaseDocument);
+        router.post(Router.API + "v1/LeaseManagement/AddProofOfPayment", this::addLeaseProof);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -289,6 +308,11 @@ public final class PaymentRoutes implements Routes {
         if (inv == null) {
             return;
         }
+        storeProof(call, inv);
+    }
+
+    /** Keeps the request's file as a pending proof of payment of the invoice and answers it. */
+    private static void storeProof(Call call, JsonObject inv) throws IOException {
         Call.Upload file = call.uploads().isEmpty() ? null : call.uploads().get(0);
         if (file == null) {
             call.error(400, "Upload", "No file was sent.", "BadRequestException");
@@ -306,7 +330,18 @@ public final class PaymentRoutes implements Routes {
         url.addProperty("url", "http://127.0.0.1:" + call.header("Host").replaceAll(".*:", "")
                 + "/media/proofs/" + Store.idOf(proof) + "/" + name);
         proof = call.store().update("payment_proofs", Store.idOf(proof), url);
+        keepFile(call, file, "proof_id", Store.idOf(proof));
         call.send(200, proof);
+    }
+
+    /** Keeps the uploaded file's bytes in "uploaded_files", under the record it belongs to. */
+    static void keepFile(Call call, Call.Upload file, String owner, long ownerId) {
+        JsonObject stored = new JsonObject();
+        stored.addProperty(owner, ownerId);
+        stored.addProperty("name", file.filename);
+        stored.addProperty("content_type", file.contentType);
+        stored.addProperty("data", java.util.Base64.getEncoder().encodeToString(file.bytes));
+        call.store().insert("uploaded_files", stored);
     }
 
     private void exportInvoice(Call call) throws IOException {
@@ -337,6 +372,42 @@ public final class PaymentRoutes implements Routes {
         JsonObject out = new JsonObject();
         out.addProperty("success", card != null && call.store().delete("cards", Store.idOf(card)));
         call.send(200, out);
+    }
+
+    private void addCardPage(Call call) throws IOException {
+        String action = "http://" + call.header("Host") + Router.WEB + "Payments/AddCardResult?X-Session="
+                + call.sessionToken() + "&domain_id=" + call.param("domain_id", "");
+        call.sendText(200, "text/html; charset=utf-8", "<html><body><h3>Add a card</h3>"
+                + "<form method=\"post\" action=\"" + action + "\">"
+                + "<input name=\"number\" placeholder=\"Card number\"/>"
+                + "<input name=\"expiry\" placeholder=\"MM/YY\"/>"
+                + "<input name=\"holder\" placeholder=\"Name on card\"/>"
+                + "<button type=\"submit\">Save card</button></form></body></html>");
+    }
+
+    /** The gateway's part: a valid card is kept for the caller, masked, under a new external id. */
+    private void addCardResult(Call call) throws IOException {
+        String number = call.param("number", "").replaceAll("[\\s-]", "");
+        String expiry = call.param("expiry", "").trim();
+        if (!number.matches("\\d{13,19}") || !expiry.matches("(0[1-9]|1[0-2])/\\d{2}")) {
+            call.sendText(400, "text/html; charset=utf-8", "<html><body>The card was declined.</body></html>");
+            return;
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("user_id", Store.idOf(call.user()));
+        card.addProperty("status", "active");
+        String brand = number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTERCARD" : "CARD";
+        card.addProperty("brand", brand);
+        card.addProperty("expiry", expiry);
+        card.addProperty("funding_method", "CREDIT");
+        card.addProperty("issuer", "");
+        card.addProperty("number", number.substring(0, 6) + "x".repeat(number.length() - 10) + number.substring(number.length() - 4));
+        card.addProperty("scheme", brand);
+        card = call.store().insert("cards", card);
+        JsonObject external = new JsonObject();
+        external.addProperty("external_id", "card-ext-" + Store.idOf(card));
+        call.store().update("cards", Store.idOf(card), external);
+        call.sendText(200, "text/html; charset=utf-8", "<html><body>Your card was saved.</body></html>");
     }
 
     // ---------------------------------------------------------------- dues
@@ -747,6 +818,75 @@ public final class PaymentRoutes implements Routes {
         call.send(200, new JsonObject());
     }
 
+    private void marketplaceUnits(Call call) throws IOException {
+        String search = call.param("value_search", "").toLowerCase();
+        List<JsonObject> all = call.store().where("lease_units", u -> Views.text(u, "domain_id").equals(call.session().domainId)
+                && longOf(u, "show_on_marketplace") == 1 && !occupied(call, u)
+                && Views.text(u, "name").toLowerCase().contains(search));
+        int page = (int) Math.max(1, parseId(call.param("page", "1")));
+        JsonArray units = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < Math.min(all.size(), page * PER_PAGE); i++) {
+            JsonObject unit = all.get(i);
+            unit.addProperty("has_active_lease", false);
+            units.add(unit);
+        }
+        JsonObject out = new JsonObject();
+        out.add("units", units);
+        out.addProperty("current_page", page);
+        out.addProperty("last_page", Math.max(1, (all.size() + PER_PAGE - 1) / PER_PAGE));
+        out.addProperty("total", all.size());
+        out.addProperty("has_more", page * PER_PAGE < all.size());
+        out.add("filters", new JsonObject());
+        call.send(200, out);
+    }
+
+    /** The lessee of a pending lease uploads (or, without a file, removes) the file of one of its documents. */
+    private void uploadLeaseDocument(Call call) throws IOException {
+        JsonObject lease = lesseeLease(call);
+        if (lease == null) {
+            return;
+        }
+        JsonObject document = call.store().find("lease_documents", parseId(call.param("upload_id")));
+        if (document == null || longOf(document, "lease_id") != Store.idOf(lease)) {
+            call.error(404, "Not found", "No such document.", "NotFoundException");
+            return;
+        }
+        if (longOf(lease, "status") != 2 || longOf(document, "status") == 2) {
+            call.error(400, "Documents", "This document cannot be changed.", "BadRequestException");
+            return;
+        }
+        Call.Upload file = call.uploads().isEmpty() ? null : call.uploads().get(0);
+        JsonObject fields = new JsonObject();
+        String name = file == null ? "" : file.filename;
+        fields.addProperty("file_name", name);
+        fields.addProperty("file_type", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
+        fields.addProperty("url", file == null ? "" : "http://" + call.header("Host") + "/media/lease_documents/"
+                + Store.idOf(document) + "/" + name);
+        fields.addProperty("status", 1);
+        long id = Store.idOf(document);
+        call.store().where("uploaded_files", f -> longOf(f, "document_id") == id)
+                .forEach(f -> call.store().delete("uploaded_files", Store.idOf(f)));
+        if (file != null) {
+            keepFile(call, file, "document_id", id);
+        }
+        call.send(200, call.store().update("lease_documents", id, fields));
+    }
+
+    /** A lessee (or owner member) of the lease adds a proof of payment to one of its open invoices. */
+    private void addLeaseProof(Call call) throws IOException {
+        long leaseId = parseId(call.param("lease_id"));
+        long userId = Store.idOf(call.user());
+        JsonObject lease = ownLeases(call).stream().filter(l -> Store.idOf(l) == leaseId).findFirst().orElse(null);
+        JsonObject inv = call.store().find("invoices", parseId(call.param("invoice_id")));
+        if (lease == null || inv == null || longOf(inv, "lease_id") != leaseId || (longOf(lease, "lessee_id") != userId
+                && call.store().first("lease_members", m -> longOf(m, "lease_id") == leaseId
+                && longOf(m, "user_id") == userId && longOf(m, "role") == 1) == null)) {
+            call.error(404, "Not found", "No such invoice.", "NotFoundException");
+            return;
+        }
+        storeProof(call, inv);
+    }
+
     /** A pending, signable lease of the caller's is signed once its required documents are approved. */
     private void signLease(Call call) throws IOException {
         JsonObject lease = lesseeLease(call);
@@ -849,6 +989,38 @@ public final class PaymentRoutes implements Routes {
             out.add(names[status], overview);
         }
         call.send(200, out);
+    }
+
+    private void landlordUnitList(Call call) throws IOException {
+        boolean active = "1".equals(call.param("has_active_lease"));
+        List<JsonObject> all = landlordUnits(call);
+        all.removeIf(u -> occupied(call, u) != active);
+        int page = (int) Math.max(1, parseId(call.param("page", "1")));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < Math.min(all.size(), page * PER_PAGE); i++) {
+            JsonObject unit = all.get(i);
+            unit.addProperty("has_active_lease", active);
+            items.add(unit);
+        }
+        page(call, all, items);
+    }
+
+    private void landlordInvoices(Call call) throws IOException {
+        long status = parseId(call.param("status"));
+        String search = call.param("search_value", "").toLowerCase();
+        List<JsonObject> units = landlordUnits(call);
+        List<JsonObject> all = call.store().where("invoices", inv -> {
+            JsonObject lease = call.store().find("leases", longOf(inv, "lease_id"));
+            return lease != null && units.stream().anyMatch(u -> Store.idOf(u) == longOf(lease, "unit_id"))
+                    && commitment(call, inv) == status && Views.text(inv, "description").toLowerCase().contains(search);
+        });
+        all.sort((a, b) -> Views.text(a, "due_on").compareTo(Views.text(b, "due_on")));
+        int page = (int) Math.max(1, parseId(call.param("page", "1")));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < Math.min(all.size(), page * PER_PAGE); i++) {
+            items.add(invoiceView(call, all.get(i)));
+        }
+        page(call, all, items);
     }
 
     private void leaseInvoices(Call call) throws IOException {

@@ -74,14 +74,10 @@ public class PinCodeAndFingerPrintActivity extends NumericKeyboard implements Fi
     @Override
     public void preGUI(Bundle bundle) {
         super.preGUI(bundle);
-        // When TITLE is present, AMOUNT is read as an int and overrides the string read here, so
-        // callers must pick one form of the AMOUNT extra.
         type = getIntent().getStringExtra("TYPE");
         amount = getIntent().getStringExtra("AMOUNT");
         currency = getIntent().getStringExtra("CURRENCY");
         if (getIntent().hasExtra("TITLE")) {
-            // An absent int AMOUNT becomes "0" rather than null.
-            amount = String.valueOf(getIntent().getIntExtra("AMOUNT", 0));
             title = getIntent().getStringExtra("TITLE");
             code = getIntent().getStringExtra("CODE");
             qrUrl = getIntent().getStringExtra("QR_URL");

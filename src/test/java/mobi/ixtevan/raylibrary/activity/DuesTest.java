@@ -2,9 +2,11 @@ package mobi.ixtevan.raylibrary.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +19,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
@@ -57,7 +65,7 @@ public class DuesTest {
         });
         DuesDetailsActivity.openDue(dues, id);
         Activity details = AppDriver.start(AppDriver.nextStarted(dues));
-        assertEquals(title, ((TextView) AppDriver.view(details, R.id.textView_title)).getText().toString());
+        AppDriver.waitFor("the due's title", () -> title.contentEquals(((TextView) AppDriver.view(details, R.id.textView_title)).getText()));
         return details;
     }
 
@@ -103,5 +111,47 @@ public class DuesTest {
         JsonObject payment = backend.store().list("due_payments").get(0);
         assertEquals(2, payment.get("due_id").getAsInt());
         assertEquals(120.0, payment.get("payment_amount").getAsDouble(), 0.0);
+    }
+
+    @Test
+    public void addsACardOnTheGatewaysPageAndPaysTheDueWithIt() throws Exception {
+        Activity details = openDue(1, "Elevator maintenance");
+        AppDriver.click(details, R.id.button_payment);
+        Activity method = AppDriver.start(AppDriver.nextStarted(details));
+        AppDriver.waitFor("the stored card", () -> "411111xxxxxx1111".contentEquals(
+                ((TextView) method.findViewById(R.id.textView_card_number)).getText()));
+        AppDriver.click(method, R.id.layout_new_credit_card);
+        Activity page = AppDriver.start(AppDriver.nextStarted(method));
+
+        // The page the backend serves for the gateway; the user fills its form and the page posts it.
+        WebView web = AppDriver.view(page, R.id.webView);
+        String form = http(shadowOf(web).getLastLoadedUrl(), null);
+        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(form);
+        assertTrue(action.find());
+        http(action.group(1), "number=5555555555554444&expiry=11%2F29&holder=Test+User");
+        shadowOf(web).getWebViewClient().onPageFinished(web, action.group(1));
+
+        AppDriver.waitFor("the new card chosen", () -> "555555xxxxxx4444".contentEquals(
+                ((TextView) method.findViewById(R.id.textView_card_number)).getText()));
+        AppDriver.click(method, R.id.layout_pay_with_visa);
+        AppDriver.click(method, R.id.btn_confirm);
+        assertEquals(DuePaymentSuccess.class, AppDriver.start(AppDriver.nextStarted(method)).getClass());
+        JsonObject card = backend.store().list("cards").get(1);
+        assertEquals("555555xxxxxx4444", card.get("number").getAsString());
+        assertEquals(card.get("external_id").getAsString(), backend.store().list("due_payments").get(0).get("card_id").getAsString());
+    }
+
+    /** The page at this URL, as a browser gets it (posting the form fields when given). */
+    private static String http(String url, String formFields) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        if (formFields != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(formFields.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

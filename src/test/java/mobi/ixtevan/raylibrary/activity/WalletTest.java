@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -112,5 +113,40 @@ public class WalletTest {
         assertEquals("PAY", stored.get("type").getAsString());
         assertEquals(30, stored.get("amount").getAsInt());
         assertEquals(stored.get("code").getAsString(), ((TextView) AppDriver.view(code, R.id.textView_qr_code)).getText().toString());
+    }
+
+    @Test
+    public void getsACashTopUpCode() {
+        Activity wallet = openWalletSettingPin();
+        AppDriver.click(wallet, R.id.button_cash_top_up);
+        Activity topUp = AppDriver.start(AppDriver.nextStarted(wallet));
+        AppDriver.type(topUp, R.id.editText_amount, "75");
+        AppDriver.click(topUp, R.id.button_generate_code);
+        Activity code = AppDriver.start(AppDriver.nextStarted(topUp));
+
+        JsonObject stored = backend.store().list("wallet_codes").get(0);
+        assertEquals("TOPUP", stored.get("type").getAsString());
+        assertEquals(75, stored.get("amount").getAsInt());
+        assertEquals(stored.get("code").getAsString(), ((TextView) AppDriver.view(code, R.id.textView_qr_code)).getText().toString());
+    }
+
+    @Test
+    public void closesTheWalletAfterThePinAndShowsTheCashOutCode() {
+        Activity wallet = openWalletSettingPin();
+        AppDriver.waitFor("the balance", () -> ((TextView) wallet.findViewById(R.id.textView_balance)).getText().toString().startsWith("USD 200"));
+        AppDriver.click(wallet, R.id.button_extra);
+        Activity settings = AppDriver.start(AppDriver.nextStarted(wallet));
+        AppDriver.click(settings, R.id.textView_close_my_wallet);
+        Activity close = AppDriver.start(AppDriver.nextStarted(settings));
+        AppDriver.click(close, R.id.button_close);
+        Activity pin = AppDriver.start(AppDriver.nextStarted(close));
+        typePin(pin, "1234");
+        Activity code = AppDriver.start(AppDriver.nextStarted(pin));
+
+        assertEquals("closed", backend.store().find("wallets", 1).get("status").getAsString());
+        JsonObject stored = backend.store().list("wallet_codes").get(0);
+        assertEquals("CLOSE", stored.get("type").getAsString());
+        assertEquals(stored.get("code").getAsString(), ((TextView) AppDriver.view(code, R.id.textView_qr_code)).getText().toString());
+        assertTrue(((TextView) AppDriver.view(code, R.id.textView_currency)).getText().toString().contains("200"));
     }
 }

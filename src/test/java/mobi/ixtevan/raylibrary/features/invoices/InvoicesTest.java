@@ -11,6 +11,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import androidx.databinding.DataBindingUtil;
@@ -96,5 +102,27 @@ public class InvoicesTest {
         JsonObject payment = backend.store().list("invoice_payments").get(0);
         assertEquals("card-ext-1", payment.get("card_id").getAsString());
         assertEquals(150.0, payment.get("amount").getAsDouble(), 0.0);
+    }
+
+    @Test
+    public void addsAProofOfPaymentToAnOpenInvoice() throws Exception {
+        Activity details = openInvoice(openInvoices(), 1);
+        FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
+        AppDriver.waitFor("the transactions tab", () -> binding.detailsTabLayout.isShown());
+        binding.detailsTabLayout.getTabAt(1).select();
+        AppDriver.click(details, R.id.proof_text);
+        AppDriver.click(details, R.id.add_proof_fab);
+
+        File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.pdf");
+        Files.write(receipt.toPath(), "Bank transfer 150 USD".getBytes(StandardCharsets.UTF_8));
+        PayDriver.pickFile(details, receipt);
+
+        AppDriver.waitFor("the proof listed", () -> details.findViewById(R.id.proofs_view).isShown()
+                && !details.findViewById(R.id.no_data_view).isShown());
+        JsonObject proof = backend.store().list("payment_proofs").get(0);
+        assertEquals(1, proof.get("invoice_id").getAsInt());
+        JsonObject file = backend.store().list("uploaded_files").get(0);
+        assertEquals(proof.get("id").getAsInt(), file.get("proof_id").getAsInt());
+        assertEquals("Bank transfer 150 USD", new String(Base64.getDecoder().decode(file.get("data").getAsString()), StandardCharsets.UTF_8));
     }
 }

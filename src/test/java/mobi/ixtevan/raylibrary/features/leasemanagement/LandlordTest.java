@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.features.leasemanagement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -57,5 +58,23 @@ public class LandlordTest {
         AppDriver.waitFor("the outstanding rent", () -> PayDriver.withText(outstanding, "USD 900.0") != null);
         assertNotNull(PayDriver.withText(outstanding, landlord.getString(R.string.one_invoice)));
         assertNotNull(PayDriver.withText(AppDriver.view(landlord, R.id.collected), "USD 0.0"));
+    }
+
+    @Test
+    public void opensTheOutstandingInvoicesAndTheVacantUnits() {
+        MainActivity main = AppDriver.signIn("landlord@example.com", "secret123");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("landlord"));
+        Activity landlord = AppDriver.start(AppDriver.nextStarted(main));
+
+        AppDriver.click(landlord, R.id.outstanding);
+        Activity outstanding = AppDriver.start(AppDriver.nextStarted(landlord));
+        String title = landlord.getString(R.string.misc) + " #4";
+        AppDriver.waitFor("the outstanding invoice", () -> PayDriver.row(PayDriver.list(outstanding, R.id.recycler), title) != null);
+        assertEquals(1, PayDriver.list(outstanding, R.id.recycler).getAdapter().getItemCount());
+
+        AppDriver.click(landlord, R.id.units);
+        Activity units = AppDriver.start(AppDriver.nextStarted(landlord));
+        AppDriver.waitFor("the two units", () -> PayDriver.list(units, R.id.recycler).getAdapter() != null
+                && PayDriver.list(units, R.id.recycler).getAdapter().getItemCount() == 2);
     }
 }

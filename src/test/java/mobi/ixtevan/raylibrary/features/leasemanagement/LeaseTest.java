@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,13 +20,22 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
+import mobi.ixtevan.raylibrary.customviews.uploaddocument.UploadDocumentView;
 import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsBinding;
+import mobi.ixtevan.raylibrary.features.forms.myforms.MyFormsActivity;
 import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
 import mobi.ixtevan.raylibrary.features.invoices.ui.details.RejectInvoiceFragment;
+import mobi.ixtevan.raylibrary.object.Feature;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
@@ -72,6 +82,13 @@ public class LeaseTest {
         Spinner spinner = AppDriver.view(lease, R.id.leaseSpinner);
         assertEquals(2, spinner.getAdapter().getCount());
         AppDriver.waitFor("the lease sections", () -> ((ViewGroup) lease.findViewById(R.id.sectionsContainer)).getChildCount() > 0);
+
+        tapSection(lease, lease.getString(R.string.unit));
+        AppDriver.waitFor("the unit's size", () -> lease.findViewById(R.id.unitInfo) != null
+                && PayDriver.withText(lease.findViewById(R.id.unitInfo), "120 m2") != null);
+        ((FragmentActivity) lease).getSupportFragmentManager().popBackStackImmediate();
+        tapSection(lease, lease.getString(R.string.terms_and_conditions));
+        AppDriver.waitFor("the terms", () -> PayDriver.withText(lease.getWindow().getDecorView(), "Standard residential terms.") != null);
     }
 
     @Test
@@ -129,7 +146,8 @@ public class LeaseTest {
         PayDriver.row(PayDriver.list(lease, R.id.recycler), title).performClick();
 
         FragmentActivity details = AppDriver.start(AppDriver.nextStarted(lease));
-        AppDriver.waitFor("the reject button", () -> details.findViewById(R.id.reject_btn) != null && details.findViewById(R.id.reject_btn).isShown());
+        AppDriver.waitFor("the reject button", () -> details.findViewById(R.id.reject_btn) != null && details.findViewById(R.id.reject_btn).isShown()
+                && details.findViewById(R.id.reject_btn).hasOnClickListeners());
         AppDriver.click(details, R.id.reject_btn);
         AppDriver.waitFor("the reasons", () -> details.findViewById(R.id.reason2_radio) != null);
         AppDriver.click(details, R.id.reason2_radio);
@@ -141,6 +159,58 @@ public class LeaseTest {
         FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
         AppDriver.waitFor("no approval buttons", () -> !reject.isAdded() && !binding.paymentView.isShown());
         assertEquals("Reason2", backend.store().find("invoices", 4).get("user_comment").getAsString());
+    }
+
+    @Test
+    public void uploadsADocumentToMyPendingLease() throws Exception {
+        Activity lease = openLease();
+        Spinner spinner = AppDriver.view(lease, R.id.leaseSpinner);
+        AppDriver.waitFor("both leases", () -> spinner.getAdapter().getCount() == 2);
+        spinner.setSelection(1);
+        AppDriver.waitFor("the pending lease", () -> lease.findViewById(R.id.btnSign).isShown());
+        tapSection(lease, lease.getString(R.string.documents));
+        AppDriver.waitFor("the documents", () -> lease.findViewById(R.id.documentsContainer) != null
+                && PayDriver.withText(lease.findViewById(R.id.documentsContainer), "Proof of income") != null);
+        View row = PayDriver.withText(lease.findViewById(R.id.documentsContainer), "Proof of income");
+        while (!(row instanceof UploadDocumentView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.uploadFile).performClick();
+
+        File payslip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "payslip.pdf");
+        Files.write(payslip.toPath(), "March payslip".getBytes(StandardCharsets.UTF_8));
+        PayDriver.pickFile(lease, payslip);
+
+        View uploaded = row;
+        AppDriver.waitFor("the document pending review", () -> PayDriver.withText(uploaded, lease.getString(R.string.pending_approval)) != null);
+        JsonObject document = backend.store().find("lease_documents", 2);
+        assertEquals(1, document.get("status").getAsInt());
+        JsonObject file = backend.store().list("uploaded_files").get(0);
+        assertEquals(2, file.get("document_id").getAsInt());
+        assertEquals(file.get("name").getAsString(), document.get("file_name").getAsString());
+        assertEquals("March payslip", new String(Base64.getDecoder().decode(file.get("data").getAsString()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void browsesTheRentalMarketplaceAndOpensMyViewingRequests() {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("marketplace"));
+        FragmentActivity market = AppDriver.start(AppDriver.nextStarted(main));
+
+        AppDriver.waitFor("the vacant studio", () -> PayDriver.row(PayDriver.list(market, R.id.recycler), "Studio C2") != null);
+        assertEquals(1, PayDriver.list(market, R.id.recycler).getAdapter().getItemCount());
+        String price = "700.0 USD / " + market.getString(R.string.month);
+        assertNotNull(PayDriver.withText(PayDriver.row(PayDriver.list(market, R.id.recycler), "Studio C2"), price));
+        PayDriver.row(PayDriver.list(market, R.id.recycler), "Studio C2").performClick();
+        AppDriver.waitFor("the request viewing button", () -> market.findViewById(R.id.btnRequestViewing) != null
+                && market.findViewById(R.id.btnRequestViewing).isShown());
+
+        market.getSupportFragmentManager().popBackStackImmediate();
+        AppDriver.click(market, R.id.btnMyRequests);
+        AppDriver.click(market, R.id.btnMyViewingRequests);
+        Intent requests = AppDriver.nextStarted(market);
+        assertEquals(MyFormsActivity.class.getName(), requests.getComponent().getClassName());
+        assertEquals("135", ((Feature) requests.getSerializableExtra(MyFormsActivity.ARG_FEATURE)).getId());
     }
 
     private static void type(Activity activity, int inputLayout, String text) {
