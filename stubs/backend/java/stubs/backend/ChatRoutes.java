@@ -58,6 +58,7 @@ public final class ChatRoutes implements Routes {
         JsonObject response = new JsonObject();
         response.addProperty("path", url);
         response.addProperty("thumblink", url);
+        response.addProperty("filename", name);
         call.ok(response);
     }
 

@@ -21,9 +21,6 @@
  *
  * Pages on WEB (webviews):
  *   GET  WEB/coworking/floor-plans/{id}   a resource's floor plan: its sub-resources (spots) as a page
- *   GET  WEB/Payments/AddCard?domain_id=&X-Session=   the add-card form; it posts (number, expiry,
- *        holder) to POST WEB/Payments/AddCard?domain_id=&X-Session=, which stores the card (masked)
- *        in cards and redirects to WEB/Payments/AddCardSuccessful?card_id=
  *
  * Legacy meeting rooms on MAIN (meta/response envelope; times in epoch seconds):
  *   GET  MAIN/api/v1/Bookings/GetRoomCategories?domain_id=&start_time=&end_time=&capacity=&amenities=1,2
@@ -82,9 +79,6 @@ public final class CoworkingRoutes implements Routes {
         router.post(BASE + "/{id}/book", this::book);
 
         router.openGet(Router.WEB + "coworking/floor-plans/{id}", this::floorPlan);
-        router.get(Router.WEB + "Payments/AddCard", this::addCardPage);
-        router.post(Router.WEB + "Payments/AddCard", this::addCard);
-        router.openGet(Router.WEB + "Payments/AddCardSuccessful", this::cardAdded);
 
         router.get(Router.API + "v1/Bookings/GetRoomCategories", this::roomCategories);
         router.get(Router.API + "v1/Bookings/GetRoomAvailability", this::roomAvailability);
@@ -269,40 +263,6 @@ public final class CoworkingRoutes implements Routes {
             page.append("<li>").append(Views.text(sub, "name")).append("</li>");
         }
         call.sendText(200, "text/html", page.append("</ul></body></html>").toString());
-    }
-
-    private void addCardPage(Call call) throws IOException {
-        String action = Router.WEB + "Payments/AddCard?domain_id=" + call.param("domain_id", "")
-                + "&X-Session=" + call.sessionToken();
-        call.sendText(200, "text/html", "<html><body><form method=\"post\" action=\"" + action + "\">"
-                + "<input name=\"holder\"/><input name=\"number\"/><input name=\"expiry\"/>"
-                + "<button type=\"submit\">Add card</button></form></body></html>");
-    }
-
-    private void addCard(Call call) throws IOException {
-        String number = call.param("number", "").replace(" ", "");
-        String expiry = call.param("expiry", "");
-        if (!number.matches("[0-9]{12,19}") || !expiry.matches("[0-9]{2}/[0-9]{2}")) {
-            call.sendText(400, "text/html", "<html><body>Check the card number and expiry.</body></html>");
-            return;
-        }
-        JsonObject card = new JsonObject();
-        card.addProperty("user_id", call.session().userId);
-        card.addProperty("external_id", "card-ext-" + (call.store().list("cards").size() + 1));
-        card.addProperty("status", "active");
-        card.addProperty("brand", number.startsWith("4") ? "VISA" : "MASTERCARD");
-        card.addProperty("expiry", expiry);
-        card.addProperty("funding_method", "CREDIT");
-        card.addProperty("issuer", "Sample Bank");
-        card.addProperty("number", number.substring(0, 6) + "xxxxxx" + number.substring(number.length() - 4));
-        card.addProperty("scheme", number.startsWith("4") ? "VISA" : "MASTERCARD");
-        card = call.store().insert("cards", card);
-        call.setHeader("Location", Router.WEB + "Payments/AddCardSuccessful?card_id=" + Store.idOf(card));
-        call.sendText(302, "text/html", "");
-    }
-
-    private void cardAdded(Call call) throws IOException {
-        call.sendText(200, "text/html", "<html><body>Your card was added.</body></html>");
     }
 
     // ---------------------------------------------------------------- booking

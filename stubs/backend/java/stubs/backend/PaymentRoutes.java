@@ -11,9 +11,7 @@
  *   GET  MAIN/api/v1/Invoices/ExportInvoice?id=
  *   GET  MAIN/api/v2/Payments/GetCards?domain_id=
  *   GET  MAIN/api/v2/Payments/deleteCard?card_id=&domain_id=
- *   GET  MAIN/web/v1/Payments/AddCard?domain_id=&X-Session=   the gateway's card page (an HTML form)
- *   POST MAIN/web/v1/Payments/AddCardResult?X-Session=         form number, expiry (MM/YY), holder:
- *        the gateway keeps the card (masked, with an external id) for the caller and answers a result page
+ *   (the gateway's card page, web/v1/Payments/AddCard, is served by HomeRoutes)
  * Legacy (Petition, envelope {meta,response}):
  *   GET  MAIN/api/v1/Dues/GetDues?domain_id=          categories[{title,subtitle,items[]}], totals, currency
  *   GET  MAIN/api/v1/Dues/GetDue?domain_id=&due_id=   data[0]
@@ -73,8 +71,6 @@ public final class PaymentRoutes implements Routes {
         router.get(Router.API + "v1/Invoices/ExportInvoice", this::exportInvoice);
         router.get(Router.API + "v2/Payments/GetCards", this::cards);
         router.get(Router.API + "v2/Payments/deleteCard", this::deleteCard);
-        router.get(Router.WEB + "Payments/AddCard", this::addCardPage);
-        router.post(Router.WEB + "Payments/AddCardResult", this::addCardResult);
         router.get(Router.API + "v1/Dues/GetDues", this::dues);
         router.get(Router.API + "v1/Dues/GetDue", this::due);
         router.post(Router.API + "v1/Dues/PayDue", this::payDue);
@@ -372,42 +368,6 @@ public final class PaymentRoutes implements Routes {
         JsonObject out = new JsonObject();
         out.addProperty("success", card != null && call.store().delete("cards", Store.idOf(card)));
         call.send(200, out);
-    }
-
-    private void addCardPage(Call call) throws IOException {
-        String action = "http://" + call.header("Host") + Router.WEB + "Payments/AddCardResult?X-Session="
-                + call.sessionToken() + "&domain_id=" + call.param("domain_id", "");
-        call.sendText(200, "text/html; charset=utf-8", "<html><body><h3>Add a card</h3>"
-                + "<form method=\"post\" action=\"" + action + "\">"
-                + "<input name=\"number\" placeholder=\"Card number\"/>"
-                + "<input name=\"expiry\" placeholder=\"MM/YY\"/>"
-                + "<input name=\"holder\" placeholder=\"Name on card\"/>"
-                + "<button type=\"submit\">Save card</button></form></body></html>");
-    }
-
-    /** The gateway's part: a valid card is kept for the caller, masked, under a new external id. */
-    private void addCardResult(Call call) throws IOException {
-        String number = call.param("number", "").replaceAll("[\\s-]", "");
-        String expiry = call.param("expiry", "").trim();
-        if (!number.matches("\\d{13,19}") || !expiry.matches("(0[1-9]|1[0-2])/\\d{2}")) {
-            call.sendText(400, "text/html; charset=utf-8", "<html><body>The card was declined.</body></html>");
-            return;
-        }
-        JsonObject card = new JsonObject();
-        card.addProperty("user_id", Store.idOf(call.user()));
-        card.addProperty("status", "active");
-        String brand = number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTERCARD" : "CARD";
-        card.addProperty("brand", brand);
-        card.addProperty("expiry", expiry);
-        card.addProperty("funding_method", "CREDIT");
-        card.addProperty("issuer", "");
-        card.addProperty("number", number.substring(0, 6) + "x".repeat(number.length() - 10) + number.substring(number.length() - 4));
-        card.addProperty("scheme", brand);
-        card = call.store().insert("cards", card);
-        JsonObject external = new JsonObject();
-        external.addProperty("external_id", "card-ext-" + Store.idOf(card));
-        call.store().update("cards", Store.idOf(card), external);
-        call.sendText(200, "text/html; charset=utf-8", "<html><body>Your card was saved.</body></html>");
     }
 
     // ---------------------------------------------------------------- dues

@@ -18,10 +18,7 @@
  * A paid subscription is settled in cash (state POSTED, paid on the spot) or with a card the
  * purchaser has stored (state SUBSCRIBED); Google Pay is never settled.
  *
- * The card page (NewCardActivity's WebView), on the main host, with the session in the query:
- *   GET  MAIN/web/v1/Payments/AddCard?domain_id=&X-Session=        a form
- *   POST MAIN/web/v1/Payments/AddCard?domain_id=&X-Session=        number, expiry, holder (form): stores
- *        the card and redirects to MAIN/web/v1/Payments/AddCardSuccessful, the page's return URL
+ * Cards are added on the card page that HomeRoutes serves.
  *
  * A shared subscription keeps its users in user_ids (the purchaser among them); they are answered
  * as its consumption: one entry with those users and the subscription's benefits. A slot-based one
@@ -80,8 +77,6 @@ public final class SubscriptionRoutes implements Routes {
         router.add("POST", sm + "subscriptions/shared/remove-user", false, guarded(this::removeSharedUser));
         router.add("POST", sm + "subscriptions/slot-based/assign-slot", false, guarded(this::assignSlot));
         router.get(Router.API + "v1/Users/GetFocalUsers", this::focalGroups);
-        router.get(Router.WEB + "Payments/AddCard", this::cardPage);
-        router.post(Router.WEB + "Payments/AddCard", this::addCard);
         router.post("/mobile/bookings/add-companion", this::addCompanion);
         router.post("/mobile/bookings/submit-user-document", this::submitDocument);
         router.get("/mobile/bookings/get-user-bookings", this::stays);
@@ -613,40 +608,6 @@ public final class SubscriptionRoutes implements Routes {
         JsonObject response = new JsonObject();
         response.add("focal_groups", groups);
         call.ok(response);
-    }
-
-    // --------------------------------------------------------------------------- card page
-
-    private void cardPage(Call call) throws IOException {
-        String action = Router.WEB + "Payments/AddCard?domain_id=" + call.param("domain_id", "")
-                + "&X-Session=" + call.sessionToken();
-        call.sendText(200, "text/html; charset=utf-8", "<html><body><form method=\"post\" action=\"" + action + "\">"
-                + "<input name=\"holder\"><input name=\"number\"><input name=\"expiry\">"
-                + "<button type=\"submit\">Add card</button></form></body></html>");
-    }
-
-    /** Stores the card the page's form was filled with and sends the page to its return URL. */
-    private void addCard(Call call) throws IOException {
-        String number = call.param("number", "").replace(" ", "");
-        if (number.length() < 12 || !number.matches("[0-9]+") || !call.param("expiry", "").matches("[0-9]{2}/[0-9]{2}")) {
-            call.sendText(400, "text/html; charset=utf-8", "<html><body>The card was not accepted.</body></html>");
-            return;
-        }
-        JsonObject card = new JsonObject();
-        card.addProperty("user_id", call.session().userId);
-        card.addProperty("status", "active");
-        card.addProperty("brand", number.startsWith("4") ? "VISA" : "MASTERCARD");
-        card.addProperty("scheme", number.startsWith("4") ? "VISA" : "MASTERCARD");
-        card.addProperty("expiry", call.param("expiry"));
-        card.addProperty("funding_method", "CREDIT");
-        card.addProperty("issuer", "");
-        card.addProperty("number", number.substring(0, 6) + "xxxxxx" + number.substring(number.length() - 4));
-        JsonObject stored = call.store().insert("cards", card);
-        JsonObject change = new JsonObject();
-        change.addProperty("external_id", "card-ext-" + Store.idOf(stored));
-        call.store().update("cards", Store.idOf(stored), change);
-        call.setHeader("Location", Router.WEB + "Payments/AddCardSuccessful");
-        call.sendText(302, "text/html; charset=utf-8", "");
     }
 
     private static JsonObject member(JsonObject user) {

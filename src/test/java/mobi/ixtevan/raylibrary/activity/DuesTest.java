@@ -125,11 +125,16 @@ public class DuesTest {
 
         // The page the backend serves for the gateway; the user fills its form and the page posts it.
         WebView web = AppDriver.view(page, R.id.webView);
-        String form = http(shadowOf(web).getLastLoadedUrl(), null);
+        String form = http(shadowOf(web).getLastLoadedUrl());
         Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(form);
         assertTrue(action.find());
-        http(action.group(1), "number=5555555555554444&expiry=11%2F29&holder=Test+User");
-        shadowOf(web).getWebViewClient().onPageFinished(web, action.group(1));
+        HttpURLConnection post = (HttpURLConnection) new URL(new URL(shadowOf(web).getLastLoadedUrl()), action.group(1)).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write("number=5555555555554444&expiry=11%2F29&cvv=123&holder=Test+User".getBytes(StandardCharsets.UTF_8));
+        // the gateway's result page, reached through its redirect
+        assertEquals(200, post.getResponseCode());
+        shadowOf(web).getWebViewClient().onPageFinished(web, post.getURL().toString());
 
         AppDriver.waitFor("the new card chosen", () -> "555555xxxxxx4444".contentEquals(
                 ((TextView) method.findViewById(R.id.textView_card_number)).getText()));
@@ -141,14 +146,9 @@ public class DuesTest {
         assertEquals(card.get("external_id").getAsString(), backend.store().list("due_payments").get(0).get("card_id").getAsString());
     }
 
-    /** The page at this URL, as a browser gets it (posting the form fields when given). */
-    private static String http(String url, String formFields) throws Exception {
+    /** The page at this URL, as a browser gets it. */
+    private static String http(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        if (formFields != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            connection.getOutputStream().write(formFields.getBytes(StandardCharsets.UTF_8));
-        }
         assertEquals(200, connection.getResponseCode());
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -31,7 +31,6 @@ import io.reactivex.schedulers.TestScheduler;
 
 import mobi.ixtevan.raylibrary.authentication.ui.AuthenticationActivity;
 import mobi.ixtevan.raylibrary.features.launcher.LauncherActivity;
-import mobi.ixtevan.raylibrary.features.subscription.Screens;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
@@ -121,7 +120,7 @@ public class PhoneSignInTest {
         referral.getEditText().setText("NOBODY-1");
         AppDriver.click(auth, R.id.btnNext);
         AppDriver.waitFor("the unknown code refused", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing() && Screens.text(ShadowDialog.getLatestDialog()
+                && ShadowDialog.getLatestDialog().isShowing() && AppDriver.findText(ShadowDialog.getLatestDialog()
                         .getWindow().getDecorView(), auth.getString(R.string.incorrect_short_code)) != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         referral.getEditText().setText("NADIM-7");

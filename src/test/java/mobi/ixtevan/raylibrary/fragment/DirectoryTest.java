@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import mobi.ixtevan.raylibrary.adapter.ContactsAdapter;
-import mobi.ixtevan.raylibrary.features.subscription.Screens;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
@@ -105,7 +104,7 @@ public class DirectoryTest {
         assertEquals("Front desk", text(list, 0, R.id.lbl_name));
         assertEquals("Parking", text(list, 1, R.id.lbl_name));
 
-        Screens.tapText(numbers, numbers.getString(R.string.emergency));
+        AppDriver.tapText(numbers, numbers.getString(R.string.emergency));
         RecyclerView emergency = EventsTest.list(numbers, R.id.listView_numbers, 1);
         assertEquals("Fire brigade", text(emergency, 0, R.id.lbl_name));
         emergency.getChildAt(0).findViewById(R.id.layout_number).performClick();

@@ -24,7 +24,6 @@ import java.util.List;
 
 import mobi.ixtevan.raylibrary.activity.food_delivery.CheckOutActivity;
 import mobi.ixtevan.raylibrary.activity.food_delivery.OrderMenuActivity;
-import mobi.ixtevan.raylibrary.features.subscription.Screens;
 
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
@@ -105,7 +104,7 @@ public class FoodTest {
         AppDriver.click(payment, R.id.layout_cash);
         AppDriver.click(payment, R.id.btn_confirm);
         Activity placed = AppDriver.start(AppDriver.nextStarted(payment));
-        Screens.waitForText(placed, placed.getString(R.string.order_is_placed));
+        AppDriver.waitForText(placed, placed.getString(R.string.order_is_placed));
         JsonObject order = backend.store().find("food_orders", 1);
         assertEquals("6.00", order.get("total").getAsString());
         assertEquals(1, order.get("payment_method").getAsInt());
@@ -142,7 +141,7 @@ public class FoodTest {
         });
         Activity locations = AppDriver.start(pick[0]);
         EventsTest.list(locations, R.id.recyclerView_locations_list, 1);
-        Screens.tapText(locations, locations.getString(R.string.done));
+        AppDriver.tapText(locations, locations.getString(R.string.done));
         shadowOf(form).receiveResult(pick[0], Activity.RESULT_OK, shadowOf(locations).getResultIntent());
         AppDriver.type(form, R.id.editText_address_name, "Desk");
         AppDriver.type(form, R.id.editText_floor_name, "7");

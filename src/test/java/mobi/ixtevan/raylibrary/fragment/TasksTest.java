@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobi.ixtevan.raylibrary.activity.tasks.TasksActivity;
-import mobi.ixtevan.raylibrary.features.subscription.Screens;
 import mobi.ixtevan.raylibrary.object.chat.User;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
@@ -124,14 +123,14 @@ public class TasksTest {
     @Test
     public void editsATasksTitle() {
         Activity tasks = EventsTest.openFeature("tasks");
-        Screens.tapText(tasks, "Water the plants");
+        AppDriver.tapText(tasks, "Water the plants");
         Activity edit = AppDriver.start(AppDriver.nextStarted(tasks));
         ((EditText) AppDriver.view(edit, R.id.task_title)).setText("Water the garden");
         AppDriver.click(edit, R.id.button_extra);
 
         Intent back = AppDriver.nextStarted(edit);
         assertEquals(TasksActivity.class.getName(), back.getComponent().getClassName());
-        Screens.waitForText(AppDriver.start(back), "Water the garden");
+        AppDriver.waitForText(AppDriver.start(back), "Water the garden");
         assertEquals("Water the garden", backend.store().find("tasks", 1).get("title").getAsString());
     }
 
@@ -140,7 +139,7 @@ public class TasksTest {
         Activity tasks = EventsTest.openFeature("tasks");
         AppDriver.click(tasks, R.id.button_right);
         Activity archive = AppDriver.start(AppDriver.nextStarted(tasks));
-        Screens.tapText(archive, "Return the library books");
+        AppDriver.tapText(archive, "Return the library books");
 
         Activity details = AppDriver.start(AppDriver.nextStarted(archive));
         assertEquals("Return the library books", ((TextView) AppDriver.view(details, R.id.task_title)).getText().toString());

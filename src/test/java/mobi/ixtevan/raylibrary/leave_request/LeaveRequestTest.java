@@ -29,7 +29,6 @@ import java.util.List;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
-import mobi.ixtevan.raylibrary.features.subscription.Screens;
 import mobi.ixtevan.raylibrary.leave_request.object.LeaveRequestStatus;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
@@ -154,7 +153,7 @@ public class LeaveRequestTest {
         find(root, R.id.leave_layout, "Nadim").performClick();
 
         Activity details = AppDriver.start(AppDriver.nextStarted(leave));
-        Screens.waitForText(details, "2.0 days off");
+        AppDriver.waitForText(details, "2.0 days off");
         AppDriver.click(details, R.id.button_leave_request_approve);
         AppDriver.waitFor("details closed", details::isFinishing);
         assertEquals(1, backend.store().find("leave_requests", 1).get("state").getAsInt());
@@ -175,7 +174,7 @@ public class LeaveRequestTest {
         find(root, R.id.leave_layout, "Sick leave").performClick();
 
         Activity details = AppDriver.start(AppDriver.nextStarted(archive));
-        Screens.waitForText(details, "Approved");
+        AppDriver.waitForText(details, "Approved");
         assertFalse(details.findViewById(R.id.button_leave_request_approve).isShown());
         assertEquals(LeaveRequestStatus.APPROVED, backend.store().find("leave_requests", 2).get("state").getAsInt());
     }

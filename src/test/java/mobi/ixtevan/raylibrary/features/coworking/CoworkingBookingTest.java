@@ -267,7 +267,7 @@ public class CoworkingBookingTest {
         post.setRequestMethod("POST");
         post.setDoOutput(true);
         post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write("holder=Nina+Neighbor&number=4242424242424242&expiry=11%2F29"
+        post.getOutputStream().write("holder=Nina+Neighbor&number=4242424242424242&expiry=11%2F29&cvv=123"
                 .getBytes(StandardCharsets.UTF_8));
         assertEquals(302, post.getResponseCode());
         String result = new URL(new URL(formUrl), post.getHeaderField("Location")).toString();

@@ -61,7 +61,6 @@ import mobi.ixtevan.raylibrary.features.forms.ui.FormDetailsFragment;
 import mobi.ixtevan.raylibrary.features.forms.ui.UpdateStatusBottomSheet;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
-import mobi.ixtevan.raylibrary.features.subscription.Screens;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
@@ -346,9 +345,9 @@ public class FormsTest {
         String number = String.valueOf(today.getDayOfMonth());
         AppDriver.waitFor("today on the calendar", () -> {
             idle();
-            return Screens.text(month, number) != null;
+            return AppDriver.findText(month, number) != null;
         });
-        View day = Screens.text(month, number);
+        View day = AppDriver.findText(month, number);
         while (!day.hasOnClickListeners()) {
             day = (View) day.getParent();
         }

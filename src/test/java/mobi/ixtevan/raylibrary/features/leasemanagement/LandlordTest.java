@@ -52,12 +52,12 @@ public class LandlordTest {
         View root = landlord.getWindow().getDecorView();
 
         String units = landlord.getString(R.string.v1_vacant_units_of_v2, 2, 3);
-        AppDriver.waitFor(units, () -> PayDriver.withText(root, units) != null);
-        assertNotNull(PayDriver.withText(root, landlord.getString(R.string.v1_unresolved_issues, 1)));
+        AppDriver.waitFor(units, () -> AppDriver.findText(root, units) != null);
+        assertNotNull(AppDriver.findText(root, landlord.getString(R.string.v1_unresolved_issues, 1)));
         View outstanding = AppDriver.view(landlord, R.id.outstanding);
-        AppDriver.waitFor("the outstanding rent", () -> PayDriver.withText(outstanding, "USD 900.0") != null);
-        assertNotNull(PayDriver.withText(outstanding, landlord.getString(R.string.one_invoice)));
-        assertNotNull(PayDriver.withText(AppDriver.view(landlord, R.id.collected), "USD 0.0"));
+        AppDriver.waitFor("the outstanding rent", () -> AppDriver.findText(outstanding, "USD 900.0") != null);
+        assertNotNull(AppDriver.findText(outstanding, landlord.getString(R.string.one_invoice)));
+        assertNotNull(AppDriver.findText(AppDriver.view(landlord, R.id.collected), "USD 0.0"));
     }
 
     @Test

@@ -65,8 +65,8 @@ public class LeaseTest {
 
     /** Taps the lease section row that shows this text. */
     private static void tapSection(Activity lease, String text) {
-        AppDriver.waitFor(text, () -> PayDriver.withText(lease.getWindow().getDecorView(), text) != null);
-        View row = PayDriver.withText(lease.getWindow().getDecorView(), text);
+        AppDriver.waitFor(text, () -> AppDriver.findText(lease.getWindow().getDecorView(), text) != null);
+        View row = AppDriver.findText(lease.getWindow().getDecorView(), text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -78,17 +78,17 @@ public class LeaseTest {
         Activity lease = openLease();
 
         View badge = AppDriver.view(lease, R.id.statusBadge);
-        assertNotNull(PayDriver.withText(badge, lease.getString(R.string.active)));
+        assertNotNull(AppDriver.findText(badge, lease.getString(R.string.active)));
         Spinner spinner = AppDriver.view(lease, R.id.leaseSpinner);
         assertEquals(2, spinner.getAdapter().getCount());
         AppDriver.waitFor("the lease sections", () -> ((ViewGroup) lease.findViewById(R.id.sectionsContainer)).getChildCount() > 0);
 
         tapSection(lease, lease.getString(R.string.unit));
         AppDriver.waitFor("the unit's size", () -> lease.findViewById(R.id.unitInfo) != null
-                && PayDriver.withText(lease.findViewById(R.id.unitInfo), "120 m2") != null);
+                && AppDriver.findText(lease.findViewById(R.id.unitInfo), "120 m2") != null);
         ((FragmentActivity) lease).getSupportFragmentManager().popBackStackImmediate();
         tapSection(lease, lease.getString(R.string.terms_and_conditions));
-        AppDriver.waitFor("the terms", () -> PayDriver.withText(lease.getWindow().getDecorView(), "Standard residential terms.") != null);
+        AppDriver.waitFor("the terms", () -> AppDriver.findText(lease.getWindow().getDecorView(), "Standard residential terms.") != null);
     }
 
     @Test
@@ -107,7 +107,7 @@ public class LeaseTest {
         AppDriver.click(lease, R.id.btnAddMember);
 
         AppDriver.waitFor("the new member listed", () -> lease.findViewById(R.id.btnAddMember) == null
-                && PayDriver.withText(lease.getWindow().getDecorView(), "Sara Haddad") != null);
+                && AppDriver.findText(lease.getWindow().getDecorView(), "Sara Haddad") != null);
         JsonObject member = backend.store().list("lease_members").get(0);
         assertEquals(1, member.get("lease_id").getAsInt());
         assertEquals("sara@example.com", member.get("email").getAsString());
@@ -170,8 +170,8 @@ public class LeaseTest {
         AppDriver.waitFor("the pending lease", () -> lease.findViewById(R.id.btnSign).isShown());
         tapSection(lease, lease.getString(R.string.documents));
         AppDriver.waitFor("the documents", () -> lease.findViewById(R.id.documentsContainer) != null
-                && PayDriver.withText(lease.findViewById(R.id.documentsContainer), "Proof of income") != null);
-        View row = PayDriver.withText(lease.findViewById(R.id.documentsContainer), "Proof of income");
+                && AppDriver.findText(lease.findViewById(R.id.documentsContainer), "Proof of income") != null);
+        View row = AppDriver.findText(lease.findViewById(R.id.documentsContainer), "Proof of income");
         while (!(row instanceof UploadDocumentView)) {
             row = (View) row.getParent();
         }
@@ -182,7 +182,7 @@ public class LeaseTest {
         PayDriver.pickFile(lease, payslip);
 
         View uploaded = row;
-        AppDriver.waitFor("the document pending review", () -> PayDriver.withText(uploaded, lease.getString(R.string.pending_approval)) != null);
+        AppDriver.waitFor("the document pending review", () -> AppDriver.findText(uploaded, lease.getString(R.string.pending_approval)) != null);
         JsonObject document = backend.store().find("lease_documents", 2);
         assertEquals(1, document.get("status").getAsInt());
         JsonObject file = backend.store().list("uploaded_files").get(0);
@@ -200,7 +200,7 @@ public class LeaseTest {
         AppDriver.waitFor("the vacant studio", () -> PayDriver.row(PayDriver.list(market, R.id.recycler), "Studio C2") != null);
         assertEquals(1, PayDriver.list(market, R.id.recycler).getAdapter().getItemCount());
         String price = "700.0 USD / " + market.getString(R.string.month);
-        assertNotNull(PayDriver.withText(PayDriver.row(PayDriver.list(market, R.id.recycler), "Studio C2"), price));
+        assertNotNull(AppDriver.findText(PayDriver.row(PayDriver.list(market, R.id.recycler), "Studio C2"), price));
         PayDriver.row(PayDriver.list(market, R.id.recycler), "Studio C2").performClick();
         AppDriver.waitFor("the request viewing button", () -> market.findViewById(R.id.btnRequestViewing) != null
                 && market.findViewById(R.id.btnRequestViewing).isShown());

@@ -70,11 +70,11 @@ public class SubscriptionsTest {
     @Test
     public void paysABundleModelInCashAndSeesItsReference() {
         Activity available = openSubscriptions();
-        Screens.tapText(available, "Hot desk");
+        AppDriver.tapText(available, "Hot desk");
         Activity models = AppDriver.start(AppDriver.nextStarted(available));
-        Screens.tapText(models, "Monthly");
+        AppDriver.tapText(models, "Monthly");
         Activity details = AppDriver.start(AppDriver.nextStarted(models));
-        Screens.waitForText(details, "Desks are not reserved.");
+        AppDriver.waitForText(details, "Desks are not reserved.");
         AppDriver.waitFor("the price", () -> details.findViewById(R.id.vFirstBillingBox).isShown());
 
         AppDriver.click(details, R.id.btnProceed);
@@ -97,12 +97,12 @@ public class SubscriptionsTest {
         Activity available = openSubscriptions();
         Activity mine = AppDriver.start(new Intent(available, UserSubscriptionsActivity.class));
 
-        Screens.waitForText(mine, "Gym pass");
-        Screens.waitForText(mine, "Gym monthly");
-        Screens.waitForText(mine, "Desk slots");
+        AppDriver.waitForText(mine, "Gym pass");
+        AppDriver.waitForText(mine, "Gym monthly");
+        AppDriver.waitForText(mine, "Desk slots");
         RecyclerView list = AppDriver.view(mine, R.id.rvMySubscriptions);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertNull(Screens.text(mine.getWindow().getDecorView(), "Hot desk"));
+        assertNull(AppDriver.findText(mine.getWindow().getDecorView(), "Hot desk"));
     }
 
     @Test
@@ -111,27 +111,27 @@ public class SubscriptionsTest {
         AppDriver.click(available, R.id.my_perks);
         Activity perks = AppDriver.start(AppDriver.nextStarted(available));
 
-        Screens.tapText(perks, "Meeting rooms");
+        AppDriver.tapText(perks, "Meeting rooms");
         RecyclerView list = AppDriver.view(perks, R.id.rvMySubscriptions);
         assertEquals(1, list.getAdapter().getItemCount());
         Activity perk = AppDriver.start(AppDriver.nextStarted(perks));
         assertEquals(SubmittedSubscriptionActivity.class, perk.getClass());
-        Screens.waitForText(perk, "Team rooms");
+        AppDriver.waitForText(perk, "Team rooms");
     }
 
     @Test
     public void removesAUserFromMySharedSubscription() {
         Activity available = openSubscriptions();
         Activity mine = AppDriver.start(new Intent(available, UserSubscriptionsActivity.class));
-        Screens.tapText(mine, "Parking pool");
+        AppDriver.tapText(mine, "Parking pool");
         Activity shared = AppDriver.start(AppDriver.nextStarted(mine));
-        Screens.waitForText(shared, "3 selected");
+        AppDriver.waitForText(shared, "3 selected");
 
-        Screens.tapText(shared, "Manage users");
-        Screens.tapText(shared, "Nadim Neighbor");
+        AppDriver.tapText(shared, "Manage users");
+        AppDriver.tapText(shared, "Nadim Neighbor");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Screens.waitForText(shared, "2 selected");
+        AppDriver.waitForText(shared, "2 selected");
         assertEquals("[\"1\",\"3\"]", backend.store().find("subscriptions", 4).get("user_ids").toString());
     }
 
@@ -213,7 +213,7 @@ public class SubscriptionsTest {
         post.setDoOutput(true);
         post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = post.getOutputStream()) {
-            out.write("holder=Tess+Tester&number=4242424242424242&expiry=11%2F31".getBytes(StandardCharsets.UTF_8));
+            out.write("holder=Tess+Tester&number=4242424242424242&expiry=11%2F31&cvv=123".getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(302, post.getResponseCode());
         URL back = new URL(page, post.getHeaderField("Location"));

@@ -40,7 +40,6 @@ import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
 import mobi.ixtevan.raylibrary.data.api.model.trip_bookings.TripBookingTenant;
-import mobi.ixtevan.raylibrary.features.subscription.Screens;
 import mobi.ixtevan.raylibrary.features.tripbookings.companions.TripBookingCompanionsActivity;
 import mobi.ixtevan.raylibrary.features.tripbookings.trip_booking_details.TripBookingDetailsActivity;
 import mobi.ixtevan.raylibrary.features.tripbookings.utils.TripBookingUtils;
@@ -78,19 +77,19 @@ public class StaysTest {
     @Test
     public void listsUpcomingStaysAndOpensABookingsDetails() {
         Activity stays = openStays();
-        Screens.tapText(stays, "No. BK-0001");
+        AppDriver.tapText(stays, "No. BK-0001");
         Activity details = AppDriver.start(AppDriver.nextStarted(stays));
 
         assertEquals(TripBookingDetailsActivity.class, details.getClass());
-        Screens.waitForText(details, "A quiet studio by the park.");
-        Screens.waitForText(details, "No. BK-0001");
+        AppDriver.waitForText(details, "A quiet studio by the park.");
+        AppDriver.waitForText(details, "No. BK-0001");
     }
 
     private Intent toClaim;
 
     /** Fills in and sends the claim form, opened from the stays screen. */
     private Activity claim(Activity stays, String number, String lastName) {
-        Screens.waitForText(stays, "No. BK-0001");
+        AppDriver.waitForText(stays, "No. BK-0001");
         AppDriver.click(stays, R.id.tvClaim);
         toClaim = AppDriver.nextStarted(stays);
         Activity claim = AppDriver.start(toClaim);
@@ -132,15 +131,15 @@ public class StaysTest {
     @Test
     public void showsTheOpenBalanceOfMyStays() {
         Activity stays = openStays();
-        Screens.waitForText(stays, "No. BK-0001");
+        AppDriver.waitForText(stays, "No. BK-0001");
         ((FragmentActivity) stays).getSupportFragmentManager().getFragments().get(0).requireView()
                 .findViewById(R.id.button_extra).performClick();
         Activity balance = AppDriver.start(AppDriver.nextStarted(stays));
 
-        Screens.waitForText(balance, "To be paid");
-        Screens.waitForText(balance, "City tax");
-        Screens.waitForText(balance, "Card deposit");
-        assertEquals(null, Screens.text(balance.getWindow().getDecorView(), "Suite night"));
+        AppDriver.waitForText(balance, "To be paid");
+        AppDriver.waitForText(balance, "City tax");
+        AppDriver.waitForText(balance, "Card deposit");
+        assertEquals(null, AppDriver.findText(balance.getWindow().getDecorView(), "Suite night"));
     }
 
     private Activity openBookingOne() {
