@@ -41,7 +41,15 @@
  *        {units[],current_page,last_page,total,has_more,filters}: the domain's units shown on the
  *        marketplace and not under an active lease, by name
  *   POST MAIN/api/v1/LeaseManagement/UploadDocument  multipart domain_id, lease_id, upload_id, file (none: removed)
+ *   GET  MAIN/api/v1/LeaseManagement/GetLandlordInvoices?id=   one invoice of the landlord's units
+ *   GET  MAIN/api/v1/LeaseManagement/GetLandlordActivities?is_collected=(0|1)&page=   {items,has_more,current_page,total}:
+ *        the landlord's invoice activities (action_type 32) whose invoice is (1) or is not (0) collected
  *   POST MAIN/api/v1/LeaseManagement/AddProofOfPayment  multipart domain_id, lease_id, invoice_id, file
+ *        (by the lease's lessee, an owner member or the unit's landlord)
+ * Recent activity:
+ *   GET  MAIN/api/v1/Activity/GetActivity?paginated=1&per_page=   {items,total,current_page,last_page,has_more}
+ *   GET  MAIN/api/v1/Activity/GetActivity?id=                     one activity
+ *        the caller's stored activities in the session's domain, newest first
  * Uploaded files are kept in the store: uploaded_files {proof_id|document_id,name,content_type,data(base64)}.
  */
 package stubs.backend;
@@ -94,6 +102,8 @@ public final class PaymentRoutes implements Routes {
         router.get(Router.API + "v1/LeaseManagement/getMarketplaceUnits", this::marketplaceUnits);
         router.post(Router.API + "v1/LeaseManagement/UploadDocument", this::uploadLeaseDocument);
         router.post(Router.API + "v1/LeaseManagement/AddProofOfPayment", this::addLeaseProof);
+        router.get(Router.API + "v1/LeaseManagement/GetLandlordActivities", this::landlordActivities);
+        router.get(Router.API + "v1/Activity/GetActivity", this::activity);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -832,15 +842,16 @@ public final class PaymentRoutes implements Routes {
         call.send(200, call.store().update("lease_documents", id, fields));
     }
 
-    /** A lessee (or owner member) of the lease adds a proof of payment to one of its open invoices. */
+    /** A lessee (or owner member) of the lease, or the unit's landlord, adds a proof of payment to one of its invoices. */
     private void addLeaseProof(Call call) throws IOException {
         long leaseId = parseId(call.param("lease_id"));
         long userId = Store.idOf(call.user());
         JsonObject lease = ownLeases(call).stream().filter(l -> Store.idOf(l) == leaseId).findFirst().orElse(null);
         JsonObject inv = call.store().find("invoices", parseId(call.param("invoice_id")));
-        if (lease == null || inv == null || longOf(inv, "lease_id") != leaseId || (longOf(lease, "lessee_id") != userId
+        boolean landlord = inv != null && landlordInvoice(call, Store.idOf(inv)) != null;
+        if (inv == null || longOf(inv, "lease_id") != leaseId || (!landlord && (lease == null || (longOf(lease, "lessee_id") != userId
                 && call.store().first("lease_members", m -> longOf(m, "lease_id") == leaseId
-                && longOf(m, "user_id") == userId && longOf(m, "role") == 1) == null)) {
+                && longOf(m, "user_id") == userId && longOf(m, "role") == 1) == null)))) {
             call.error(404, "Not found", "No such invoice.", "NotFoundException");
             return;
         }
@@ -965,7 +976,23 @@ public final class PaymentRoutes implements Routes {
         page(call, all, items);
     }
 
+    /** The invoice of one of the landlord's units, or null. */
+    static JsonObject landlordInvoice(Call call, long id) {
+        JsonObject inv = call.store().find("invoices", id);
+        JsonObject lease = inv == null ? null : call.store().find("leases", longOf(inv, "lease_id"));
+        return lease != null && landlordUnits(call).stream().anyMatch(u -> Store.idOf(u) == longOf(lease, "unit_id")) ? inv : null;
+    }
+
     private void landlordInvoices(Call call) throws IOException {
+        if (call.param("id") != null) {
+            JsonObject inv = landlordInvoice(call, parseId(call.param("id")));
+            if (inv == null) {
+                call.error(404, "Not found", "No such invoice.", "NotFoundException");
+            } else {
+                call.send(200, invoiceView(call, inv));
+            }
+            return;
+        }
         long status = parseId(call.param("status"));
         String search = call.param("search_value", "").toLowerCase();
         List<JsonObject> units = landlordUnits(call);
@@ -981,6 +1008,55 @@ public final class PaymentRoutes implements Routes {
             items.add(invoiceView(call, all.get(i)));
         }
         page(call, all, items);
+    }
+
+    /** The caller's stored activities in the session's domain, newest first. */
+    static List<JsonObject> ownActivities(Call call) {
+        List<JsonObject> all = call.store().where("activities", a -> mine(call, a));
+        all.sort((a, b) -> Views.text(b, "modified_time").compareTo(Views.text(a, "modified_time")));
+        return all;
+    }
+
+    private void landlordActivities(Call call) throws IOException {
+        boolean collected = "1".equals(call.param("is_collected"));
+        List<JsonObject> all = ownActivities(call);
+        all.removeIf(a -> {
+            JsonObject inv = longOf(a, "action_type") == 32 ? landlordInvoice(call, longOf(a, "action_item_id")) : null;
+            return inv == null || (commitment(call, inv) == 4) != collected;
+        });
+        int page = (int) Math.max(1, parseId(call.param("page", "1")));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < Math.min(all.size(), page * PER_PAGE); i++) {
+            items.add(all.get(i));
+        }
+        page(call, all, items);
+    }
+
+    private void activity(Call call) throws IOException {
+        List<JsonObject> all = ownActivities(call);
+        if (call.param("id") != null) {
+            long id = parseId(call.param("id"));
+            JsonObject one = all.stream().filter(a -> Store.idOf(a) == id).findFirst().orElse(null);
+            if (one == null) {
+                call.error(404, "Not found", "No such activity.", "NotFoundException");
+            } else {
+                call.send(200, one);
+            }
+            return;
+        }
+        int perPage = (int) Math.max(1, parseId(call.param("per_page", "10")));
+        int page = (int) Math.max(1, parseId(call.param("page", "1")));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.add("items", items);
+        out.addProperty("total", all.size());
+        out.addProperty("current_page", page);
+        out.addProperty("last_page", Math.max(1, (all.size() + perPage - 1) / perPage));
+        out.addProperty("has_more", page * perPage < all.size());
+        call.send(200, out);
     }
 
     private void leaseInvoices(Call call) throws IOException {

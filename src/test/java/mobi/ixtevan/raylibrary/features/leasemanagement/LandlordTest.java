@@ -13,12 +13,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.Base64;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
+import mobi.ixtevan.raylibrary.features.leasemanagement.ui.LeaseManagementActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
@@ -76,5 +82,34 @@ public class LandlordTest {
         Activity units = AppDriver.start(AppDriver.nextStarted(landlord));
         AppDriver.waitFor("the two units", () -> PayDriver.list(units, R.id.recycler).getAdapter() != null
                 && PayDriver.list(units, R.id.recycler).getAdapter().getItemCount() == 2);
+    }
+
+    /**
+     * Nothing in the app opens the dues list (LANDLORD_DUES) yet, so the test opens it as
+     * LeaseManagementActivity.openMode would; from there the invoice activity leads to its proof upload.
+     */
+    @Test
+    public void addsAProofOfPaymentFromTheTenantDues() throws Exception {
+        MainActivity main = AppDriver.signIn("landlord@example.com", "secret123");
+        LeaseManagementActivity.openMode(main, LeaseManagementActivity.MODE.LANDLORD_DUES);
+        Activity dues = AppDriver.start(AppDriver.nextStarted(main));
+
+        AppDriver.tapText(dues, "Plumbing repair, unit A3");
+        Activity invoice = AppDriver.start(AppDriver.nextStarted(dues));
+        AppDriver.waitForText(invoice, "USD 900.0");
+        AppDriver.tapText(invoice, invoice.getString(R.string.add));
+        AppDriver.waitFor("the proof screen", () -> invoice.findViewById(R.id.addProofOfPayment) != null);
+        AppDriver.click(invoice, R.id.addProofOfPayment);
+
+        File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "transfer.pdf");
+        Files.write(receipt.toPath(), "Bank transfer".getBytes(StandardCharsets.UTF_8));
+        PayDriver.pickFile(invoice, receipt);
+
+        AppDriver.waitFor("the stored proof", () -> !backend.store().list("payment_proofs").isEmpty());
+        JsonObject proof = backend.store().list("payment_proofs").get(0);
+        assertEquals(4, proof.get("invoice_id").getAsInt());
+        AppDriver.waitForText(invoice, proof.get("file_name").getAsString());
+        JsonObject file = backend.store().list("uploaded_files").get(0);
+        assertEquals("Bank transfer", new String(Base64.getDecoder().decode(file.get("data").getAsString()), StandardCharsets.UTF_8));
     }
 }

@@ -132,8 +132,7 @@ public class PaymentDetailsFragment extends Hilt_PaymentDetailsFragment implemen
     @Override
     public void onActionClicked(String actionId) {
         if (ACTION_ADD_PROOF_OF_PAYMENT.equals(actionId)) {
-            // Passes the stored invoice, which is null when this screen was opened by id and only
-            // filled through setInvoice.
+            // Passes the stored invoice, given at creation or kept by setInvoice.
             replaceFragment(UploadInvoiceDocumentsFragment.newInstance(invoice));
         }
     }
@@ -162,6 +161,7 @@ public class PaymentDetailsFragment extends Hilt_PaymentDetailsFragment implemen
 
     @Override
     public void setInvoice(Invoice invoice) {
+        this.invoice = invoice;
         TitleWithActionsViewContent invoiceContent = new TitleWithActionsViewContent();
         invoiceContent.setTitle(getString(R.string.due_details));
         List<ActionViewContent> actions = new ArrayList<>();
