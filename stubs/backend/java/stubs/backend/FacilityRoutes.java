@@ -50,7 +50,29 @@
  *   PUT  /api/v1/private/iot/control-device {device-id,commands{...}} -> the commands join the
  *        device's state; an unknown or offline device: error
  *
- * Collections: visit_settings (one per domain_id), visitors, vehicles, visits, visitor_photos,
+ * Control center (DoorAccessService, MAIN/api/, meta envelope; doors from the legacy Petition):
+ *   GET  MAIN/api/v1/Domains/GetBeacons?domain_id= -> {door_access[{id,display_name,uuid,major,minor}],
+ *        mac_address_doors[],general[]}: the domain's doors
+ *   POST MAIN/api/v2/External/OpenDoor {uuid,major,minor,at_distance} -> {} and a door_openings record;
+ *        a beacon that is no door of the domain: FAILED
+ *   POST MAIN/api/v2/External/GenerateDeliveryAccessKey -> {code}: a new access_codes record
+ *   POST MAIN/api/v1/External/RequestSingleUseAccess -> {}: a new wifi_grants record
+ *   GET  MAIN/api/v1/Valet/CheckCarStatus -> {message: can_dropoff|can_pickup|can_handover} from the
+ *        user's open valet record (none: can_dropoff; parked: can_pickup; requested: can_handover)
+ *   POST MAIN/api/v2/Valet/DropoffCar {subscription_id?} -> {} (car parked); one already parked: FAILED
+ *   POST MAIN/api/v1/Valet/RequestCar -> {} (parked car requested); POST MAIN/api/v1/Valet/HandoverCar
+ *        -> {} (requested car handed over, the record closes); out of order: FAILED
+ *
+ * Lockers (bare bodies {id,name,unlocked}):
+ *   GET  MAIN/api/v1/Lockers/GetLocker -> the user's locker; 404 when none
+ *   GET  MAIN/api/v1/Lockers/AssignLocker -> a free locker of the domain, now the user's and open
+ *        (unlocked 1) for the deposit; none free: 404
+ *   POST MAIN/api/v1/Lockers/LockLocker|UnlockLocker {id} -> {success}; not the user's locker: 404
+ *   POST MAIN/api/v1/Lockers/ReleaseLocker {id} -> the locker, free again
+ *
+ * Collections: doors (domain_id, display_name, uuid, major, minor), door_openings, access_codes,
+ * wifi_grants, valet (user_id, status parked|requested|done), lockers (domain_id, name, user_id,
+ * unlocked), visit_settings (one per domain_id), visitors, vehicles, visits, visitor_photos,
  * attendance_settings (one per domain_id), attendance (user_id, domain_id, date, checkin_at,
  * checkout_at (ms), is_automatic, geofence_id, beacon_id), holidays (domain_id, date, name),
  * printer_accounts (user_id, available_balance, virtual_balance, ysoft_user_id, password, pin),
@@ -108,6 +130,19 @@ public final class FacilityRoutes implements Routes {
         router.post(Router.API + "v1/Printers/UpdateUsername", this::printerUsername);
         router.openGet("/mobile/devices/get-user-availabe-devices", this::roomDevices);
         router.add("PUT", "/api/v1/private/iot/control-device", false, this::controlDevice);
+        router.get(Router.API + "v1/Domains/GetBeacons", this::doors);
+        router.post(Router.API + "v2/External/OpenDoor", this::openDoor);
+        router.post(Router.API + "v2/External/GenerateDeliveryAccessKey", this::accessCode);
+        router.post(Router.API + "v1/External/RequestSingleUseAccess", this::wifiGrant);
+        router.get(Router.API + "v1/Valet/CheckCarStatus", this::carStatus);
+        router.post(Router.API + "v2/Valet/DropoffCar", call -> valetStep(call, null, "parked"));
+        router.post(Router.API + "v1/Valet/RequestCar", call -> valetStep(call, "parked", "requested"));
+        router.post(Router.API + "v1/Valet/HandoverCar", call -> valetStep(call, "requested", "done"));
+        router.get(Router.API + "v1/Lockers/GetLocker", this::myLocker);
+        router.get(Router.API + "v1/Lockers/AssignLocker", this::assignLocker);
+        router.post(Router.API + "v1/Lockers/LockLocker", call -> setLocked(call, true));
+        router.post(Router.API + "v1/Lockers/UnlockLocker", call -> setLocked(call, false));
+        router.post(Router.API + "v1/Lockers/ReleaseLocker", this::releaseLocker);
         for (JsonObject settings : store.list("attendance_settings")) {
             JsonObject domain = StartRoutes.domain(store, Views.text(settings, "domain_id"));
             if (domain != null) {
@@ -719,5 +754,180 @@ public final class FacilityRoutes implements Routes {
         JsonObject fields = new JsonObject();
         fields.add("device-state", state);
         portal(call, null, deviceView(call.store().update("iot_devices", Store.idOf(device), fields)));
+    }
+
+    // ---------------------------------------------------------------- control center
+
+    private void doors(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        JsonArray doors = new JsonArray();
+        for (JsonObject door : call.store().where("doors", r -> domainId.equals(Views.text(r, "domain_id")))) {
+            JsonObject item = door.deepCopy();
+            item.remove("domain_id");
+            doors.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("door_access", doors);
+        out.add("mac_address_doors", new JsonArray());
+        out.add("general", new JsonArray());
+        call.ok(out);
+    }
+
+    private void openDoor(Call call) throws IOException {
+        String domainId = call.session().domainId;
+        String uuid = call.param("uuid", "");
+        String major = call.param("major", "");
+        String minor = call.param("minor", "");
+        JsonObject door = call.store().first("doors", r -> domainId.equals(Views.text(r, "domain_id"))
+                && uuid.equalsIgnoreCase(Views.text(r, "uuid")) && major.equals(Views.text(r, "major"))
+                && minor.equals(Views.text(r, "minor")));
+        if (door == null) {
+            call.failed("Unknown door", "This door is not one of your community's.", "NotFoundException");
+            return;
+        }
+        JsonObject opening = new JsonObject();
+        opening.addProperty("user_id", call.session().userId);
+        opening.add("door_id", door.get("id"));
+        opening.addProperty("at_distance", call.param("at_distance", "0"));
+        opening.addProperty("opened_at", System.currentTimeMillis());
+        call.store().insert("door_openings", opening);
+        call.ok(new JsonObject());
+    }
+
+    private void accessCode(Call call) throws IOException {
+        JsonObject code = new JsonObject();
+        code.addProperty("user_id", call.session().userId);
+        code.addProperty("domain_id", Integer.parseInt(call.session().domainId));
+        code.addProperty("code", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+        code.addProperty("created_at", System.currentTimeMillis());
+        call.store().insert("access_codes", code);
+        JsonObject out = new JsonObject();
+        out.add("code", code.get("code"));
+        call.ok(out);
+    }
+
+    private void wifiGrant(Call call) throws IOException {
+        JsonObject grant = new JsonObject();
+        grant.addProperty("user_id", call.session().userId);
+        grant.addProperty("domain_id", Integer.parseInt(call.session().domainId));
+        grant.addProperty("created_at", System.currentTimeMillis());
+        call.store().insert("wifi_grants", grant);
+        call.ok(new JsonObject());
+    }
+
+    private JsonObject openValet(Call call) {
+        long userId = call.session().userId;
+        return call.store().first("valet", r -> longOf(r, "user_id") == userId && !"done".equals(Views.text(r, "status")));
+    }
+
+    private void carStatus(Call call) throws IOException {
+        JsonObject valet = openValet(call);
+        String status = valet == null ? "" : Views.text(valet, "status");
+        JsonObject out = new JsonObject();
+        out.addProperty("message", "parked".equals(status) ? "can_pickup"
+                : "requested".equals(status) ? "can_handover" : "can_dropoff");
+        call.ok(out);
+    }
+
+    /** Moves the user's car from one valet step to the next; from null starts a new record. */
+    private void valetStep(Call call, String from, String to) throws IOException {
+        JsonObject valet = openValet(call);
+        String status = valet == null ? null : Views.text(valet, "status");
+        if (from == null ? status != null : !from.equals(status)) {
+            call.failed("Not possible now", "Your car is not at this step.", "ValidationException");
+            return;
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty("status", to);
+        fields.addProperty(to + "_at", System.currentTimeMillis());
+        if (valet == null) {
+            fields.addProperty("user_id", call.session().userId);
+            fields.addProperty("domain_id", Integer.parseInt(call.session().domainId));
+            String subscription = call.param("subscription_id");
+            fields.add("subscription_id", Views.orNull(nullable(subscription)));
+            call.store().insert("valet", fields);
+        } else {
+            call.store().update("valet", Store.idOf(valet), fields);
+        }
+        call.ok(new JsonObject());
+    }
+
+    // ---------------------------------------------------------------- lockers
+
+    private static JsonObject lockerView(JsonObject locker) {
+        JsonObject out = new JsonObject();
+        out.add("id", locker.get("id"));
+        out.add("name", locker.get("name"));
+        out.add("unlocked", locker.get("unlocked"));
+        return out;
+    }
+
+    private JsonObject lockerOf(Call call) {
+        long userId = call.session().userId;
+        return call.store().first("lockers", r -> longOf(r, "user_id") == userId);
+    }
+
+    private void myLocker(Call call) throws IOException {
+        JsonObject locker = lockerOf(call);
+        if (locker == null) {
+            call.error(404, "No locker", "You have no locker.", "NotFoundException");
+            return;
+        }
+        call.send(200, lockerView(locker));
+    }
+
+    private void assignLocker(Call call) throws IOException {
+        JsonObject locker = lockerOf(call);
+        if (locker == null) {
+            String domainId = call.session().domainId;
+            JsonObject free = call.store().first("lockers", r -> domainId.equals(Views.text(r, "domain_id"))
+                    && (!r.has("user_id") || r.get("user_id").isJsonNull()));
+            if (free == null) {
+                call.error(404, "No locker free", "All lockers are taken.", "NotFoundException");
+                return;
+            }
+            JsonObject fields = new JsonObject();
+            fields.addProperty("user_id", call.session().userId);
+            fields.addProperty("unlocked", 1);
+            locker = call.store().update("lockers", Store.idOf(free), fields);
+        }
+        call.send(200, lockerView(locker));
+    }
+
+    /** The user's locker when the body names it, else a 404 is sent and null returned. */
+    private JsonObject namedLocker(Call call) throws IOException {
+        JsonObject locker = lockerOf(call);
+        if (locker == null || !Views.text(locker, "id").equals(call.param("id", ""))) {
+            call.error(404, "No such locker", "This locker is not yours.", "NotFoundException");
+            return null;
+        }
+        return locker;
+    }
+
+    private void setLocked(Call call, boolean locked) throws IOException {
+        JsonObject locker = namedLocker(call);
+        if (locker == null) {
+            return;
+        }
+        JsonObject fields = new JsonObject();
+        fields.addProperty("unlocked", locked ? 0 : 1);
+        call.store().update("lockers", Store.idOf(locker), fields);
+        JsonObject out = new JsonObject();
+        out.addProperty("success", true);
+        call.send(200, out);
+    }
+
+    private void releaseLocker(Call call) throws IOException {
+        JsonObject locker = namedLocker(call);
+        if (locker == null) {
+            return;
+        }
+        JsonObject fields = new JsonObject();
+        fields.add("user_id", JsonNull.INSTANCE);
+        fields.addProperty("unlocked", 1);
+        call.send(200, lockerView(call.store().update("lockers", Store.idOf(locker), fields)));
     }
 }

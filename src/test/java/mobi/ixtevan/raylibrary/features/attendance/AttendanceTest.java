@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,27 +14,35 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.location.Geofence;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.R;
+import mobi.ixtevan.raylibrary.data.location.geofencing.receivers.GeofenceBroadcastReceiver;
+import mobi.ixtevan.raylibrary.data.location.geofencing.receivers.GeofenceTransitionIntentService;
 import mobi.ixtevan.raylibrary.features.attendance.view.AttendanceCustomRowView;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
-/** Attendance from its home tile: check in, check out, and the week's log showing the day. */
+/**
+ * Attendance from its home tile: check in, check out, and the week's log showing the day; and the
+ * automatic check in and out when the user enters and leaves the office geofence.
+ */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class AttendanceTest {
@@ -114,5 +125,49 @@ public class AttendanceTest {
         assertFalse(check.isEnabled());
         assertEquals(View.VISIBLE, warning.getVisibility());
         assertTrue(backend.store().list("attendance").isEmpty());
+    }
+
+    /**
+     * What Play services hands the geofence PendingIntent (GeofencingEvent.fromIntent reads it), and
+     * the system then does: the receiver queues the work, the job service runs it.
+     */
+    private static void deliverGeofenceTransition(FragmentActivity screen, String geofenceId, int transition) throws Exception {
+        Geofence geofence = new Geofence.Builder().setRequestId(geofenceId).setCircularRegion(33.8938, 35.5018, 200)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE)
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT).build();
+        Parcel parcel = Parcel.obtain();
+        ((Parcelable) geofence).writeToParcel(parcel, 0);
+        ArrayList<byte[]> geofences = new ArrayList<>();
+        geofences.add(parcel.marshall());
+        parcel.recycle();
+        Intent intent = new Intent(screen, GeofenceBroadcastReceiver.class)
+                .putExtra("com.google.android.location.intent.extra.transition", transition)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", geofences);
+
+        new GeofenceBroadcastReceiver().onReceive(screen.getApplicationContext(), intent);
+        GeofenceTransitionIntentService service = Robolectric.setupService(GeofenceTransitionIntentService.class);
+        java.lang.reflect.Method work = GeofenceTransitionIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, intent);
+    }
+
+    @Test
+    public void entersAndLeavesTheOfficeGeofenceCheckingInAndOut() throws Exception {
+        FragmentActivity screen = open();
+        Button check = checkButton(screen);
+        AppDriver.waitFor("check in shown", () -> check.isEnabled() && "Check in".contentEquals(check.getText()));
+        long before = System.currentTimeMillis();
+
+        deliverGeofenceTransition(screen, "1", Geofence.GEOFENCE_TRANSITION_ENTER);
+        AppDriver.waitFor("automatic check in", () -> backend.store().list("attendance").size() == 1);
+        JsonObject record = backend.store().list("attendance").get(0);
+        assertEquals(1, record.get("is_automatic").getAsInt());
+        assertEquals("1", record.get("geofence_id").getAsString());
+        assertTrue(record.get("checkin_at").getAsLong() >= before - 1000);
+        assertTrue(record.get("checkout_at").isJsonNull());
+
+        deliverGeofenceTransition(screen, "1", Geofence.GEOFENCE_TRANSITION_EXIT);
+        AppDriver.waitFor("automatic check out", () -> !backend.store().list("attendance").get(0).get("checkout_at").isJsonNull());
+        assertTrue(backend.store().list("attendance").get(0).get("checkout_at").getAsLong() >= before - 1000);
     }
 }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belreren.beitmisk.R;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.gson.JsonObject;
 
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -32,6 +36,8 @@ import java.util.List;
 import kotlin.Pair;
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
+import mobi.ixtevan.raylibrary.databinding.FragmentAddVisitBinding;
 import mobi.ixtevan.raylibrary.dynamic.ui_components.dynamic_view.input.DynamicDateTimePicker;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.calendar.daterangepicker.CalendarFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
@@ -39,7 +45,10 @@ import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
-/** Visits from the home tile: planning one with a visitor, its QR code, cancelling it; no visitor is refused. */
+/**
+ * Visits from the home tile: planning one with a visitor, its QR code, cancelling it and finding it
+ * in the past visits; a new visitor with an ID photo and a new vehicle; no visitor is refused.
+ */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class VisitorManagementTest {
@@ -150,6 +159,91 @@ public class VisitorManagementTest {
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.cancel_menu_item, 0);
         AppDriver.waitFor("details closed", details::isFinishing);
         assertEquals(4, backend.store().list("visits").get(0).get("status").getAsInt());
+
+        // The cancelled visit is among the past ones.
+        AppDriver.click(visits, R.id.past_button);
+        AppDriver.waitFor("past visit", () -> find(visits.getWindow().getDecorView(),
+                "VISIT-" + stored.get(0).get("id").getAsInt() + "-") != null);
+    }
+
+    /** The text field whose hint starts with this (a required one ends in "*"). */
+    private static EditText field(View root, String hint) {
+        if (root instanceof TextInputLayout && root.isShown() && String.valueOf(((TextInputLayout) root).getHint()).startsWith(hint)) {
+            return ((TextInputLayout) root).getEditText();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText waitForField(FragmentActivity activity, String hint) {
+        AppDriver.waitFor("field " + hint, () -> field(activity.getWindow().getDecorView(), hint) != null);
+        return field(activity.getWindow().getDecorView(), hint);
+    }
+
+    /** The submit button of the screen on top (the visit form's own stays underneath). */
+    private static void submitTopScreen(FragmentActivity form) {
+        form.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.submit_button).performClick();
+        idle();
+    }
+
+    @Test
+    public void plansVisitWithNewVisitorWithIdPhotoAndNewVehicle() throws Exception {
+        FragmentActivity form = newVisitForm(openVisits());
+
+        AppDriver.click(form, R.id.add_visitors_layout);
+        assertNotNull(find(form.getWindow().getDecorView(), form.getString(R.string.new_visitor)));
+        AppDriver.click(form, R.id.add_item_layout);
+        waitForField(form, "First name").setText("Omar");
+        field(form.getWindow().getDecorView(), "Last name").setText("Khoury");
+        // The picker hands back the local path of the photo taken.
+        File photo = new File(form.getCacheDir(), "id_front.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        AppDriver.click(form, R.id.add_image);
+        Intent picker = AppDriver.nextStarted(form);
+        assertEquals(RayMediaPickerActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(form).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("type", RayMediaPickerActivity.MediaAction.CAMERA_TAKE.getValue())
+                .putExtra("path", photo.getAbsolutePath()));
+        idle();
+        submitTopScreen(form);
+        AppDriver.waitFor("visitor saved", () -> backend.store().first("visitors", v -> v.has("first_name")
+                && v.get("first_name").getAsString().equals("Omar")) != null);
+        JsonObject visitor = backend.store().first("visitors", v -> v.has("first_name") && v.get("first_name").getAsString().equals("Omar"));
+        assertEquals("Khoury", visitor.get("last_name").getAsString());
+        assertEquals("id_front.jpg", visitor.get("id_photo_file_name").getAsString());
+        assertEquals(1, backend.store().list("visitor_photos").size());
+        AppDriver.waitFor("confirm enabled", () -> form.findViewById(R.id.confirm_btn).isEnabled());
+        AppDriver.click(form, R.id.confirm_btn);
+
+        // The vehicles row carries no id of its own; the screen's binding holds it.
+        Fragment addVisit = form.getSupportFragmentManager().findFragmentById(R.id.container);
+        java.lang.reflect.Field binding = addVisit.getClass().getDeclaredField("_binding");
+        binding.setAccessible(true);
+        ((FragmentAddVisitBinding) binding.get(addVisit)).addVehiclesLayout.performClick();
+        idle();
+        assertNotNull(find(form.getWindow().getDecorView(), form.getString(R.string.new_vehicle)));
+        AppDriver.click(form, R.id.add_item_layout);
+        waitForField(form, "License plate").setText("M 778899");
+        submitTopScreen(form);
+        AppDriver.waitFor("vehicle saved", () -> backend.store().first("vehicles", v -> v.has("plate_num")
+                && v.get("plate_num").getAsString().equals("M 778899")) != null);
+        AppDriver.waitFor("confirm enabled", () -> form.findViewById(R.id.confirm_btn).isShown()
+                && form.findViewById(R.id.confirm_btn).isEnabled());
+        AppDriver.click(form, R.id.confirm_btn);
+
+        AppDriver.click(form, R.id.submit_button);
+        AppDriver.waitFor("form closed", form::isFinishing);
+        JsonObject visit = backend.store().list("visits").get(0);
+        assertEquals(visitor.get("id").getAsInt(), visit.getAsJsonArray("visitor_ids").get(0).getAsInt());
+        JsonObject vehicle = backend.store().first("vehicles", v -> v.has("plate_num") && v.get("plate_num").getAsString().equals("M 778899"));
+        assertEquals(vehicle.get("id").getAsInt(), visit.getAsJsonArray("vehicle_ids").get(0).getAsInt());
     }
 
     @Test

@@ -159,7 +159,8 @@ public class AttendanceManager implements RangeNotifier {
             if (settings == null || settings.getAutoCheckinMode() == 0 || wasInside == isInside) continue;
 
             int type = isInside ? TYPE_CHECK_IN : TYPE_CHECK_OUT;
-            long time = event.getTimestamp() > 0 ? event.getTimestamp() : System.currentTimeMillis();
+            // Geofence events carry epoch seconds; the server takes milliseconds.
+            long time = event.getTimestamp() > 0 ? event.getTimestamp() * 1000 : System.currentTimeMillis();
             LogDisplayer.getInstance().displayLogMessage(TAG, "Automatic " + (isInside ? "check in" : "check out") + " at geofence " + event.getId());
             new CheckinCheckoutApiAccess()
                     .requestCheckinCheckout(type, 1, time, isInside ? 1 : 0, null, event.getId())

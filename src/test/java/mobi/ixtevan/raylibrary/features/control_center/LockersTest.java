@@ -1,0 +1,91 @@
+package mobi.ixtevan.raylibrary.features.control_center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.R;
+import mobi.ixtevan.raylibrary.features.control_center.ui.lockers.LockerAccessFragment;
+import mobi.ixtevan.raylibrary.features.printers.FacilityScreens;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import stubs.backend.Backend;
+
+/** The lockers tab: a free locker is assigned, locked, unlocked and released. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class LockersTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    private JsonObject locker() {
+        return backend.store().find("lockers", 1);
+    }
+
+    private static void waitForButton(View screen, String text) {
+        AppDriver.waitFor("button " + text, () -> {
+            TextView button = screen.findViewById(R.id.bottom_button);
+            return button.isShown() && text.contentEquals(button.getText());
+        });
+    }
+
+    /** Drags the release slider's thumb to the far end, as the finger does. */
+    private static void swipeToRelease(View screen) {
+        View thumb = screen.findViewById(R.id.swipe_to_release).findViewById(R.id.thumbView);
+        long now = SystemClock.uptimeMillis();
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 5000, 0, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 5000, 0, 0));
+    }
+
+    @Test
+    public void assignsLocksUnlocksAndReleasesALocker() throws Exception {
+        android.database.sqlite.SQLiteDatabase.create(null).close();
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        View screen = FacilityScreens.hostAsTab(main, LockerAccessFragment.class);
+        AppDriver.waitFor("ready to search", () -> FacilityScreens.find(screen, "Tap to search for a locker") != null);
+
+        screen.findViewById(R.id.salto_container_layout).performClick();
+        waitForButton(screen, "Lock");
+        assertEquals("A-12", ((TextView) screen.findViewById(R.id.locker_number_text)).getText().toString());
+        assertEquals(1, locker().get("user_id").getAsInt());
+
+        screen.findViewById(R.id.bottom_button).performClick();
+        AppDriver.waitFor("locked", () -> locker().get("unlocked").getAsInt() == 0);
+        // The screen asks again after the lock has had time to close.
+        waitForButton(screen, "Unlock");
+
+        screen.findViewById(R.id.bottom_button).performClick();
+        AppDriver.waitFor("unlocked", () -> locker().get("unlocked").getAsInt() == 1);
+        AppDriver.waitFor("release offered", () -> screen.findViewById(R.id.swipe_to_release).isShown());
+
+        swipeToRelease(screen);
+        AppDriver.waitFor("released", () -> locker().get("user_id").isJsonNull());
+        AppDriver.waitFor("free again", () -> FacilityScreens.find(screen, "Is now free") != null);
+        AppDriver.waitFor("ready to search again", () -> FacilityScreens.find(screen, "Tap to search for a locker") != null);
+        assertTrue(locker().get("user_id").isJsonNull());
+    }
+}
