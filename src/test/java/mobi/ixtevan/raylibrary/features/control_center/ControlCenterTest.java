@@ -32,7 +32,6 @@ import mobi.ixtevan.raylibrary.appconfiguration.AppConfig;
 import mobi.ixtevan.raylibrary.features.control_center.ui.BeaconState;
 import mobi.ixtevan.raylibrary.features.control_center.ui.ControlCenterBottomSheetFragment;
 import mobi.ixtevan.raylibrary.features.control_center.ui.RayBeaconProvider;
-import mobi.ixtevan.raylibrary.features.subscription.Screens;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
@@ -103,7 +102,7 @@ public class ControlCenterTest {
                 .setRssi(-60).setTxPower(-59).build());
         provider.didRangeBeaconsInRegion(inRange, new Region("", null, null, null));
 
-        Screens.tapText(sheet.requireActivity(), "Main entrance");
+        AppDriver.tapText(sheet.requireActivity(), "Main entrance");
         AppDriver.waitFor("door opened", () -> !backend.store().list("door_openings").isEmpty());
         AppDriver.waitFor("tile unlocked", () -> sheet.getViewModel().getAvailableArrayBeacons().getValue().get(0).getState()
                 == BeaconState.BEACON_UNLOCKED);
@@ -123,7 +122,7 @@ public class ControlCenterTest {
         assertEquals(6, backend.store().list("access_codes").get(0).get("code").getAsString().length());
 
         AppDriver.click(main, R.id.grant_wifi);
-        Screens.waitForText(main, "Please check your notifications to share your wifi access");
+        AppDriver.waitForText(main, "Please check your notifications to share your wifi access");
         assertEquals(1, backend.store().list("wifi_grants").size());
 
         AppDriver.waitFor("drop off ready", () -> main.findViewById(R.id.drop_off_cardview).isEnabled());

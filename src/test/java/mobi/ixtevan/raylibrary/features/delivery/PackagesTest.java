@@ -1,13 +1,12 @@
 package mobi.ixtevan.raylibrary.features.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -41,21 +40,6 @@ public class PackagesTest {
         backend.close();
     }
 
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void listsWaitingPackagesAndOpensOne() {
         android.database.sqlite.SQLiteDatabase.create(null).close();
@@ -63,12 +47,12 @@ public class PackagesTest {
         FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("delivery"));
         FragmentActivity list = AppDriver.start(AppDriver.nextStarted(main));
         View root = list.getWindow().getDecorView();
-        AppDriver.waitFor("package PKG-4821", () -> find(root, "PKG-4821") != null);
+        AppDriver.waitFor("package PKG-4821", () -> AppDriver.findText(root, "PKG-4821") != null);
         // Handed-over packages and other people's packages are not in the waiting list.
-        assertNull(find(root, "PKG-3907"));
-        assertNull(find(root, "PKG-5550"));
+        assertNull(AppDriver.findText(root, "PKG-3907"));
+        assertNull(AppDriver.findText(root, "PKG-5550"));
 
-        View row = find(root, "PKG-4821");
+        View row = AppDriver.findText(root, "PKG-4821");
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
@@ -76,8 +60,8 @@ public class PackagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         FragmentActivity details = AppDriver.start(AppDriver.nextStarted(list));
         View shown = details.getWindow().getDecorView();
-        AppDriver.waitFor("package details", () -> find(shown, "Small box, fragile") != null);
-        assertEquals("Aramex", find(shown, "Aramex").getText().toString());
+        AppDriver.waitFor("package details", () -> AppDriver.findText(shown, "Small box, fragile") != null);
+        assertNotNull(AppDriver.findText(shown, "Aramex"));
         assertEquals(1, backend.store().find("packages", 1).get("status").getAsInt());
     }
 }

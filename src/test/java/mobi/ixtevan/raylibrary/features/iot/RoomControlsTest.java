@@ -1,8 +1,8 @@
 package mobi.ixtevan.raylibrary.features.iot;
 
-import static mobi.ixtevan.raylibrary.features.printers.FacilityScreens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.drawable.ColorDrawable;
@@ -55,11 +55,11 @@ public class RoomControlsTest {
         android.database.sqlite.SQLiteDatabase.create(null).close();
         MainActivity main = AppDriver.signIn("info@partner.example", "portal123");
         View root = FacilityScreens.hostAsTab(main, IoTControlsFragment.class);
-        AppDriver.waitFor("the room's lamp", () -> find(root, "Desk lamp") != null);
-        assertEquals("Room Studio 15", find(root, "Room ").getText().toString());
+        AppDriver.waitFor("the room's lamp", () -> AppDriver.findText(root, "Desk lamp") != null);
+        assertNotNull(AppDriver.findText(root, "Room Studio 15"));
         // Offline devices and other rooms' devices are not offered.
-        assertNull(find(root, "Kettle"));
-        assertNull(find(root, "Hall light"));
+        assertNull(AppDriver.findText(root, "Kettle"));
+        assertNull(AppDriver.findText(root, "Hall light"));
         assertFalse(lampState().get("is-on?").getAsBoolean());
 
         RecyclerView devices = root.findViewById(R.id.rvActionableDevices);

@@ -1,7 +1,7 @@
 package mobi.ixtevan.raylibrary.features.power_state_reader;
 
-import static mobi.ixtevan.raylibrary.features.printers.FacilityScreens.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -49,8 +49,8 @@ public class ElectricityTest {
 
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
         View root = FacilityScreens.hostAsTab(main, PowerStateFragment.class);
-        AppDriver.waitFor("the power source", () -> find(root, "Electricité du Liban") != null);
-        assertEquals("Cedarbrook is currently powered by", find(root, "Cedarbrook is").getText().toString());
+        AppDriver.waitFor("the power source", () -> AppDriver.findText(root, "Electricité du Liban") != null);
+        assertNotNull(AppDriver.findText(root, "Cedarbrook is currently powered by"));
         assertEquals("GRID", backend.store().find("electricity_status", 1).get("status").getAsString());
     }
 }

@@ -15,7 +15,7 @@ public final class FacilityScreens {
     private FacilityScreens() {
     }
 
-    /** The shown text view whose text starts with this, or null. */
+    /** The shown text view whose text starts with this (a label followed by a value), or null. */
     public static TextView find(View root, String start) {
         if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().startsWith(start)) {
             return (TextView) root;
