@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
@@ -66,6 +67,7 @@ import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import mobi.ixtevan.raylibrary.view.TabLayoutWithIcons;
 import stubs.backend.Backend;
+import stubs.backend.Store;
 
 /** Maintenance requests from the home tile: submitting one, tracking them, working on one. */
 @RunWith(AppTestRunner.class)
@@ -219,6 +221,46 @@ public class FormsTest {
         JsonObject comment = stored(backend, 1).getAsJsonArray("comments").get(0).getAsJsonObject();
         assertEquals("Still dripping", comment.get("comment").getAsString());
         assertEquals(0, comment.get("type").getAsInt());
+    }
+
+    @Test
+    public void commentsWithAPhotoFromTheGallery() throws Exception {
+        FragmentFormDetailsBinding details = openRequest("Dripping tap");
+        Activity host = FragmentContainerActivity.fragment.requireActivity();
+        details.addCommentLayout.performClick();
+        details.editTextMessageSection.setText("Photo of the tap");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        details.imageButtonAttach.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_send_picture, 0);
+        Intent pick = AppDriver.nextStarted(host);
+        RayMediaPickerActivity picker = AppDriver.start(pick);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        File photo = File.createTempFile("tap", ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Intent gallery = AppDriver.nextStarted(picker);
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent previewIntent = AppDriver.nextStarted(picker);
+        GalleryPreview preview = AppDriver.start(previewIntent);
+        AppDriver.click(preview, R.id.textView_ok);
+        shadowOf(picker).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        AppDriver.waitFor("the picker closed", picker::isFinishing);
+        Intent picked = shadowOf(picker).getResultIntent();
+        shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), picked);
+        AppDriver.waitFor("the upload counted", () -> host.getString(R.string.forms__v1_attachments, 1)
+                .contentEquals(details.textViewAttachmentsCount.getText()));
+
+        details.postLabelText.performClick();
+        AppDriver.waitFor("the comment shown", () -> withText(details.commentsLayout, "Photo of the tap") != null);
+        assertTrue(withText(details.commentsLayout, host.getString(R.string.attachment_v1, 1)) != null);
+        JsonObject media = backend.store().list("chat_media").get(0);
+        JsonObject attachment = stored(backend, 1).getAsJsonArray("comments").get(0).getAsJsonObject()
+                .getAsJsonArray("attachments").get(0).getAsJsonObject();
+        assertTrue(attachment.get("attach_url").getAsString().endsWith("v1/media/" + Store.idOf(media) + "/"
+                + media.get("name").getAsString()));
+        assertEquals(".jpg", attachment.get("attach_type").getAsString());
+        byte[] uploaded = Files.readAllBytes(new File(picked.getStringExtra("path")).toPath());
+        assertEquals(Base64.getEncoder().encodeToString(uploaded), media.get("data").getAsString());
     }
 
     @Test
