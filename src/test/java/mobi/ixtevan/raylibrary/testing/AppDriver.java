@@ -8,22 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.belreren.beitmisk.R;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
 import mobi.ixtevan.raylibrary.authentication.ui.LoginActivity;
 import mobi.ixtevan.raylibrary.features.launcher.LauncherActivity;
+import mobi.ixtevan.raylibrary.section.chats.GalleryPreview;
 
 /**
  * Drives the app the way a user does: from its launcher, through sign-in, to the main screen.
@@ -139,6 +147,27 @@ public final class AppDriver {
     public static void click(Activity activity, int id) {
         view(activity, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The app has just opened its media picker from host: the user chooses a photo, the gallery hands
+     * back this file, the preview confirms it, and the picker's answer goes back to host, which gets it.
+     */
+    public static Intent pickPhoto(Activity host, File photo) {
+        Intent pick = nextStarted(host);
+        RayMediaPickerActivity picker = start(pick);
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(picker.getString(R.string.media_picker_choose_photo), choices.getItemAtPosition(1));
+        choices.performItemClick(null, 1, 1);
+        shadowOf(picker).receiveResult(nextStarted(picker), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent toPreview = nextStarted(picker);
+        GalleryPreview preview = start(toPreview);
+        click(preview, R.id.textView_ok);
+        shadowOf(picker).receiveResult(toPreview, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        waitFor("the picker to hand back the photo", picker::isFinishing);
+        Intent picked = shadowOf(picker).getResultIntent();
+        shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), picked);
+        return picked;
     }
 
     /** The app started from its launcher, signed out: the sign-in screen. */

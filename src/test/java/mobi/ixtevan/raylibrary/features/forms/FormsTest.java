@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +50,6 @@ import org.robolectric.util.ReflectionHelpers;
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.EditDynamicActivity;
-import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
-import mobi.ixtevan.raylibrary.section.chats.GalleryPreview;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.databinding.FragmentFormDetailsBinding;
 import mobi.ixtevan.raylibrary.features.all_requests.AllRequestsFragment;
@@ -233,20 +230,9 @@ public class FormsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         details.imageButtonAttach.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_send_picture, 0);
-        Intent pick = AppDriver.nextStarted(host);
-        RayMediaPickerActivity picker = AppDriver.start(pick);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         File photo = File.createTempFile("tap", ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Intent gallery = AppDriver.nextStarted(picker);
-        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent previewIntent = AppDriver.nextStarted(picker);
-        GalleryPreview preview = AppDriver.start(previewIntent);
-        AppDriver.click(preview, R.id.textView_ok);
-        shadowOf(picker).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
-        AppDriver.waitFor("the picker closed", picker::isFinishing);
-        Intent picked = shadowOf(picker).getResultIntent();
-        shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), picked);
+        Intent picked = AppDriver.pickPhoto(host, photo);
         AppDriver.waitFor("the upload counted", () -> host.getString(R.string.forms__v1_attachments, 1)
                 .contentEquals(details.textViewAttachmentsCount.getText()));
 
@@ -415,21 +401,10 @@ public class FormsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         form.findViewById(R.id.imageView_add_pic).performClick();
-        Intent pick = AppDriver.nextStarted(form);
-        RayMediaPickerActivity picker = AppDriver.start(pick);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         // The gallery hands back the photo the test wrote; the preview confirms it.
         File photo = File.createTempFile("sink", ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Intent gallery = AppDriver.nextStarted(picker);
-        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent previewIntent = AppDriver.nextStarted(picker);
-        GalleryPreview preview = AppDriver.start(previewIntent);
-        AppDriver.click(preview, R.id.textView_ok);
-        shadowOf(picker).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
-        AppDriver.waitFor("the upload", picker::isFinishing);
-        Intent picked = shadowOf(picker).getResultIntent();
-        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), picked);
+        Intent picked = AppDriver.pickPhoto(form, photo);
         idle();
         RecyclerView photos = form.findViewById(R.id.recycler_grid_layout);
         assertEquals(2, photos.getAdapter().getItemCount());

@@ -1,9 +1,7 @@
 package mobi.ixtevan.raylibrary.section.chats;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -52,7 +48,6 @@ import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.activity.AddGroupParticipantsActivity;
 import mobi.ixtevan.raylibrary.activity.ContactsListActivity;
 import mobi.ixtevan.raylibrary.activity.CreateGroupActivity;
-import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
 import mobi.ixtevan.raylibrary.activity.GroupProfileActivity;
 import mobi.ixtevan.raylibrary.object.chat.User;
 import mobi.ixtevan.raylibrary.adapter.ContactsAdapter;
@@ -201,25 +196,12 @@ public class ChatsTest {
         ChatActivity chat = chatWithNadim();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AppDriver.click(chat, R.id.button_extra);
-        Intent pick = AppDriver.nextStarted(chat);
-        RayMediaPickerActivity picker = AppDriver.start(pick);
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(picker.getString(R.string.media_picker_choose_photo), choices.getItemAtPosition(1));
-        choices.performItemClick(null, 1, 1);
-
         // The gallery hands back the photo the test wrote.
         File photo = File.createTempFile("lobby", ".jpg");
         BufferedImage pixels = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         pixels.setRGB(3, 3, 0xff0000);
         ImageIO.write(pixels, "jpg", photo);
-        Intent gallery = AppDriver.nextStarted(picker);
-        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent previewIntent = AppDriver.nextStarted(picker);
-        GalleryPreview preview = AppDriver.start(previewIntent);
-        AppDriver.click(preview, R.id.textView_ok);
-        shadowOf(picker).receiveResult(previewIntent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
-        AppDriver.waitFor("the upload", picker::isFinishing);
-        shadowOf(chat).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Intent picked = AppDriver.pickPhoto(chat, photo);
 
         AppDriver.waitFor("the neighbor's inbox", () -> {
             synchronized (neighborInbox) {
@@ -231,7 +213,7 @@ public class ChatsTest {
         String url = properties.getValue("extra2");
         // The backend stored the photo the app uploaded, and serves it at the message's address.
         JsonObject stored = backend.store().list("chat_media").get(0);
-        byte[] uploaded = Files.readAllBytes(new File(shadowOf(picker).getResultIntent().getStringExtra("path_local")).toPath());
+        byte[] uploaded = Files.readAllBytes(new File(picked.getStringExtra("path_local")).toPath());
         assertEquals(Base64.getEncoder().encodeToString(uploaded), stored.get("data").getAsString());
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(uploaded, in.readAllBytes());
