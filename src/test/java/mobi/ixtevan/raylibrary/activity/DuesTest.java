@@ -2,11 +2,9 @@ package mobi.ixtevan.raylibrary.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,13 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
@@ -123,18 +115,7 @@ public class DuesTest {
         AppDriver.click(method, R.id.layout_new_credit_card);
         Activity page = AppDriver.start(AppDriver.nextStarted(method));
 
-        // The page the backend serves for the gateway; the user fills its form and the page posts it.
-        WebView web = AppDriver.view(page, R.id.webView);
-        String form = http(shadowOf(web).getLastLoadedUrl());
-        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(form);
-        assertTrue(action.find());
-        HttpURLConnection post = (HttpURLConnection) new URL(new URL(shadowOf(web).getLastLoadedUrl()), action.group(1)).openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write("number=5555555555554444&expiry=11%2F29&cvv=123&holder=Test+User".getBytes(StandardCharsets.UTF_8));
-        // the gateway's result page, reached through its redirect
-        assertEquals(200, post.getResponseCode());
-        shadowOf(web).getWebViewClient().onPageFinished(web, post.getURL().toString());
+        AppDriver.addCardOnPage(page, "number=5555555555554444&expiry=11%2F29&cvv=123&holder=Test+User");
 
         AppDriver.waitFor("the new card chosen", () -> "555555xxxxxx4444".contentEquals(
                 ((TextView) method.findViewById(R.id.textView_card_number)).getText()));
@@ -144,14 +125,5 @@ public class DuesTest {
         JsonObject card = backend.store().list("cards").get(1);
         assertEquals("555555xxxxxx4444", card.get("number").getAsString());
         assertEquals(card.get("external_id").getAsString(), backend.store().list("due_payments").get(0).get("card_id").getAsString());
-    }
-
-    /** The page at this URL, as a browser gets it. */
-    private static String http(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, connection.getResponseCode());
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

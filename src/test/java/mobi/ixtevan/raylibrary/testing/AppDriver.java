@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.testing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +13,20 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -168,6 +176,50 @@ public final class AppDriver {
         Intent picked = shadowOf(picker).getResultIntent();
         shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), picked);
         return picked;
+    }
+
+    /**
+     * The app has just opened its media picker from host: the user chooses "file" and the system's
+     * file picker hands back this file's Uri; the picker's answer then goes back to host.
+     */
+    public static void pickFile(Activity host, File file) {
+        Intent toPicker = nextStarted(host);
+        Activity picker = start(toPicker);
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        String fileTitle = picker.getString(RayMediaPickerActivity.MediaAction.FILE.getTitleRes());
+        for (int i = 0; i < chooser.getListView().getCount(); i++) {
+            if (fileTitle.equals(String.valueOf(chooser.getListView().getItemAtPosition(i)))) {
+                chooser.getListView().performItemClick(null, i, i);
+            }
+        }
+        Intent toSystem = nextStarted(picker);
+        shadowOf(picker).receiveResult(toSystem, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor("the picker to finish", picker::isFinishing);
+        shadowOf(host).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /**
+     * The app shows the backend's add-card page in cardPage's WebView: the user fills in its form
+     * (fields, url-encoded) and sends it, and the page lands where the backend's answer redirects.
+     */
+    public static void addCardOnPage(Activity cardPage, String fields) throws Exception {
+        WebView web = view(cardPage, R.id.webView);
+        URL page = new URL(shadowOf(web).getLastLoadedUrl());
+        HttpURLConnection get = (HttpURLConnection) page.openConnection();
+        assertEquals(200, get.getResponseCode());
+        String form;
+        try (InputStream in = get.getInputStream()) {
+            form = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher action = Pattern.compile("<form[^>]*action=\"([^\"]+)\"").matcher(form);
+        assertTrue(action.find());
+        HttpURLConnection post = (HttpURLConnection) new URL(page, action.group(1)).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write(fields.getBytes(StandardCharsets.UTF_8));
+        assertEquals(302, post.getResponseCode());
+        shadowOf(web).getWebViewClient().onPageFinished(web, new URL(page, post.getHeaderField("Location")).toString());
     }
 
     /** The app started from its launcher, signed out: the sign-in screen. */

@@ -18,9 +18,6 @@ import com.belreren.beitmisk.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonObject;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
 
@@ -257,21 +254,8 @@ public class CoworkingBookingTest {
         assertNull(AppDriver.findText(screen.getWindow().getDecorView(), screen.getString(R.string.pay_with_google_pay)));
         AppDriver.tap(AppDriver.view(screen, R.id.add_title_text));
 
-        // The card page: the test posts its form as the page would, then the page lands on the
-        // result address the backend redirects to.
         android.app.Activity cardPage = AppDriver.start(AppDriver.nextStarted(screen));
-        WebView web = AppDriver.view(cardPage, R.id.webView);
-        String formUrl = shadowOf(web).getLastLoadedUrl();
-        HttpURLConnection post = (HttpURLConnection) new URL(formUrl).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write("holder=Nina+Neighbor&number=4242424242424242&expiry=11%2F29&cvv=123"
-                .getBytes(StandardCharsets.UTF_8));
-        assertEquals(302, post.getResponseCode());
-        String result = new URL(new URL(formUrl), post.getHeaderField("Location")).toString();
-        shadowOf(web).getWebViewClient().onPageFinished(web, result);
+        AppDriver.addCardOnPage(cardPage, "holder=Nina+Neighbor&number=4242424242424242&expiry=11%2F29&cvv=123");
         assertTrue(cardPage.isFinishing());
 
         AppDriver.waitForText(screen, "424242xxxxxx4242");

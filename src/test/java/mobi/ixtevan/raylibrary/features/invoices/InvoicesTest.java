@@ -115,7 +115,7 @@ public class InvoicesTest {
 
         File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.pdf");
         Files.write(receipt.toPath(), "Bank transfer 150 USD".getBytes(StandardCharsets.UTF_8));
-        PayDriver.pickFile(details, receipt);
+        AppDriver.pickFile(details, receipt);
 
         AppDriver.waitFor("the proof listed", () -> details.findViewById(R.id.proofs_view).isShown()
                 && !details.findViewById(R.id.no_data_view).isShown());

@@ -103,7 +103,7 @@ public class LandlordTest {
 
         File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "transfer.pdf");
         Files.write(receipt.toPath(), "Bank transfer".getBytes(StandardCharsets.UTF_8));
-        PayDriver.pickFile(invoice, receipt);
+        AppDriver.pickFile(invoice, receipt);
 
         AppDriver.waitFor("the stored proof", () -> !backend.store().list("payment_proofs").isEmpty());
         JsonObject proof = backend.store().list("payment_proofs").get(0);

@@ -179,7 +179,7 @@ public class LeaseTest {
 
         File payslip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "payslip.pdf");
         Files.write(payslip.toPath(), "March payslip".getBytes(StandardCharsets.UTF_8));
-        PayDriver.pickFile(lease, payslip);
+        AppDriver.pickFile(lease, payslip);
 
         View uploaded = row;
         AppDriver.waitFor("the document pending review", () -> AppDriver.findText(uploaded, lease.getString(R.string.pending_approval)) != null);

@@ -110,21 +110,7 @@ public class MyProfileTest {
         AppDriver.waitForText(cards, "Sample Bank");
         AppDriver.click(cards, R.id.fab_add_card);
         android.app.Activity form = AppDriver.start(AppDriver.nextStarted(cards));
-        android.webkit.WebView web = AppDriver.view(form, R.id.webView);
-
-        // What the page does in a browser: load the form, submit it, follow the answer's redirect.
-        String page = new String(new java.net.URL(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl())
-                .openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        java.util.regex.Matcher action = java.util.regex.Pattern.compile("action=\"([^\"]+)\"").matcher(page);
-        assertTrue(action.find());
-        java.net.HttpURLConnection submit = (java.net.HttpURLConnection)
-                new java.net.URL("http://127.0.0.1:" + Backend.DEFAULT_PORT + action.group(1)).openConnection();
-        submit.setInstanceFollowRedirects(false);
-        submit.setDoOutput(true);
-        submit.getOutputStream().write("holder=Tess+Tester&number=4242424242424242&expiry=0829&cvv=123".getBytes());
-        assertEquals(302, submit.getResponseCode());
-        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web,
-                "http://127.0.0.1:" + Backend.DEFAULT_PORT + submit.getHeaderField("Location"));
+        AppDriver.addCardOnPage(form, "holder=Tess+Tester&number=4242424242424242&expiry=0829&cvv=123");
 
         assertTrue(form.isFinishing());
         AppDriver.waitForText(cards, "Tess Tester");

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,11 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
@@ -204,20 +198,7 @@ public class SubscriptionsTest {
 
         AppDriver.click(payment, R.id.layout_new_credit_card);
         NewCardActivity cardPage = AppDriver.start(AppDriver.nextStarted(payment));
-        WebView web = AppDriver.view(cardPage, R.id.webView);
-        // The page's form, filled in and sent as the WebView would send it; its redirect is the return URL.
-        URL page = new URL(shadowOf(web).getLastLoadedUrl());
-        assertTrue(read((HttpURLConnection) page.openConnection()).contains("<form"));
-        HttpURLConnection post = (HttpURLConnection) page.openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write("holder=Tess+Tester&number=4242424242424242&expiry=11%2F31&cvv=123".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(302, post.getResponseCode());
-        URL back = new URL(page, post.getHeaderField("Location"));
-        shadowOf(web).getWebViewClient().onPageFinished(web, back.toString());
+        AppDriver.addCardOnPage(cardPage, "holder=Tess+Tester&number=4242424242424242&expiry=11%2F31&cvv=123");
         assertTrue(cardPage.isFinishing());
 
         AppDriver.waitForText(payment, "424242xxxxxx4242");
@@ -232,11 +213,5 @@ public class SubscriptionsTest {
         assertEquals(1, stored.get("payment_method_type").getAsInt());
         assertEquals(card.get("external_id").getAsString(), stored.get("card_id").getAsString());
         assertEquals(2, stored.get("state").getAsInt());
-    }
-
-    private static String read(HttpURLConnection connection) throws Exception {
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
