@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -51,6 +52,8 @@ import stubs.backend.Backend;
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
+// Material shapes' outlines take minutes to compute on the legacy graphics shadows.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VisitorManagementTest {
 
     private Backend backend;
