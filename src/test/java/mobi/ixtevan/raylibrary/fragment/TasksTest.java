@@ -45,30 +45,15 @@ public class TasksTest {
         backend.close();
     }
 
-    /** True when a shown text view under root holds this text. */
-    static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void listsToDoTasksAndAddsOne() {
         Activity tasks = EventsTest.openFeature("tasks");
         View root = tasks.getWindow().getDecorView();
-        AppDriver.waitFor("the seeded task", () -> shows(root, "Water the plants"));
+        AppDriver.waitFor("the seeded task", () -> AppDriver.findText(root, "Water the plants") != null);
 
         AppDriver.type(tasks, R.id.taskEdit, "Buy printer paper");
         AppDriver.click(tasks, R.id.submit_Task);
-        AppDriver.waitFor("the new task", () -> shows(root, "Buy printer paper"));
+        AppDriver.waitFor("the new task", () -> AppDriver.findText(root, "Buy printer paper") != null);
         JsonObject stored = backend.store().first("tasks", t -> "Buy printer paper".equals(t.get("title").getAsString()));
         assertEquals(1, stored.get("created_by").getAsLong());
         assertTrue(stored.get("assignee").isJsonNull());
@@ -90,7 +75,7 @@ public class TasksTest {
         Activity tasks = EventsTest.openFeature("tasks");
         View root = tasks.getWindow().getDecorView();
         ((TabLayout) AppDriver.view(tasks, R.id.tabLayout_categories)).getTabAt(1).select();
-        AppDriver.waitFor("the assigned task", () -> shows(root, "Fix the lobby light"));
+        AppDriver.waitFor("the assigned task", () -> AppDriver.findText(root, "Fix the lobby light") != null);
         List<View> fields = new ArrayList<>();
         collect(root, R.id.taskEdit, fields);
         List<View> buttons = new ArrayList<>();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -138,20 +137,6 @@ public class ChatsTest {
         throw new AssertionError("no contact " + name);
     }
 
-    static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root.isShown();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** Starts a conversation with Nadim from the chats tab's contacts. */
     private ChatActivity chatWithNadim() {
         MainActivity main = chatsTab();
@@ -176,7 +161,7 @@ public class ChatsTest {
             }
         });
         assertEquals("Hello neighbor", neighborInbox.get(0).getBody());
-        AppDriver.waitFor("the message shown", () -> shows(chat.getWindow().getDecorView(), "Hello neighbor"));
+        AppDriver.waitFor("the message shown", () -> AppDriver.findText(chat.getWindow().getDecorView(), "Hello neighbor") != null);
         AppDriver.waitFor("the delivery receipt", () -> status("Hello neighbor") == DB.STATUS_DELIVERED);
 
         // The neighbor's app sends its message properties along, as this app does.
@@ -188,7 +173,7 @@ public class ChatsTest {
                 .addElement("messageid", "n-1").addElement("timestamp", String.valueOf(System.currentTimeMillis()))
                 .build());
         neighbor.sendStanza(answer);
-        AppDriver.waitFor("the answer shown", () -> shows(chat.getWindow().getDecorView(), "Hi Tess"));
+        AppDriver.waitFor("the answer shown", () -> AppDriver.findText(chat.getWindow().getDecorView(), "Hi Tess") != null);
     }
 
     @Test
@@ -243,7 +228,7 @@ public class ChatsTest {
         AppDriver.click(add, R.id.right_text);
 
         ChatActivity chat = AppDriver.start(AppDriver.nextStarted(add));
-        AppDriver.waitFor("the group's title", () -> shows(chat.getWindow().getDecorView(), "Building A"));
+        AppDriver.waitFor("the group's title", () -> AppDriver.findText(chat.getWindow().getDecorView(), "Building A") != null);
         return chat;
     }
 
@@ -276,7 +261,7 @@ public class ChatsTest {
                 return neighborGroupItems.stream().anyMatch(item -> item.contains(node) && item.contains("Hello building"));
             }
         });
-        AppDriver.waitFor("the message shown", () -> shows(chat.getWindow().getDecorView(), "Hello building"));
+        AppDriver.waitFor("the message shown", () -> AppDriver.findText(chat.getWindow().getDecorView(), "Hello building") != null);
     }
 
     @Test
@@ -285,7 +270,7 @@ public class ChatsTest {
         String node = chat.getIntent().getStringExtra("participant");
         BotTest.textView(chat.getWindow().getDecorView(), "Building A").performClick();
         GroupProfileActivity info = AppDriver.start(AppDriver.nextStarted(chat));
-        AppDriver.waitFor("the group's name", () -> shows(info.getWindow().getDecorView(), "Building A"));
+        AppDriver.waitFor("the group's name", () -> AppDriver.findText(info.getWindow().getDecorView(), "Building A") != null);
 
         AppDriver.click(info, R.id.button_edit);
         AppDriver.type(info, R.id.editText_title, "Building B");
