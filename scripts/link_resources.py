@@ -95,15 +95,26 @@ def merge_manifests(manifest, unpacked, path):
         if m:
             body = re.sub(r'<!--.*?-->', '', m.group(1), flags=re.S)
             parts.append(body.replace('${applicationId}', APP_PACKAGE))
-    # One ComponentDiscoveryService with every library's registrars, as the merger makes it.
-    discovery = re.compile(r'<service[^>]*?"com\.google\.firebase\.components\.ComponentDiscoveryService"[^>]*?>(.*?)</service>', re.S)
-    registrars = []
+    # A component that several libraries declare (Firebase's ComponentDiscoveryService, androidx
+    # startup's InitializationProvider) becomes one with every library's meta-data, as the merger makes it.
+    component = re.compile(r'<(provider|service|receiver|activity)\b([^>]*?android:name="([^"]+)"[^>]*?)'
+                           r'(?:/>|>(.*?)</\1>)', re.S)
+    declared = {}
     for i, body in enumerate(parts):
-        registrars += re.findall(r'<meta-data[^>]*?/>', ''.join(discovery.findall(body)), re.S)
-        parts[i] = discovery.sub('', body)
-    if registrars:
-        parts.append('<service android:name="com.google.firebase.components.ComponentDiscoveryService" '
-                     'android:exported="false">' + ''.join(registrars) + '</service>')
+        for m in component.finditer(body):
+            declared.setdefault(m.group(3), []).append((i, m.start(), m.group(4) or ''))
+
+    def merge(i, m):
+        same = declared[m.group(3)]
+        if len(same) == 1:
+            return m.group(0)
+        if same[0][:2] != (i, m.start()):
+            return ''
+        children = same[0][2]
+        for _, _, body in same[1:]:
+            children += ''.join(c for c in re.findall(r'<meta-data[^>]*?/>', body, re.S) if c not in children)
+        return f'<{m.group(1)}{m.group(2)}>{children}</{m.group(1)}>'
+    parts = [component.sub(lambda m, i=i: merge(i, m), body) for i, body in enumerate(parts)]
     if 'xmlns:tools' not in text:
         text = text.replace('<manifest ', '<manifest xmlns:tools="http://schemas.android.com/tools" ', 1)
     text = text.replace('</application>', '\n'.join(parts) + '\n    </application>', 1)

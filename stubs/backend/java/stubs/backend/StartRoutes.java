@@ -90,8 +90,11 @@ public final class StartRoutes implements Routes {
         JsonObject user = call.user();
         long userId = Store.idOf(user);
 
+        int landlord = user.has("is_landlord") ? user.get("is_landlord").getAsInt() : 0;
         JsonArray data = new JsonArray();
-        for (JsonObject f : store.where("features", r -> domainId.equals(Views.text(r, "domain_id")))) {
+        // The landlord's own screens are a feature of landlord accounts only.
+        for (JsonObject f : store.where("features", r -> domainId.equals(Views.text(r, "domain_id"))
+                && (landlord == 1 || !"landlord".equals(Views.text(r, "feature_name"))))) {
             JsonObject item = new JsonObject();
             JsonElement customName = f.remove("custom_name");
             f.remove("domain_id");
@@ -121,7 +124,7 @@ public final class StartRoutes implements Routes {
         response.add("data", data);
         response.add("categories", categoryArray);
         response.add("profile", Views.profile(user));
-        response.addProperty("is_landlord", user.has("is_landlord") ? user.get("is_landlord").getAsInt() : 0);
+        response.addProperty("is_landlord", landlord);
         response.addProperty("followers_count",
                 store.where("follows", r -> userId == longOf(r, "followee_id")).size());
         response.addProperty("followees_count",
