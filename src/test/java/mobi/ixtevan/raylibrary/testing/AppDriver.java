@@ -24,6 +24,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -37,6 +39,8 @@ import com.belreren.beitmisk.R;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
+import mobi.ixtevan.raylibrary.appconfiguration.AppConfig;
+import mobi.ixtevan.raylibrary.appconfiguration.model.TabConfiguration;
 import mobi.ixtevan.raylibrary.authentication.ui.LoginActivity;
 import mobi.ixtevan.raylibrary.features.launcher.LauncherActivity;
 import mobi.ixtevan.raylibrary.section.chats.GalleryPreview;
@@ -220,6 +224,16 @@ public final class AppDriver {
         post.getOutputStream().write(fields.getBytes(StandardCharsets.UTF_8));
         assertEquals(302, post.getResponseCode());
         shadowOf(web).getWebViewClient().onPageFinished(web, new URL(page, post.getHeaderField("Location")).toString());
+    }
+
+    /**
+     * The settings' tab bar (general.tab_bar_vcs) with this feature's tab in place of the one at index, as
+     * a build whose settings name that tab has it; the main screen builds its tabs from it after sign-in.
+     */
+    public static void setTab(int index, String feature) {
+        List<TabConfiguration> tabs = new ArrayList<>(AppConfig.bottomTabsConfig);
+        tabs.set(index, new TabConfiguration(index, feature, null, null, null, false));
+        AppConfig.bottomTabsConfig = tabs;
     }
 
     /** The app started from its launcher, signed out: the sign-in screen. */
