@@ -8,7 +8,8 @@
  *   POST MAIN/api/v1/Invoices/PayInvoice            {invoice_id,entity_id,amount,payment_method,card_id,google_pay_token}
  *   POST MAIN/api/v1/Invoices/UpdateApproval        {id,user_approval,domain_id,user_comment}
  *   POST MAIN/api/v1/Invoices/AddProofOfPayment     multipart domain_id, invoice_id, file
- *   GET  MAIN/api/v1/Invoices/ExportInvoice?id=
+ *   GET  MAIN/api/v1/Invoices/ExportInvoice?id=          {url}: MAIN/web/v1/Invoices/Export/{id}.pdf
+ *   GET  MAIN/web/v1/Invoices/Export/{id}.pdf             the invoice as a PDF (with the session)
  *   GET  MAIN/api/v2/Payments/GetCards?domain_id=
  *   GET  MAIN/api/v2/Payments/deleteCard?card_id=&domain_id=
  *   (the gateway's card page, web/v1/Payments/AddCard, is served by HomeRoutes)
@@ -21,11 +22,16 @@
  *   POST MAIN/api/v1/Wallet/AcceptPolicy              {domain_id,policy_id}
  *   POST MAIN/api/v1/Wallet/CloseWallet               {domain_id}
  *   POST MAIN/api/v1/Wallet/ForgotPin                 {domain_id,password}
- *   GET  MAIN/api/v1/Wallet/GetTopUpLocations?domain_id=
+ *   GET  MAIN/api/v1/Wallet/GetTopUpLocations?domain_id=   topup_locations: one text a location
+ *   POST MAIN/api/v1/Wallet/ExportTransactions        {domain_id}: mails the wallet's transactions as a
+ *        PDF to the caller (outbox {user_id,to,subject,attachment_name,attachment(base64)})
  * Lease management (Retrofit, bare bodies):
  *   GET  MAIN/api/v1/LeaseManagement/GetLeases?lease_id=&company_id=   {leases[],lease}
  *   GET  MAIN/api/v1/LeaseManagement/GetMembers?lease_id=               [members]
  *   GET  MAIN/api/v1/LeaseManagement/GetLandlordMetadata                {units{total,vacant,occupied},issues}
+ *        (issues: the open requests of the lessees of the landlord's let units)
+ *   GET  MAIN/api/v1/LeaseManagement/GetLesseesSubmittedForms?domain_id=&user_id=&per_page=&page=
+ *        {items,has_more,current_page,total}: those lessees' requests (forms submissions), newest first
  *   GET  MAIN/api/v1/LeaseManagement/GetLandlordRevenue?date_range_start=&date_range_end=
  *        {scheduled,outstanding,processing,collected,overdue}: {items,total,subtotal,currency} of the
  *        invoices of the landlord's leases falling due in the range
@@ -77,6 +83,7 @@ public final class PaymentRoutes implements Routes {
         router.post(Router.API + "v1/Invoices/UpdateApproval", this::updateApproval);
         router.post(Router.API + "v1/Invoices/AddProofOfPayment", this::addProof);
         router.get(Router.API + "v1/Invoices/ExportInvoice", this::exportInvoice);
+        router.get(Router.WEB + "Invoices/Export/{file}", this::invoicePdf);
         router.get(Router.API + "v2/Payments/GetCards", this::cards);
         router.get(Router.API + "v2/Payments/deleteCard", this::deleteCard);
         router.get(Router.API + "v1/Dues/GetDues", this::dues);
@@ -89,12 +96,14 @@ public final class PaymentRoutes implements Routes {
         router.post(Router.API + "v1/Wallet/CloseWallet", this::closeWallet);
         router.post(Router.API + "v1/Wallet/ForgotPin", this::forgotPin);
         router.get(Router.API + "v1/Wallet/GetTopUpLocations", this::topUpLocations);
+        router.post(Router.API + "v1/Wallet/ExportTransactions", this::exportTransactions);
         router.get(Router.API + "v1/LeaseManagement/GetLeases", this::leases);
         router.get(Router.API + "v1/LeaseManagement/GetMembers", this::leaseMembers);
         router.post(Router.API + "v1/LeaseManagement/InviteMember", this::inviteMember);
         router.post(Router.API + "v1/LeaseManagement/SignLease", this::signLease);
         router.get(Router.API + "v1/LeaseManagement/GetInvoices", this::leaseInvoices);
         router.get(Router.API + "v1/LeaseManagement/GetLandlordMetadata", this::landlordMetadata);
+        router.get(Router.API + "v1/LeaseManagement/GetLesseesSubmittedForms", this::lesseesSubmittedForms);
         router.get(Router.API + "v1/LeaseManagement/GetLandlordRevenue", this::landlordRevenue);
         router.post(Router.API + "v1/LeaseManagement/DeleteMember", this::deleteMember);
         router.get(Router.API + "v1/LeaseManagement/GetLandlordUnits", this::landlordUnitList);
@@ -359,6 +368,53 @@ public final class PaymentRoutes implements Routes {
         }
     }
 
+    /** The caller's invoice as a PDF, at the address ExportInvoice answers. */
+    private void invoicePdf(Call call) throws IOException {
+        String file = call.pathParam("file");
+        JsonObject inv = ownInvoice(call, file.endsWith(".pdf") ? file.substring(0, file.length() - 4) : "");
+        if (inv == null) {
+            return;
+        }
+        String currency = Views.text(inv, "currency");
+        List<String> lines = new java.util.ArrayList<>(List.of("Invoice #" + Store.idOf(inv), Views.text(inv, "description"),
+                "Issued on " + Views.text(inv, "issued_on") + ", due on " + Views.text(inv, "due_on")));
+        if (inv.has("line_items")) {
+            for (JsonElement e : inv.getAsJsonArray("line_items")) {
+                JsonObject item = e.getAsJsonObject();
+                lines.add(Views.text(item, "name") + ": " + Views.text(item, "quantity") + " x " + currency + " "
+                        + doubleOf(item, "unit_price") + " = " + currency + " " + doubleOf(item, "total"));
+            }
+        }
+        lines.add("Total: " + currency + " " + doubleOf(inv, "total_amount"));
+        lines.add("Remaining: " + currency + " " + doubleOf(inv, "remaining_amount"));
+        call.sendBytes(200, "application/pdf", pdf(lines));
+    }
+
+    /** A one-page PDF document showing these lines of text. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 16 TL 56 780 Td\n");
+        for (String line : lines) {
+            text.append('(').append(line.replaceAll("[^\\x20-\\x7e]", "?").replaceAll("([()\\\\])", "\\\\$1")).append(") '\n");
+        }
+        text.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
     // ---------------------------------------------------------------- cards
 
     private void cards(Call call) throws IOException {
@@ -566,7 +622,8 @@ public final class PaymentRoutes implements Routes {
         JsonObject latest = latestPolicy(call, domainId);
         long accepted = longOf(wallet, "accepted_policy_id");
         JsonObject response = new JsonObject();
-        response.addProperty("month", month.getMonthValue());
+        // The month shown, as the time (epoch seconds) it was asked for.
+        response.addProperty("month", time > 0 ? time / 1000 : nowSeconds());
         response.addProperty("currency", Views.text(wallet, "currency"));
         response.add("wallet", walletOut);
         response.addProperty("allow_cash_topups", 1);
@@ -658,10 +715,37 @@ public final class PaymentRoutes implements Routes {
             return;
         }
         JsonArray locations = new JsonArray();
-        call.store().where("wallet_locations", r -> domainId.equals(Views.text(r, "domain_id"))).forEach(locations::add);
+        call.store().where("wallet_locations", r -> domainId.equals(Views.text(r, "domain_id")))
+                .forEach(l -> locations.add(Views.text(l, "name") + ", " + Views.text(l, "address")));
         JsonObject response = new JsonObject();
         response.add("topup_locations", locations);
         call.ok(response);
+    }
+
+    /** Mails the caller the wallet's transactions as a PDF. */
+    private void exportTransactions(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        JsonObject wallet = ownWallet(call, domainId);
+        long walletId = Store.idOf(wallet);
+        List<String> lines = new java.util.ArrayList<>(List.of("Wallet transactions",
+                "Balance: " + Views.text(wallet, "currency") + " " + Views.text(wallet, "balance")));
+        List<JsonObject> transactions = call.store().where("wallet_transactions", r -> longOf(r, "wallet_id") == walletId);
+        transactions.sort((a, b) -> Long.compare(longOf(a, "date"), longOf(b, "date")));
+        for (JsonObject t : transactions) {
+            lines.add(java.time.Instant.ofEpochSecond(longOf(t, "date")).atZone(java.time.ZoneOffset.UTC).toLocalDate() + " "
+                    + Views.text(t, "type") + " " + Views.text(t, "currency") + " " + Views.text(t, "amount") + " " + Views.text(t, "memo"));
+        }
+        JsonObject mail = new JsonObject();
+        mail.addProperty("user_id", Store.idOf(call.user()));
+        mail.addProperty("to", Views.text(call.user(), "email"));
+        mail.addProperty("subject", "Your wallet transactions");
+        mail.addProperty("attachment_name", "transactions.pdf");
+        mail.addProperty("attachment", java.util.Base64.getEncoder().encodeToString(pdf(lines)));
+        call.store().insert("outbox", mail);
+        call.ok(new JsonObject());
     }
 
     // ---------------------------------------------------------------- lease management
@@ -906,8 +990,35 @@ public final class PaymentRoutes implements Routes {
         counts.addProperty("occupied", occupied);
         JsonObject out = new JsonObject();
         out.add("units", counts);
-        out.addProperty("issues", call.store().where("lease_issues", i -> longOf(i, "resolved") != 1
-                && units.stream().anyMatch(u -> Store.idOf(u) == longOf(i, "unit_id"))).size());
+        out.addProperty("issues", lesseeSubmissions(call).stream()
+                .filter(s -> longOf(s, "case") != FormsRoutes.CASE_ARCHIVED && longOf(s, "case") != FormsRoutes.CASE_CANCELED).count());
+        call.send(200, out);
+    }
+
+    /** The requests (forms submissions) of the lessees of the caller's let units, newest first. */
+    static List<JsonObject> lesseeSubmissions(Call call) {
+        List<JsonObject> units = landlordUnits(call);
+        List<JsonObject> leases = call.store().where("leases", l -> longOf(l, "status") == 3
+                && units.stream().anyMatch(u -> Store.idOf(u) == longOf(l, "unit_id")));
+        List<JsonObject> all = call.store().where("form_submissions", s -> Views.text(s, "domain_id").equals(call.session().domainId)
+                && leases.stream().anyMatch(l -> longOf(l, "lessee_id") == longOf(s, "user_id")));
+        all.sort((a, b) -> Long.compare(longOf(b, "created_at"), longOf(a, "created_at")));
+        return all;
+    }
+
+    private void lesseesSubmittedForms(Call call) throws IOException {
+        List<JsonObject> all = lesseeSubmissions(call);
+        int perPage = (int) Math.max(1, parseId(call.param("per_page", String.valueOf(PER_PAGE))));
+        int page = (int) Math.max(1, parseId(call.param("page", "1")));
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
+            items.add(FormsRoutes.submission(call.store(), all.get(i), Store.idOf(call.user())));
+        }
+        JsonObject out = new JsonObject();
+        out.add("items", items);
+        out.addProperty("has_more", page * perPage < all.size());
+        out.addProperty("current_page", page);
+        out.addProperty("total", all.size());
         call.send(200, out);
     }
 

@@ -140,9 +140,7 @@ public class WalletActivity extends RayBaseActivity {
 
     private String getMonthAndYear(){
         Calendar calendar = Calendar.getInstance();
-        // month is divided by 1000 before being used as milliseconds, so its unit from the server
-        // or intent decides which month is shown.
-        calendar.setTimeInMillis(month/1000);
+        calendar.setTimeInMillis(month*1000L);
         Date date = calendar.getTime();
         // Gives a short month name and four-digit year, e.g. "Mar 2024", in the default locale.
         SimpleDateFormat simpleFormat = new SimpleDateFormat("MMM yyyy");

@@ -44,9 +44,7 @@ public class WalletTransactionItemInformation extends RayBaseActivity {
     public void postGUI(Bundle bundle) {
         super.postGUI(bundle);
         typeTextView.setText(transaction.getType());
-        // getDate is divided by 1000, so it is treated as milliseconds while the formatter takes
-        // seconds. For example, 1500000000000 ms becomes 1500000000 s.
-        dateTextView.setText(S.utils.getFormattedTimeString(transaction.getDate() / 1000, "dd MMM, yyyy"));
+        dateTextView.setText(S.utils.getFormattedTimeString(transaction.getDate() * 1000L, "dd MMM, yyyy"));
         // The currency code is put straight before the formatted amount, with no space.
         amountTextView.setText(transaction.getCurrency() + S.prefs.getFormatterPrice(transaction.getCurrency(), transaction.getAmount()));
         descriptionTextView.setText(transaction.getMemo());

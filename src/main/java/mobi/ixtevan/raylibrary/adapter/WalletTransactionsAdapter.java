@@ -48,9 +48,7 @@ public class WalletTransactionsAdapter extends RecyclerView.Adapter<WalletTransa
         setAmountTextColor(transaction.getAmount(),holder.priceTextView);
 
         holder.nameTextView.setText(transaction.getMemo());
-        // The date is divided by 1000 before formatting, so it is in milliseconds and the helper
-        // takes seconds: 1700000000000 becomes 1700000000.
-        holder.timeTextView.setText(S.utils.getFormattedTimeString(transaction.getDate() / 1000,"dd MMM, yyyy"));
+        holder.timeTextView.setText(S.utils.getFormattedTimeString(transaction.getDate() * 1000L,"dd MMM, yyyy"));
         // Shows the currency code, a space, then the amount as formatted by the prefs helper for
         // that currency.
         holder.priceTextView.setText(String.format("%s %s", transaction.getCurrency(), S.prefs.getFormatterPrice(transaction.getCurrency() , transaction.getAmount())));

@@ -19,12 +19,10 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /** Dues from the home tile: categories, a due's details, paying it whole or in part by card. */
@@ -46,7 +44,7 @@ public class DuesTest {
     /** Opens the dues tile, finds the due with this title, and opens its details as a notification of it does. */
     private Activity openDue(int id, String title) {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("dues"));
+        AppDriver.tapText(main, "Dues");
         Activity dues = AppDriver.start(AppDriver.nextStarted(main));
         AppDriver.waitFor("the due " + title, () -> {
             RecyclerView list = dues.findViewById(R.id.duesList);

@@ -13,7 +13,11 @@ import android.widget.TextView;
 import com.belreren.beitmisk.R;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Base64;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,11 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.common.ui.SuccessFragment;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /** The wallet from its home tile: terms, PIN set-up and confirm, then balance and transactions. */
@@ -58,7 +62,7 @@ public class WalletTest {
     private Activity openWalletSettingPin() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("wallet"));
+        AppDriver.tapText(main, "Wallet");
         Activity container = AppDriver.start(AppDriver.nextStarted(main));
 
         Activity terms = AppDriver.start(AppDriver.nextStarted(container));
@@ -74,8 +78,9 @@ public class WalletTest {
         return AppDriver.start(AppDriver.nextStarted(done));
     }
 
+    /** The wallet's month, its transaction's date in the list and in the transaction's details are today's. */
     @Test
-    public void acceptsTermsSetsAPinAndShowsTheBalance() {
+    public void acceptsTermsSetsAPinAndShowsTheBalanceAndDatedTransactions() {
         JsonObject transaction = new JsonObject();
         transaction.addProperty("wallet_id", 1);
         transaction.addProperty("amount", 50);
@@ -87,8 +92,27 @@ public class WalletTest {
         Activity wallet = openWalletSettingPin();
 
         AppDriver.waitFor("the balance", () -> ((TextView) wallet.findViewById(R.id.textView_balance)).getText().toString().startsWith("USD 200"));
-        AppDriver.waitFor("the transaction", () -> wallet.findViewById(R.id.recyclerView_transactions).isShown()
-                && ((androidx.recyclerview.widget.RecyclerView) wallet.findViewById(R.id.recyclerView_transactions)).getAdapter().getItemCount() == 1);
+        AppDriver.waitForText(wallet, new SimpleDateFormat("MMM yyyy").format(new Date()));
+        String today = new SimpleDateFormat("dd MMM, yyyy").format(new Date());
+        AppDriver.tapText(wallet, today);
+        Activity details = AppDriver.start(AppDriver.nextStarted(wallet));
+        assertEquals(today, ((TextView) AppDriver.view(details, R.id.textView_date)).getText().toString());
+    }
+
+    @Test
+    public void mailsTheTransactionHistoryAsAPdf() {
+        Activity wallet = openWalletSettingPin();
+        AppDriver.click(wallet, R.id.button_extra);
+        Activity settings = AppDriver.start(AppDriver.nextStarted(wallet));
+        AppDriver.click(settings, R.id.textView_export_transaction_history);
+        Activity export = AppDriver.start(AppDriver.nextStarted(settings));
+        AppDriver.click(export, R.id.button_send);
+        HomeDriver.openedFragment(export, SuccessFragment.class);
+
+        JsonObject mail = backend.store().list("outbox").get(0);
+        assertEquals("tester@example.com", mail.get("to").getAsString());
+        String pdf = new String(Base64.getDecoder().decode(mail.get("attachment").getAsString()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Balance: USD 200) '") && pdf.endsWith("%%EOF\n"));
     }
 
     @Test
@@ -116,10 +140,12 @@ public class WalletTest {
     }
 
     @Test
-    public void getsACashTopUpCode() {
+    public void seesTheTopUpLocationsAndGetsACashTopUpCode() {
         Activity wallet = openWalletSettingPin();
         AppDriver.click(wallet, R.id.button_cash_top_up);
         Activity topUp = AppDriver.start(AppDriver.nextStarted(wallet));
+        AppDriver.click(topUp, R.id.textView_show_top_up_locations);
+        AppDriver.waitForText(AppDriver.start(AppDriver.nextStarted(topUp)), "Reception, building A, Ground floor");
         AppDriver.type(topUp, R.id.editText_amount, "75");
         AppDriver.click(topUp, R.id.button_generate_code);
         Activity code = AppDriver.start(AppDriver.nextStarted(topUp));

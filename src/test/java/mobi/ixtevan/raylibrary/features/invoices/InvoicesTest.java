@@ -1,8 +1,10 @@
 package mobi.ixtevan.raylibrary.features.invoices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.belreren.beitmisk.R;
 import com.google.gson.JsonObject;
@@ -18,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import androidx.databinding.DataBindingUtil;
 
 import mobi.ixtevan.raylibrary.MainActivity;
@@ -26,7 +27,6 @@ import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsBinding;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /** Invoices from the home tile: the list and its filters, an invoice's details, paying it by card. */
@@ -47,7 +47,7 @@ public class InvoicesTest {
 
     private Activity openInvoices() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("invoice"));
+        AppDriver.tapText(main, "Invoices");
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
@@ -102,6 +102,20 @@ public class InvoicesTest {
         JsonObject payment = backend.store().list("invoice_payments").get(0);
         assertEquals("card-ext-1", payment.get("card_id").getAsString());
         assertEquals(150.0, payment.get("amount").getAsDouble(), 0.0);
+    }
+
+    @Test
+    public void exportsAnInvoiceAsAPdf() throws Exception {
+        Activity details = openInvoice(openInvoices(), 1);
+        FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
+        AppDriver.waitFor("the invoice", () -> binding.payBtn.isShown());
+        binding.toolbar.findViewById(R.id.button_right).performClick();
+
+        Intent view = AppDriver.nextStarted(details);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        String pdf = new String(details.getContentResolver().openInputStream(view.getData()).readAllBytes(), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Invoice #1) '") && pdf.contains("(Total: USD 150.0) '"));
     }
 
     @Test

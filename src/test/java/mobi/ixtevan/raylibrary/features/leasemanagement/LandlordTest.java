@@ -21,16 +21,14 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Base64;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
 import mobi.ixtevan.raylibrary.features.leasemanagement.ui.LeaseManagementActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
-/** The landlord dashboard from its home tile: units, unresolved issues and this month's revenue. */
+/** The landlord dashboard from its home tile: units, unresolved issues (the lessees' requests) and this month's revenue. */
 @RunWith(AppTestRunner.class)
 public class LandlordTest {
 
@@ -53,7 +51,7 @@ public class LandlordTest {
         backend.store().update("invoices", 4, dueToday);
 
         MainActivity main = AppDriver.signIn("landlord@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("landlord"));
+        AppDriver.tapText(main, "Landlord");
         Activity landlord = AppDriver.start(AppDriver.nextStarted(main));
         View root = landlord.getWindow().getDecorView();
 
@@ -64,12 +62,17 @@ public class LandlordTest {
         AppDriver.waitFor("the outstanding rent", () -> AppDriver.findText(outstanding, "USD 900.0") != null);
         assertNotNull(AppDriver.findText(outstanding, landlord.getString(R.string.one_invoice)));
         assertNotNull(AppDriver.findText(AppDriver.view(landlord, R.id.collected), "USD 0.0"));
+
+        AppDriver.click(landlord, R.id.issues);
+        Activity issues = AppDriver.start(AppDriver.nextStarted(landlord));
+        AppDriver.waitForText(issues, "Dripping tap");
+        AppDriver.waitForText(issues, "Lights out");
     }
 
     @Test
     public void opensTheOutstandingInvoicesAndTheVacantUnits() {
         MainActivity main = AppDriver.signIn("landlord@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("landlord"));
+        AppDriver.tapText(main, "Landlord");
         Activity landlord = AppDriver.start(AppDriver.nextStarted(main));
 
         AppDriver.click(landlord, R.id.outstanding);

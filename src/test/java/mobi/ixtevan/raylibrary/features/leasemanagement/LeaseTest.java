@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,19 +25,18 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.List;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.customviews.uploaddocument.UploadDocumentView;
 import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsBinding;
+import mobi.ixtevan.raylibrary.features.forms.FormSuccessfullySubmittedActivity;
 import mobi.ixtevan.raylibrary.features.forms.myforms.MyFormsActivity;
 import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
 import mobi.ixtevan.raylibrary.features.invoices.ui.details.RejectInvoiceFragment;
-import mobi.ixtevan.raylibrary.object.Feature;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /** My lease from its home tile: the user's lease, its state and its sections. */
@@ -59,7 +57,7 @@ public class LeaseTest {
 
     private Activity openLease() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("lease_management"));
+        AppDriver.tapText(main, "My lease");
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
@@ -192,9 +190,9 @@ public class LeaseTest {
     }
 
     @Test
-    public void browsesTheRentalMarketplaceAndOpensMyViewingRequests() {
+    public void browsesTheRentalMarketplaceRequestsAViewingAndOpensMyViewingRequests() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("marketplace"));
+        AppDriver.tapText(main, "Rentals");
         FragmentActivity market = AppDriver.start(AppDriver.nextStarted(main));
 
         AppDriver.waitFor("the vacant studio", () -> PayDriver.row(PayDriver.list(market, R.id.recycler), "Studio C2") != null);
@@ -204,13 +202,25 @@ public class LeaseTest {
         PayDriver.row(PayDriver.list(market, R.id.recycler), "Studio C2").performClick();
         AppDriver.waitFor("the request viewing button", () -> market.findViewById(R.id.btnRequestViewing) != null
                 && market.findViewById(R.id.btnRequestViewing).isShown());
+        AppDriver.click(market, R.id.btnRequestViewing);
+        Activity form = AppDriver.start(AppDriver.nextStarted(market));
+        AppDriver.waitFor("the viewing form", () -> form.findViewById(R.id.dynamic_layout) != null
+                && ((ViewGroup) form.findViewById(R.id.dynamic_layout)).getChildCount() == 3);
+        View unitField = ((ViewGroup) form.findViewById(R.id.dynamic_layout)).getChildAt(1);
+        assertEquals("Studio C2 #33 - ", String.valueOf(((TextInputLayout) unitField.findViewById(R.id.outlined_container)).getHint()));
+        type(form, R.id.outlined_container, "Saturday visit");
+        AppDriver.click(form, R.id.button_submit);
+        assertEquals(FormSuccessfullySubmittedActivity.class, AppDriver.start(AppDriver.nextStarted(form)).getClass());
+        List<JsonObject> stored = backend.store().list("form_submissions");
+        JsonObject request = stored.get(stored.size() - 1);
+        assertEquals(135, request.get("feature_id").getAsInt());
+        assertEquals("Saturday visit", request.get("title").getAsString());
 
         market.getSupportFragmentManager().popBackStackImmediate();
         AppDriver.click(market, R.id.btnMyRequests);
         AppDriver.click(market, R.id.btnMyViewingRequests);
-        Intent requests = AppDriver.nextStarted(market);
-        assertEquals(MyFormsActivity.class.getName(), requests.getComponent().getClassName());
-        assertEquals("135", ((Feature) requests.getSerializableExtra(MyFormsActivity.ARG_FEATURE)).getId());
+        MyFormsActivity requests = AppDriver.start(AppDriver.nextStarted(market));
+        AppDriver.waitForText(requests, "Saturday visit");
     }
 
     private static void type(Activity activity, int inputLayout, String text) {

@@ -92,6 +92,7 @@ public class MyProfileTest {
         HomeDriver.view(profile, R.id.credit_card_text).performClick();
         android.app.Activity cards = AppDriver.start(AppDriver.nextStarted(main));
         AppDriver.waitForText(cards, "Sample Bank");
+        AppDriver.waitForText(cards, "12/30");
 
         AppDriver.click(cards, R.id.imageView_settings);
         ShadowDialog.getLatestDialog().findViewById(R.id.textView_delete_card).performClick();
