@@ -25,6 +25,7 @@
  *   POST MAIN/api/v1/FeedModeration/DeleteComment?item_id=&thread_comment_id=   (moderators only, else 403)
  *   GET  MAIN/api/v1/News/Get?domain_id=[&advanced_search=]             -> response{status,categories[{..,news[],has_more}],banners[]}
  *   GET  MAIN/api/v1/News/Get?domain_id=&category_id=&current_page=&value_search=  -> response{news[],total,current_page,last_page,has_more}
+ *        (value_search without category_id: the items of all categories that match)
  *   GET  MAIN/api/v1/News/Details?domain_id=&news_id=                   -> response{news,...}
  *   GET  MAIN/api/v1/Feed/GetTopics?search_value=&page=
  *   GET  MAIN/api/v1/Feed/GetDiscussions?page=&ending=&topic_id=&sort_by_upvotes=&sort_by_most_commented=  (or ?id=)
@@ -1052,7 +1053,9 @@ public final class FeedRoutes implements Routes {
         }
         Store store = call.store();
         String category = call.param("category_id");
-        if (category == null || category.isEmpty()) {
+        String search = call.param("value_search");
+        // The overview answers the categories call; a search without a category looks in all of them.
+        if ((category == null || category.isEmpty()) && search == null) {
             List<JsonObject> categories = store.where("news_categories", r -> domainId.equals(Views.text(r, "domain_id"))
                     && StartRoutes.flag(r, "active") == 1);
             categories.sort(Comparator.comparingLong(r -> StartRoutes.longOf(r, "order")));
@@ -1075,10 +1078,10 @@ public final class FeedRoutes implements Routes {
             call.ok(response);
             return;
         }
-        long categoryId = Long.parseLong(category);
-        String search = call.param("value_search", "").toLowerCase();
-        List<JsonObject> items = newsOf(store, domainId, r -> StartRoutes.longOf(r, "category_id") == categoryId
-                && (Views.text(r, "title") + " " + Views.text(r, "description")).toLowerCase().contains(search));
+        long categoryId = category == null || category.isEmpty() ? -1 : Long.parseLong(category);
+        String needle = search == null ? "" : search.toLowerCase();
+        List<JsonObject> items = newsOf(store, domainId, r -> (categoryId < 0 || StartRoutes.longOf(r, "category_id") == categoryId)
+                && (Views.text(r, "title") + " " + Views.text(r, "description")).toLowerCase().contains(needle));
         int page = intParam(call, "current_page", 1);
         JsonObject paged = page(items, page, NEWS_PER_PAGE, r -> r);
         JsonObject response = new JsonObject();
