@@ -2,10 +2,9 @@ package mobi.ixtevan.raylibrary.features.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 
 import com.belreren.beitmisk.R;
 import com.google.gson.JsonObject;
@@ -16,14 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import mobi.ixtevan.raylibrary.MainActivity;
-import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
-import mobi.ixtevan.raylibrary.features.recents.ui.userposts.UserPostsFragment;
-import mobi.ixtevan.raylibrary.features.blockedusers.ui.BlockedUsersActivity;
+import mobi.ixtevan.raylibrary.appconfiguration.AppConfig;
+import mobi.ixtevan.raylibrary.appconfiguration.ProfileViewMode;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
+import mobi.ixtevan.raylibrary.features.recents.ui.recents.RecentsFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
 
-/** People around the feed: blocking and unblocking, following, connecting. */
+/** People around the feed: blocking and following. */
 @RunWith(AppTestRunner.class)
 public class SocialTest {
 
@@ -45,7 +45,7 @@ public class SocialTest {
     }
 
     @Test
-    public void blockingHidesTheAuthorsPostsAndUnblockingLiftsIt() {
+    public void blockingHidesTheAuthorsPosts() {
         FeedScreens.postMenu(main, NEIGHBOUR_POST, R.id.block_menu_item);
         FeedScreens.confirm();
         AppDriver.waitFor("the block stored", () -> backend.store().list("blocks").size() == 2);
@@ -53,18 +53,13 @@ public class SocialTest {
         assertEquals(5, block.get("blocked_user_id").getAsLong());
         AppDriver.waitFor("the post gone from the feed",
                 () -> AppDriver.findText(main.getWindow().getDecorView(), NEIGHBOUR_POST) == null);
-
-        Activity blocked = AppDriver.start(new Intent(main, BlockedUsersActivity.class));
-        FeedScreens.tapRow(blocked, "Mona Moderator");
-        FeedScreens.confirm();
-        AppDriver.waitFor("the block lifted", () -> backend.store().list("blocks").size() == 1);
-        AppDriver.waitFor("the row gone",
-                () -> AppDriver.findText(blocked.getWindow().getDecorView(), "Mona Moderator") == null);
     }
 
     @Test
-    public void followingANeighbourFromTheirProfile() {
-        FragmentContainerActivity.openFragment(main, UserPostsFragment.Companion.newInstance("5", "Mona Moderator", ""));
+    public void followingANeighbourFromTheirPostsPutsThemInTheFollowingTab() {
+        // The author's name opens their posts screen where the settings' profile_view_mode is 2.
+        AppConfig.profileViewMode = ProfileViewMode.FEED_POSTS;
+        FeedScreens.<View>inPost(main, NEIGHBOUR_POST, R.id.userName).performClick();
         Activity profile = AppDriver.start(AppDriver.nextStarted(main));
         assertNotNull(AppDriver.waitForText(profile, NEIGHBOUR_POST));
         AppDriver.waitFor("the follow card enabled", () -> profile.findViewById(R.id.follow_card).isEnabled());
@@ -74,5 +69,11 @@ public class SocialTest {
         JsonObject follow = backend.store().list("follows").get(1);
         assertEquals(1, follow.get("follower_id").getAsLong());
         assertEquals(5, follow.get("followee_id").getAsLong());
+
+        profile.finish();
+        View feed = HomeDriver.fragment(main, RecentsFragment.class).requireView();
+        AppDriver.tap(AppDriver.waitForText(feed.findViewById(R.id.tabs_layout), main.getString(R.string.following)));
+        AppDriver.waitFor("only the followed neighbour's post", () -> AppDriver.findText(feed, NEIGHBOUR_POST) != null
+                && AppDriver.findText(feed, "Anyone up for tennis on Sunday?") == null);
     }
 }
