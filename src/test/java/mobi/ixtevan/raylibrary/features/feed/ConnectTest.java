@@ -2,8 +2,6 @@ package mobi.ixtevan.raylibrary.features.feed;
 
 import android.app.Activity;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.belreren.beitmisk.R;
 
 import org.junit.After;
@@ -12,15 +10,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import mobi.ixtevan.raylibrary.MainActivity;
-import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
-import mobi.ixtevan.raylibrary.features.connect.ui.ConnectWithChatFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
 
 /**
  * Chat connections. Only the chats tab of the chat_with_connect variant (not configured in this
- * app's tab bar) opens them, so that tab's fragment is hosted here the way the app hosts a screen.
+ * app's tab bar) opens them, so the test gives the settings that tab in place of the plain chats tab.
  */
 @RunWith(AppTestRunner.class)
 public class ConnectTest {
@@ -39,10 +35,10 @@ public class ConnectTest {
 
     @Test
     public void acceptingAPendingRequestMakesAConnection() {
-        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FragmentContainerActivity.openFragment(main, new ConnectWithChatFragment());
-        Activity chats = AppDriver.start(AppDriver.nextStarted(main));
-        ((ViewPager2) AppDriver.view(chats, R.id.connect_with_chat_pager)).setCurrentItem(1, false);
+        AppDriver.setTab(2, "chat_with_connect");
+        MainActivity chats = AppDriver.signIn("tester@example.com", "secret123");
+        AppDriver.tap(AppDriver.waitForText(AppDriver.view(chats, R.id.bottomTabsLayout), chats.getString(R.string.chats)));
+        AppDriver.tapText(chats, chats.getString(R.string.my_connections));
         AppDriver.waitFor("the pending banner", () -> {
             android.view.View banner = chats.findViewById(R.id.pending_banner_view);
             return banner != null && banner.isShown();

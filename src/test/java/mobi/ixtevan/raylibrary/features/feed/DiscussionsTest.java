@@ -16,23 +16,24 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import mobi.ixtevan.raylibrary.MainActivity;
-import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.features.discussions.ui.customviews.DiscussionView;
-import mobi.ixtevan.raylibrary.features.discussions.ui.discussions.DiscussionsFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
 
 /**
  * Topic discussions. Nothing in the app opens them but a "discussions" bottom tab, which this app's
- * tab bar does not configure, so the tab's fragment is hosted here the way the app hosts a screen.
+ * tab bar does not configure, so the test gives the settings that tab and opens it. On the default
+ * small screen the header above the list leaves it no room beside the bottom tab bar: a phone-sized one.
  */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @RunWith(AppTestRunner.class)
 public class DiscussionsTest {
 
@@ -42,9 +43,10 @@ public class DiscussionsTest {
     @Before
     public void setUp() throws Exception {
         backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
+        AppDriver.setTab(3, "discussions");
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FragmentContainerActivity.openFragment(main, new DiscussionsFragment());
-        discussions = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.tap(AppDriver.waitForText(AppDriver.view(main, R.id.bottomTabsLayout), main.getString(R.string.discussions)));
+        discussions = main;
         AppDriver.waitForText(discussions, "Quiet hours");
     }
 

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
@@ -18,9 +17,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import android.view.View;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
-import mobi.ixtevan.raylibrary.object.Feature;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import mobi.ixtevan.raylibrary.features.recents.ui.customviews.recentsfeed.FeedPostView;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 
@@ -50,17 +46,6 @@ public final class FeedScreens {
     public static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens a feature of the active community the way its home tile does, and returns its screen. */
-    public static <T extends Activity> T openFeature(Activity main, String name) {
-        for (Feature feature : DomainManager.getActiveDomain().getFeatures().values()) {
-            if (name.equals(feature.getName())) {
-                FeatureActionHelper.openFeature((FragmentActivity) main, feature);
-                return AppDriver.start(AppDriver.nextStarted(main));
-            }
-        }
-        throw new AssertionError("no feature " + name);
     }
 
     /** Taps the list row that shows this text. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
+import com.belreren.beitmisk.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +18,7 @@ import mobi.ixtevan.raylibrary.utils.S;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
 
-/** A feed moderator locks, deletes and promotes other people's posts from the feed tile. */
+/** A feed moderator locks, deletes and promotes other people's posts from the feed tab. */
 @RunWith(AppTestRunner.class)
 public class ModerationTest {
 
@@ -30,7 +32,9 @@ public class ModerationTest {
         backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
         MainActivity main = AppDriver.signIn("moderator@example.com", "secret123");
         AppDriver.waitFor("the moderator rights", () -> S.prefs.getUserProfile().getModeratorSettings() != null);
-        feed = FeedScreens.openFeature(main, "feed");
+        // The home screen shows no tile for a feature that has a bottom tab: the feed is its tab.
+        AppDriver.tap(AppDriver.waitForText(AppDriver.view(main, R.id.bottomTabsLayout), main.getString(R.string.feed)));
+        feed = main;
     }
 
     @After
