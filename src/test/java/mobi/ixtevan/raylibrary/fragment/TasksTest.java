@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.tasks.TasksActivity;
 import mobi.ixtevan.raylibrary.object.chat.User;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
@@ -45,9 +46,15 @@ public class TasksTest {
         backend.close();
     }
 
+    private static Activity openTasks() {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        AppDriver.tapText(main, "Tasks");
+        return AppDriver.start(AppDriver.nextStarted(main));
+    }
+
     @Test
     public void listsToDoTasksAndAddsOne() {
-        Activity tasks = EventsTest.openFeature("tasks");
+        Activity tasks = openTasks();
         View root = tasks.getWindow().getDecorView();
         AppDriver.waitFor("the seeded task", () -> AppDriver.findText(root, "Water the plants") != null);
 
@@ -72,7 +79,7 @@ public class TasksTest {
 
     @Test
     public void assignsATaskToANeighbour() {
-        Activity tasks = EventsTest.openFeature("tasks");
+        Activity tasks = openTasks();
         View root = tasks.getWindow().getDecorView();
         ((TabLayout) AppDriver.view(tasks, R.id.tabLayout_categories)).getTabAt(1).select();
         AppDriver.waitFor("the assigned task", () -> AppDriver.findText(root, "Fix the lobby light") != null);
@@ -107,7 +114,7 @@ public class TasksTest {
 
     @Test
     public void editsATasksTitle() {
-        Activity tasks = EventsTest.openFeature("tasks");
+        Activity tasks = openTasks();
         AppDriver.tapText(tasks, "Water the plants");
         Activity edit = AppDriver.start(AppDriver.nextStarted(tasks));
         ((EditText) AppDriver.view(edit, R.id.task_title)).setText("Water the garden");
@@ -121,7 +128,7 @@ public class TasksTest {
 
     @Test
     public void archiveShowsACompletedTasksDetails() {
-        Activity tasks = EventsTest.openFeature("tasks");
+        Activity tasks = openTasks();
         AppDriver.click(tasks, R.id.button_right);
         Activity archive = AppDriver.start(AppDriver.nextStarted(tasks));
         AppDriver.tapText(archive, "Return the library books");

@@ -27,12 +27,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.leave_request.object.LeaveRequestStatus;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /** Leave requests from the home tile: asking for days of a leave type, and a team lead's approval. */
@@ -53,7 +51,7 @@ public class LeaveRequestTest {
 
     private Activity openLeaveRequests() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("leave_request"));
+        AppDriver.tapText(main, "Leave request");
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 

@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.data.location.geofencing.receivers.GeofenceBroadcastReceiver;
@@ -36,7 +35,6 @@ import mobi.ixtevan.raylibrary.data.location.geofencing.receivers.GeofenceTransi
 import mobi.ixtevan.raylibrary.features.attendance.view.AttendanceCustomRowView;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /**
@@ -69,7 +67,7 @@ public class AttendanceTest {
     private FragmentActivity open() {
         android.database.sqlite.SQLiteDatabase.create(null).close();
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("attendance"));
+        AppDriver.tapText(main, "Attendance");
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 

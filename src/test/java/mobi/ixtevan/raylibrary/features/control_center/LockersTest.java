@@ -62,10 +62,11 @@ public class LockersTest {
     }
 
     @Test
-    public void assignsLocksUnlocksAndReleasesALocker() throws Exception {
+    public void assignsLocksUnlocksAndReleasesALocker() {
         android.database.sqlite.SQLiteDatabase.create(null).close();
+        AppDriver.setTab(1, "lockers");
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        View screen = FacilityScreens.hostAsTab(main, LockerAccessFragment.class);
+        View screen = FacilityScreens.openTab(main, "Locker", LockerAccessFragment.class);
         AppDriver.waitFor("ready to search", () -> FacilityScreens.find(screen, "Tap to search for a locker") != null);
 
         screen.findViewById(R.id.salto_container_layout).performClick();

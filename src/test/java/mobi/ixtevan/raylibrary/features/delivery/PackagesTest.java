@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /** Packages from the home tile: the user's packages still at the desk, and one package's details. */
@@ -44,7 +42,7 @@ public class PackagesTest {
     public void listsWaitingPackagesAndOpensOne() {
         android.database.sqlite.SQLiteDatabase.create(null).close();
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("delivery"));
+        AppDriver.tapText(main, "Packages");
         FragmentActivity list = AppDriver.start(AppDriver.nextStarted(main));
         View root = list.getWindow().getDecorView();
         AppDriver.waitFor("package PKG-4821", () -> AppDriver.findText(root, "PKG-4821") != null);

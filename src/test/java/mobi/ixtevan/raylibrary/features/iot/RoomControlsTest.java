@@ -26,9 +26,8 @@ import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
 
 /**
- * Room controls, a screen that only exists as the iot_2 bottom tab (hosted on the main screen as
- * BottomTabsHandler would build it): the devices of the room the guest is staying in, one
- * switched on. Only the partner's listed accounts may switch devices; the seeded guest is one.
+ * Room controls, a screen that only exists as the iot_2 bottom tab: the devices of the room the
+ * guest is staying in, one switched on. Only the partner's listed accounts may switch devices; the seeded guest is one.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -51,10 +50,11 @@ public class RoomControlsTest {
     }
 
     @Test
-    public void listsTheRoomsDevicesAndSwitchesTheLampOn() throws Exception {
+    public void listsTheRoomsDevicesAndSwitchesTheLampOn() {
         android.database.sqlite.SQLiteDatabase.create(null).close();
+        AppDriver.setTab(1, "iot_2");
         MainActivity main = AppDriver.signIn("info@partner.example", "portal123");
-        View root = FacilityScreens.hostAsTab(main, IoTControlsFragment.class);
+        View root = FacilityScreens.openTab(main, "IoT", IoTControlsFragment.class);
         AppDriver.waitFor("the room's lamp", () -> AppDriver.findText(root, "Desk lamp") != null);
         assertNotNull(AppDriver.findText(root, "Room Studio 15"));
         // Offline devices and other rooms' devices are not offered.

@@ -20,10 +20,7 @@ import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
 
-/**
- * The electricity source, a screen that only exists as the electricity_source bottom tab: hosted on
- * the main screen as BottomTabsHandler would build it.
- */
+/** The electricity source, a screen that only exists as the electricity_source bottom tab. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class ElectricityTest {
@@ -41,14 +38,15 @@ public class ElectricityTest {
     }
 
     @Test
-    public void showsTheCommunitysPowerSource() throws Exception {
+    public void showsTheCommunitysPowerSource() {
         android.database.sqlite.SQLiteDatabase.create(null).close();
         JsonObject grid = new JsonObject();
         grid.addProperty("status", "GRID");
         backend.store().update("electricity_status", 1, grid);
 
+        AppDriver.setTab(1, "electricity_source");
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        View root = FacilityScreens.hostAsTab(main, PowerStateFragment.class);
+        View root = FacilityScreens.openTab(main, "Meter reading", PowerStateFragment.class);
         AppDriver.waitFor("the power source", () -> AppDriver.findText(root, "Electricité du Liban") != null);
         assertNotNull(AppDriver.findText(root, "Cedarbrook is currently powered by"));
         assertEquals("GRID", backend.store().find("electricity_status", 1).get("status").getAsString());

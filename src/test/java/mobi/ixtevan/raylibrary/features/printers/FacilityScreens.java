@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 
-/** Finding shown text, and hosting a tab-only screen on the main screen as its bottom tab would. */
+/** Finding shown text, and opening a bottom tab of the main screen. */
 public final class FacilityScreens {
 
     private FacilityScreens() {
@@ -31,11 +32,18 @@ public final class FacilityScreens {
         return null;
     }
 
-    /** BottomTabsHandler builds a tab's screen with its no-argument constructor; MainActivity shows it. */
-    public static View hostAsTab(MainActivity main, Class<? extends Fragment> screen) throws Exception {
-        Fragment fragment = screen.getDeclaredConstructor().newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        AppDriver.waitFor("the tab's view", () -> fragment.getView() != null);
-        return fragment.getView();
+    /** Taps the bottom tab with this title and returns the view of its screen once it is the current tab. */
+    public static View openTab(MainActivity main, String title, Class<? extends Fragment> screen) {
+        AppDriver.tap(AppDriver.waitForText(main.findViewById(R.id.bottomTabsLayout), title));
+        Fragment[] tab = new Fragment[1];
+        AppDriver.waitFor("the " + title + " tab", () -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (screen.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null) {
+                    tab[0] = fragment;
+                }
+            }
+            return tab[0] != null;
+        });
+        return tab[0].getView();
     }
 }

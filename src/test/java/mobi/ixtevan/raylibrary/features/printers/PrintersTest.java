@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /** Printers from the home tile: the print quota, the printer credentials and the jobs waiting. */
@@ -43,7 +41,7 @@ public class PrintersTest {
     public void showsQuotaAndPendingJobs() {
         android.database.sqlite.SQLiteDatabase.create(null).close();
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("printers"));
+        AppDriver.tapText(main, "Printers");
         FragmentActivity screen = AppDriver.start(AppDriver.nextStarted(main));
         View root = screen.getWindow().getDecorView();
         AppDriver.waitFor("the pending job", () -> find(root, "Lease contract.pdf") != null);

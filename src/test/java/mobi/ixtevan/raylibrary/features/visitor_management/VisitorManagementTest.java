@@ -35,7 +35,6 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.Pair;
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
 import mobi.ixtevan.raylibrary.databinding.FragmentAddVisitBinding;
@@ -43,7 +42,6 @@ import mobi.ixtevan.raylibrary.dynamic.ui_components.dynamic_view.input.DynamicD
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.calendar.daterangepicker.CalendarFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /**
@@ -71,7 +69,7 @@ public class VisitorManagementTest {
     private FragmentActivity openVisits() {
         android.database.sqlite.SQLiteDatabase.create(null).close();
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("visit_management"));
+        AppDriver.tapText(main, "Visitors");
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
