@@ -166,14 +166,16 @@ public class LeaveRequestTest {
 
         Activity archive = AppDriver.start(AppDriver.nextStarted(leave));
         View root = archive.getWindow().getDecorView();
-        AppDriver.waitFor("the answered request", () -> find(root, R.id.leave_layout, "Sick leave") != null);
-        assertTrue(holds(find(root, R.id.leave_layout, "Sick leave"), "Nadim"));
+        AppDriver.waitFor("the declined request", () -> find(root, R.id.leave_layout, "Declined") != null);
+        assertTrue(holds(find(root, R.id.leave_layout, "Declined"), "Nadim"));
+        assertTrue(holds(find(root, R.id.leave_layout, "Approved"), "Sick leave"));
         assertNull(find(root, R.id.leave_layout, "Annual leave"));
-        find(root, R.id.leave_layout, "Sick leave").performClick();
+        find(root, R.id.leave_layout, "Declined").performClick();
 
         Activity details = AppDriver.start(AppDriver.nextStarted(archive));
-        AppDriver.waitForText(details, "Approved");
+        AppDriver.waitForText(details, "Declined");
+        AppDriver.waitForText(details, "Short notice");
         assertFalse(details.findViewById(R.id.button_leave_request_approve).isShown());
-        assertEquals(LeaveRequestStatus.APPROVED, backend.store().find("leave_requests", 2).get("state").getAsInt());
+        assertEquals(LeaveRequestStatus.DECLINE, backend.store().find("leave_requests", 3).get("state").getAsInt());
     }
 }

@@ -68,7 +68,7 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.ViewHo
         String requestStatus = LeaveRequestStatus.getState(requestsApproval.getState()).getName();
         // getColor returns a packed ARGB int, and it is placed in the font color attribute as a
         // decimal number, not as #RRGGBB.
-        int preparedColor = context.getResources().getColor(LeaveRequestStatus.getState(requestsApproval.getState()).getColor());
+        int preparedColor = LeaveRequestStatus.getState(requestsApproval.getState()).getColor();
         String name = requestsApproval.getApprovalProfile().getFullName();
         String isYou = "";
         // Compares the approver id with the signed-in user's profile id.

@@ -120,7 +120,7 @@ public class LeaveRequestListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (isArchive) {
             LeaveRequestStatus.State state = LeaveRequestStatus.getState(leaveRequest.getState());
             leaveRequestViewHolder.statusTextView.setText(state.getName());
-            int color = mContext.getResources().getColor(state.getColor());
+            int color = state.getColor();
             leaveRequestViewHolder.statusTextView.setTextColor(color);
             leaveRequestViewHolder.statusTextView.setVisibility(View.VISIBLE);
         } else {

@@ -31,11 +31,9 @@ public class LeaveRequestStatus {
     private static Map<Integer, State> createStateMap() {
         Map<Integer, State> stateMap = new HashMap<>();
 
-        // Pending, approved and no-response store a color resource id, while the other states
-        // store a resolved color int; callers get both kinds from the same getColor.
-        stateMap.put(PENDING, new State("Pending", R.color.color_warning));
+        stateMap.put(PENDING, new State("Pending", ContextCompat.getColor(App.mContext, R.color.color_warning)));
 
-        stateMap.put(APPROVED, new State("Approved", R.color.color_success));
+        stateMap.put(APPROVED, new State("Approved", ContextCompat.getColor(App.mContext, R.color.color_success)));
 
         // Uses the theme's colorError attribute and falls back to the neutral color when the theme
         // does not define it.
@@ -48,7 +46,7 @@ public class LeaveRequestStatus {
         stateMap.put(CANCELED, new State("Canceled", MaterialColors.getColor(App.mContext, R.attr.colorError,
                 ContextCompat.getColor(App.mContext, R.color.color_neutral))));
 
-        stateMap.put(NO_RESPONSE, new State("No response", R.color.color_neutral));
+        stateMap.put(NO_RESPONSE, new State("No response", ContextCompat.getColor(App.mContext, R.color.color_neutral)));
 
         stateMap.put(REVOKE, new State("Revoke", MaterialColors.getColor(App.mContext, R.attr.colorError,
                 ContextCompat.getColor(App.mContext, R.color.color_neutral))));
