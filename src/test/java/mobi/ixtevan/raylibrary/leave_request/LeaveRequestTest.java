@@ -27,12 +27,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.leave_request.object.LeaveRequestStatus;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /** Leave requests from the home tile: asking for days of a leave type, and a team lead's approval. */
@@ -53,7 +51,7 @@ public class LeaveRequestTest {
 
     private Activity openLeaveRequests() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("leave_request"));
+        AppDriver.tapText(main, "Leave request");
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
@@ -168,14 +166,16 @@ public class LeaveRequestTest {
 
         Activity archive = AppDriver.start(AppDriver.nextStarted(leave));
         View root = archive.getWindow().getDecorView();
-        AppDriver.waitFor("the answered request", () -> find(root, R.id.leave_layout, "Sick leave") != null);
-        assertTrue(holds(find(root, R.id.leave_layout, "Sick leave"), "Nadim"));
+        AppDriver.waitFor("the declined request", () -> find(root, R.id.leave_layout, "Declined") != null);
+        assertTrue(holds(find(root, R.id.leave_layout, "Declined"), "Nadim"));
+        assertTrue(holds(find(root, R.id.leave_layout, "Approved"), "Sick leave"));
         assertNull(find(root, R.id.leave_layout, "Annual leave"));
-        find(root, R.id.leave_layout, "Sick leave").performClick();
+        find(root, R.id.leave_layout, "Declined").performClick();
 
         Activity details = AppDriver.start(AppDriver.nextStarted(archive));
-        AppDriver.waitForText(details, "Approved");
+        AppDriver.waitForText(details, "Declined");
+        AppDriver.waitForText(details, "Short notice");
         assertFalse(details.findViewById(R.id.button_leave_request_approve).isShown());
-        assertEquals(LeaveRequestStatus.APPROVED, backend.store().find("leave_requests", 2).get("state").getAsInt());
+        assertEquals(LeaveRequestStatus.DECLINE, backend.store().find("leave_requests", 3).get("state").getAsInt());
     }
 }
