@@ -163,9 +163,12 @@ public class AttendanceTest {
         assertEquals("1", record.get("geofence_id").getAsString());
         assertTrue(record.get("checkin_at").getAsLong() >= before - 1000);
         assertTrue(record.get("checkout_at").isJsonNull());
+        // The open screen shows the automatic check in.
+        AppDriver.waitFor("check out shown", () -> screen.getString(R.string.checkout).contentEquals(check.getText()));
 
         deliverGeofenceTransition(screen, "1", Geofence.GEOFENCE_TRANSITION_EXIT);
         AppDriver.waitFor("automatic check out", () -> !backend.store().list("attendance").get(0).get("checkout_at").isJsonNull());
         assertTrue(backend.store().list("attendance").get(0).get("checkout_at").getAsLong() >= before - 1000);
+        AppDriver.waitFor("check in shown again", () -> "Check in".contentEquals(check.getText()));
     }
 }

@@ -2,7 +2,10 @@ package mobi.ixtevan.raylibrary.features.attendance.management;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconManager;
@@ -52,6 +55,8 @@ public class AttendanceManager implements RangeNotifier {
      */
     public static final int TYPE_CHECK_IN = 1;
     public static final int TYPE_CHECK_OUT = 2;
+    /** Local broadcast sent once an automatic check in or out is stored, for an open attendance screen. */
+    public static final String ACTION_AUTOMATIC_ATTENDANCE = "mobi.ixtevan.raylibrary.attendance.AUTOMATIC_ATTENDANCE";
 
     private static final String BEACON_LAYOUT = "m:2-3=0215,i:4-19,i:20-21,i:22-23,p:24-24";
     private static final String BEACON_REGION_PREFIX = "attendance_beacon_";
@@ -166,7 +171,10 @@ public class AttendanceManager implements RangeNotifier {
                     .requestCheckinCheckout(type, 1, time, isInside ? 1 : 0, null, event.getId())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
-                            response -> LogDisplayer.getInstance().displayLogMessage(TAG, "Automatic attendance sent"),
+                            response -> {
+                                LogDisplayer.getInstance().displayLogMessage(TAG, "Automatic attendance sent");
+                                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(ACTION_AUTOMATIC_ATTENDANCE));
+                            },
                             error -> LogDisplayer.getInstance().displayLogMessage(TAG, "Automatic attendance failed: " + error.getMessage()));
         }
     }

@@ -1,6 +1,8 @@
 package mobi.ixtevan.raylibrary.features.attendance.view;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -54,6 +57,13 @@ public class AttendanceFragment extends RayBaseFragment {
     private AttendanceCustomRowView[] dayRows;
     private MaterialButton checkButton;
     private AttendanceStatusBroadcastReceiver statusReceiver;
+    /** An automatic check in or out, stored while the screen shows, changes its state and week. */
+    private final BroadcastReceiver automaticAttendanceReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            loadWeek();
+        }
+    };
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
@@ -122,6 +132,8 @@ public class AttendanceFragment extends RayBaseFragment {
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         filter.addAction(LocationManager.PROVIDERS_CHANGED_ACTION);
         ContextCompat.registerReceiver(requireContext(), statusReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(automaticAttendanceReceiver,
+                new IntentFilter(AttendanceManager.ACTION_AUTOMATIC_ATTENDANCE));
         updateCheckButton();
     }
 
@@ -131,6 +143,7 @@ public class AttendanceFragment extends RayBaseFragment {
             requireContext().unregisterReceiver(statusReceiver);
             statusReceiver = null;
         }
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(automaticAttendanceReceiver);
         super.onPause();
     }
 
