@@ -7,10 +7,13 @@
  *
  * Each reply is kept in "bot_replies" with the user who sent it.
  *
- * Photos sent in a conversation (and other pictures the app's media picker uploads) go up first;
- * the message then carries the address the upload answered, where the other side fetches it:
+ * Photos sent in a conversation (and other pictures the app's media picker uploads), voice notes,
+ * videos and documents go up first; the message then carries the address the upload answered,
+ * where the other side fetches it:
  *
  *   POST MAIN/api/v1/media/image-upload   multipart, file part "image" -> {path, thumblink}
+ *   POST MAIN/api/v1/media/upload-file    multipart, file part "file", field domain_id
+ *                                         -> {filename, info{mime, size, width, height}, path, status, thumblink}
  *   GET  MAIN/api/v1/media/{id}/{name}    the stored file (no session: any chat member reads it)
  *
  * Each file is kept in "chat_media" (name, type, size, base64 data) with the user who sent it.
@@ -30,36 +33,69 @@ public final class ChatRoutes implements Routes {
     public void register(Router router, Store store) {
         router.post(Router.API + "v1/Bot/Reply", this::botReply);
         router.post(Router.API + "v1/media/image-upload", this::imageUpload);
+        router.post(Router.API + "v1/media/upload-file", this::fileUpload);
         router.openGet(Router.API + "v1/media/{id}/{name}", this::media);
     }
 
     private void imageUpload(Call call) throws IOException {
-        Call.Upload image = null;
-        for (Call.Upload upload : call.uploads()) {
-            if (upload.field.equals("image")) {
-                image = upload;
-            }
-        }
-        if (image == null || image.bytes.length == 0) {
-            call.error(400, "Upload", "Choose a picture first.", "BadRequestException");
+        JsonObject stored = store(call, "image", "image.jpg", "image/jpeg");
+        if (stored == null) {
             return;
         }
-        String name = image.filename == null || image.filename.isEmpty() ? "image.jpg" : image.filename;
+        JsonObject response = new JsonObject();
+        response.addProperty("path", stored.get("url").getAsString());
+        response.addProperty("thumblink", stored.get("url").getAsString());
+        response.addProperty("filename", stored.get("name").getAsString());
+        call.ok(response);
+    }
+
+    private void fileUpload(Call call) throws IOException {
+        JsonObject stored = store(call, "file", "file", "application/octet-stream");
+        if (stored == null) {
+            return;
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("mime", stored.get("content_type").getAsString());
+        info.addProperty("size", stored.get("size").getAsInt());
+        info.addProperty("width", 0);
+        info.addProperty("height", 0);
+        JsonObject response = new JsonObject();
+        response.addProperty("filename", stored.get("name").getAsString());
+        response.add("info", info);
+        response.addProperty("path", stored.get("url").getAsString());
+        response.addProperty("status", "uploaded");
+        response.addProperty("thumblink", stored.get("url").getAsString());
+        call.ok(response);
+    }
+
+    /**
+     * Keeps the upload in the form's part field (with the domain_id field, when sent) and answers
+     * its stored row with the address it is served at ("url"); null after an error answer.
+     */
+    private JsonObject store(Call call, String field, String defaultName, String defaultType) throws IOException {
+        Call.Upload part = null;
+        for (Call.Upload upload : call.uploads()) {
+            if (upload.field.equals(field)) {
+                part = upload;
+            }
+        }
+        if (part == null || part.bytes.length == 0) {
+            call.error(400, "Upload", "Choose a file first.", "BadRequestException");
+            return null;
+        }
+        String name = part.filename == null || part.filename.isEmpty() ? defaultName : part.filename;
         JsonObject file = new JsonObject();
         file.addProperty("name", name);
-        file.addProperty("content_type", image.contentType == null ? "image/jpeg" : image.contentType);
-        file.addProperty("size", image.bytes.length);
-        file.addProperty("data", Base64.getEncoder().encodeToString(image.bytes));
+        file.addProperty("content_type", part.contentType == null ? defaultType : part.contentType);
+        file.addProperty("size", part.bytes.length);
+        file.addProperty("data", Base64.getEncoder().encodeToString(part.bytes));
+        file.addProperty("domain_id", call.param("domain_id"));
         file.addProperty("user_id", call.session().userId);
         file.addProperty("created_at", System.currentTimeMillis());
-        long id = Store.idOf(call.store().insert("chat_media", file));
-        String url = "http://" + call.header("Host") + Router.API + "v1/media/" + id + "/"
-                + java.net.URLEncoder.encode(name, "UTF-8").replace("+", "%20");
-        JsonObject response = new JsonObject();
-        response.addProperty("path", url);
-        response.addProperty("thumblink", url);
-        response.addProperty("filename", name);
-        call.ok(response);
+        JsonObject stored = call.store().insert("chat_media", file);
+        stored.addProperty("url", "http://" + call.header("Host") + Router.API + "v1/media/" + Store.idOf(stored) + "/"
+                + java.net.URLEncoder.encode(name, "UTF-8").replace("+", "%20"));
+        return stored;
     }
 
     private void media(Call call) throws IOException {

@@ -180,10 +180,11 @@ public class GroupProfileActivity extends RayBaseActivity {
         participants.clear();
         for (String jid : group.getParticipants()) {
             User user = ContactsStore.getInstance().getContactByJID(jid);
-            if (user == null) {
+            // A JID the store does not know gives its placeholder user, which has no user id.
+            if (TextUtils.isEmpty(user.getUserId())) {
                 user = new User();
                 user.setUserid(jid);
-                user.setNickname(jid.equals(S.prefs.getUserID()) ? S.prefs.getUsername() : jid.split("@")[0]);
+                user.setNickname(jid.equals(S.prefs.getUserID()) ? S.prefs.getUserProfile().getProfile().getFullname() : jid.split("@")[0]);
             }
             participants.add(user);
         }

@@ -72,7 +72,7 @@ import mobi.ixtevan.raylibrary.utils.RayUrlServer;
  * framework's MockFooPetition. Paths are relative to the legacy base set by
  * MockFooPetition.setServer (MAIN/api/v1/); a few controllers live under another API version and
  * are built from RayUrlServer.getMainUrl(version). Reads go as GET with query parameters, writes
- * as POST with a JSON body (multipart only for the image upload). Parameters given as null are
+ * as POST with a JSON body (multipart only for the uploads). Parameters given as null are
  * left out. Each request parses its reply with the handler of comm/handlers that its callers read.
  */
 public class Petition extends MockFooPetition {
@@ -239,6 +239,18 @@ public class Petition extends MockFooPetition {
     public static Petition mediaImageUpload(Context context, String localPath) {
         Petition petition = postMultipart(context, base("media/image-upload"), new SuccessfulHandler());
         petition.getTalab().addFile("image", new File(localPath));
+        return petition;
+    }
+
+    /**
+     * Uploads a local file of any kind (a voice note, a video, a document) in the "file" part
+     * with the domain, as the forms' media/upload-file does; the reply's response.path names it on
+     * the server and response.filename gives its name.
+     */
+    public static Petition mediaFileUpload(Context context, String localPath, String domainId) {
+        Petition petition = postMultipart(context, base("media/upload-file"), new SuccessfulHandler())
+                .param("domain_id", domainId);
+        petition.getTalab().addFile("file", new File(localPath));
         return petition;
     }
 

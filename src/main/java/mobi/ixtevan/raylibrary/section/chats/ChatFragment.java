@@ -1,5 +1,6 @@
 package mobi.ixtevan.raylibrary.section.chats;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
@@ -8,13 +9,19 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaRecorder;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -24,19 +31,27 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Set;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import mobi.ixtevan.http.json.JSONObject;
+import mobi.ixtevan.mockframework.MockBaseHandler;
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.Session;
 import mobi.ixtevan.raylibrary.activity.GroupProfileActivity;
 import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
 import mobi.ixtevan.raylibrary.adapter.ChatFragmentAdapter;
+import mobi.ixtevan.raylibrary.base.PetitionListener;
 import mobi.ixtevan.raylibrary.base.RayBaseActivity;
+import mobi.ixtevan.raylibrary.comm.Petition;
+import mobi.ixtevan.raylibrary.constant.PathConstants;
 import mobi.ixtevan.raylibrary.databinding.FooterChatLayoutBinding;
 import mobi.ixtevan.raylibrary.emoji.adapter.EmojiPagerAdapter;
 import mobi.ixtevan.raylibrary.notifications_management.RayNotificationHandler;
@@ -52,11 +67,12 @@ import mobi.ixtevan.raylibrary.xmpp.management.RayChatHandler;
 /**
  * One conversation: the messages stored for the participant (a user's JID or a group's node id)
  * in the domain, read from the chat database and refreshed whenever the chat handler reports a
- * change, with the field to write and send a message (text and emoji; a photo through the media
- * picker). While the screen is shown the conversation's messages count as read (read markers go
- * to the sender) and its notification is removed. The participant comes in the arguments
- * ("participant", "domain_id", "nickname", "avatarurl", "isgroup", and "draft_message" or
- * "taskTitle" to start the text); without one the conversation is the bot's.
+ * change, with the field to write and send a message (text and emoji; a voice note held on the
+ * record button; a photo, video, file or location through the media picker). A conversation
+ * opened here is stored for the chats list. While the screen is shown the conversation's messages
+ * count as read (read markers go to the sender) and its notification is removed. The participant
+ * comes in the arguments ("participant", "domain_id", "nickname", "avatarurl", "isgroup", and
+ * "draft_message" or "taskTitle" to start the text); without one the conversation is the bot's.
  */
 @AndroidEntryPoint
 public class ChatFragment extends Hilt_ChatFragment {
@@ -86,12 +102,41 @@ public class ChatFragment extends Hilt_ChatFragment {
         return fragment;
     }
 
-    private final ActivityResultLauncher<Intent> pickPhoto =
+    private MediaRecorder recorder;
+    private File voiceNote;
+    private long recordingStart;
+    private final Handler timer = new Handler(Looper.getMainLooper());
+    private final Runnable timerTick = new Runnable() {
+        @Override
+        public void run() {
+            long seconds = (SystemClock.elapsedRealtime() - recordingStart) / 1000;
+            footer.textViewTimer.setText(String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60));
+            timer.postDelayed(this, 1000);
+        }
+    };
+
+    /**
+     * The picker answers an uploaded photo ("path_server"), a picked location ("extralat",
+     * "extralng") or the local "path" of a video (.mp4) or file, which are uploaded here.
+     */
+    private final ActivityResultLauncher<Intent> pickMedia =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 Intent data = result.getData();
-                if (result.getResultCode() == Activity.RESULT_OK && data != null && data.hasExtra("path_server")) {
+                if (result.getResultCode() != Activity.RESULT_OK || data == null) {
+                    return;
+                }
+                if (data.hasExtra("path_server")) {
                     sendUploadedImage(data.getStringExtra("path_local"), data.getStringExtra("path_server"),
                             data.getStringExtra("thumb_path"));
+                } else if (data.hasExtra("extralat")) {
+                    RayChatHandler.getInstance().sendLocation(participant, String.valueOf(data.getDoubleExtra("extralat", 0)),
+                            String.valueOf(data.getDoubleExtra("extralng", 0)), activeDomainID);
+                } else if (data.hasExtra("path")) {
+                    File file = new File(data.getStringExtra("path"));
+                    boolean video = file.getName().endsWith(".mp4");
+                    upload(new FooMessage(S.prefs.getUserID(), participant, video ? FooMessage.TYPE_VIDEO : FooMessage.TYPE_SOMETHING,
+                            video ? "(Video)" : file.getName(), activeDomainID, "", video ? "" : String.valueOf(file.length())),
+                            file, video ? "video/mp4" : "", 0);
                 }
             });
 
@@ -207,6 +252,9 @@ public class ChatFragment extends Hilt_ChatFragment {
         } else {
             connectingMode();
         }
+        if (!BOT_JID.equals(participant) && !DB.getInstance(mContext).chatExists(participant, activeDomainID)) {
+            RayChatHandler.getInstance().addChat(participant, activeDomainID, nickname, avatarUrl, 0, isGroup ? 1 : 0);
+        }
     }
 
     /**
@@ -233,7 +281,7 @@ public class ChatFragment extends Hilt_ChatFragment {
         if (isGroup) {
             toolbar.getTitle(RayToolbar.Type.SUB).setOnClickListener(v -> openGroupProfile());
         }
-        toolbar.setExtraButton(R.drawable.image_add, v -> openPhotoPicker());
+        toolbar.setExtraButton(R.drawable.image_add, v -> openMediaPicker());
     }
 
     /**
@@ -257,14 +305,9 @@ public class ChatFragment extends Hilt_ChatFragment {
         }
         set.applyTo(root);
 
-        // Voice notes are not recorded here: the send button is always shown.
-        footer.imageButtonRecord.setVisibility(View.GONE);
-        footer.imageButtonTrash.setVisibility(View.GONE);
-        footer.imageViewRecordDot.setVisibility(View.GONE);
-        footer.textViewSlide.setVisibility(View.GONE);
-        footer.textViewTimer.setVisibility(View.GONE);
-        footer.sendMessage.setVisibility(View.VISIBLE);
+        showRecording(false);
         footer.emojiKeyboardView.getRoot().setVisibility(View.GONE);
+        footer.imageButtonRecord.setOnTouchListener(this::onRecordTouch);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -288,10 +331,10 @@ public class ChatFragment extends Hilt_ChatFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                footer.sendMessage.setEnabled(s.toString().trim().length() > 0);
+                showSendOrRecord();
             }
         });
-        footer.sendMessage.setEnabled(footer.messageEdit.getText() != null && footer.messageEdit.getText().toString().trim().length() > 0);
+        showSendOrRecord();
         footer.sendMessage.setOnClickListener(v -> {
             String text = footer.messageEdit.getText() != null ? footer.messageEdit.getText().toString().trim() : "";
             if (text.isEmpty()) {
@@ -322,6 +365,108 @@ public class ChatFragment extends Hilt_ChatFragment {
                 text.delete(start, end);
             }
         });
+    }
+
+    /**
+     * With text in the field the send button shows, without it the record button.
+     */
+    private void showSendOrRecord() {
+        boolean hasText = footer.messageEdit.getText() != null && footer.messageEdit.getText().toString().trim().length() > 0;
+        footer.sendMessage.setVisibility(hasText ? View.VISIBLE : View.GONE);
+        footer.imageButtonRecord.setVisibility(hasText ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * While recording, the red dot, the timer and the way to cancel show in place of the field.
+     */
+    private void showRecording(boolean recording) {
+        int shown = recording ? View.VISIBLE : View.GONE;
+        footer.imageViewRecordDot.setVisibility(shown);
+        footer.textViewTimer.setVisibility(shown);
+        footer.textViewSlide.setVisibility(shown);
+        footer.imageButtonTrash.setVisibility(shown);
+        footer.messageEdit.setVisibility(recording ? View.GONE : View.VISIBLE);
+        footer.openemojis.setVisibility(recording ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * A voice note records while the record button is held and is sent when it is let go;
+     * sliding the finger away to the start side (a third of the footer) drops it.
+     */
+    private boolean onRecordTouch(View button, MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                startRecording();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (event.getX() < -footer.getRoot().getWidth() / 3f) {
+                    stopRecording(false);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                stopRecording(true);
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                stopRecording(false);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private void startRecording() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 0);
+            return;
+        }
+        try {
+            File folder = new File(PathConstants.getVoiceNotePath());
+            folder.mkdirs();
+            voiceNote = File.createTempFile("voice_" + System.currentTimeMillis(), ".aac", folder);
+            recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.setOutputFile(voiceNote.getAbsolutePath());
+            recorder.prepare();
+            recorder.start();
+        } catch (Exception e) {
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
+            Toast.makeText(requireContext(), R.string.error_starting_recorder, Toast.LENGTH_LONG).show();
+            return;
+        }
+        recordingStart = SystemClock.elapsedRealtime();
+        showRecording(true);
+        timerTick.run();
+    }
+
+    /**
+     * Ends the recording; a kept voice note goes up and is sent with its length.
+     */
+    private void stopRecording(boolean send) {
+        if (recorder == null) {
+            return;
+        }
+        long duration = SystemClock.elapsedRealtime() - recordingStart;
+        try {
+            recorder.stop();
+        } catch (RuntimeException nothingRecorded) {
+            send = false;
+        }
+        recorder.release();
+        recorder = null;
+        timer.removeCallbacks(timerTick);
+        showRecording(false);
+        if (send) {
+            // The stored length is in milliseconds, the sent one in seconds (as a resend sends it).
+            upload(new FooMessage(S.prefs.getUserID(), participant, FooMessage.TYPE_AUDIO, "(Audio)", activeDomainID,
+                    "", String.valueOf(duration)), voiceNote, "audio/aac", duration / 1000);
+        } else {
+            voiceNote.delete();
+        }
     }
 
     private void insertInMessage(String value) {
@@ -399,6 +544,7 @@ public class ChatFragment extends Hilt_ChatFragment {
     @Override
     public void onPause() {
         super.onPause();
+        stopRecording(false);
         if (participant != null && participant.equals(Session.get().getCurrentParticipant())) {
             Session.get().setCurrentParticipant("");
         }
@@ -495,13 +641,76 @@ public class ChatFragment extends Hilt_ChatFragment {
         RayChatHandler.getInstance().sendMessageAnswer(to, text, domainId, messageType, questionId);
     }
 
-    private void openPhotoPicker() {
+    private void openMediaPicker() {
         Intent intent = new Intent(requireContext(), RayMediaPickerActivity.class);
         ArrayList<Integer> items = new ArrayList<>();
         items.add(RayMediaPickerActivity.MediaAction.CAMERA_TAKE.getValue());
         items.add(RayMediaPickerActivity.MediaAction.CAMERA_GALLERY.getValue());
+        items.add(RayMediaPickerActivity.MediaAction.VIDEO_TAKE.getValue());
+        items.add(RayMediaPickerActivity.MediaAction.VIDEO_GALLERY.getValue());
+        items.add(RayMediaPickerActivity.MediaAction.FILE.getValue());
+        items.add(RayMediaPickerActivity.MediaAction.LOCATION.getValue());
         intent.putIntegerArrayListExtra(RayMediaPickerActivity.EXTRA_DIALOG_ITEMS, items);
-        pickPhoto.launch(intent);
+        pickMedia.launch(intent);
+    }
+
+    /**
+     * Stores the message as uploading and uploads its file; the chat handler hears the result
+     * (UPLOAD_RESULT) and sends the message with the file's address, which the stored row keeps
+     * too, where the message carries it (a video's in EXTRA2 after its thumbnail, any other's in
+     * EXTRA1). A failed upload marks the row failed.
+     */
+    private void upload(FooMessage message, File file, String mime, long durationSeconds) {
+        message.setRead(1);
+        message.setMessagestatus(DB.STATUS_UPLOADING);
+        long rowId = RayChatHandler.getInstance().storeMessage(participant, message);
+        if (rowId < 0) {
+            return;
+        }
+        String messageId = String.valueOf(rowId);
+        RayChatHandler.activeRequests.add(messageId);
+        refreshMessageList();
+        String to = participant;
+        String domainId = activeDomainID;
+        Context context = requireContext().getApplicationContext();
+        Petition.mediaFileUpload(context, file.getAbsolutePath(), domainId).setPetitionListener(new PetitionListener(requireActivity(), false) {
+            @Override
+            public void onSuccessful(Object result, boolean cached) {
+                JSONObject response = ((MockBaseHandler) result).response;
+                String path = response.optString("path");
+                boolean video = message.getMessagetype() == FooMessage.TYPE_VIDEO;
+                ContentValues values = new ContentValues();
+                values.put(video ? "EXTRA2" : "EXTRA1", path);
+                if (video) {
+                    values.put("EXTRA1", response.optString("thumblink"));
+                }
+                DB.getInstance(context).getWritableDatabase().update(DB.TABLE_MESSAGES, values, "_id = ?", new String[]{messageId});
+                Intent upload = uploadResult(true, messageId, to, domainId);
+                upload.putExtra("mime", mime);
+                upload.putExtra("path", path);
+                upload.putExtra("thumblink", response.optString("thumblink"));
+                upload.putExtra("duration", durationSeconds);
+                upload.putExtra("is_file", message.getMessagetype() == FooMessage.TYPE_SOMETHING);
+                upload.putExtra("name", file.getName());
+                upload.putExtra("size", String.valueOf(file.length()));
+                upload.putExtra("local_path", file.getAbsolutePath());
+                LocalBroadcastManager.getInstance(context).sendBroadcast(upload);
+            }
+
+            @Override
+            public void onFailed() {
+                LocalBroadcastManager.getInstance(context).sendBroadcast(uploadResult(false, messageId, to, domainId));
+            }
+        }.setSilent(true)).run();
+    }
+
+    private static Intent uploadResult(boolean success, String messageId, String participant, String domainId) {
+        Intent upload = new Intent("mobi.ixtevan.foochat.action.UPLOAD_RESULT");
+        upload.putExtra("isSuccess", success);
+        upload.putExtra("messageid", messageId);
+        upload.putExtra("participant", participant);
+        upload.putExtra("domain_id", domainId);
+        return upload;
     }
 
     /**
@@ -521,14 +730,10 @@ public class ChatFragment extends Hilt_ChatFragment {
             DB.getInstance(requireContext()).updateImageDownloaded(String.valueOf(rowId), localPath);
         }
         refreshMessageList();
-        Intent upload = new Intent("mobi.ixtevan.foochat.action.UPLOAD_RESULT");
-        upload.putExtra("isSuccess", true);
+        Intent upload = uploadResult(true, String.valueOf(rowId), participant, activeDomainID);
         upload.putExtra("mime", "image/jpeg");
         upload.putExtra("path", serverPath);
         upload.putExtra("thumblink", thumbnail);
-        upload.putExtra("messageid", String.valueOf(rowId));
-        upload.putExtra("participant", participant);
-        upload.putExtra("domain_id", activeDomainID);
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(upload);
     }
 

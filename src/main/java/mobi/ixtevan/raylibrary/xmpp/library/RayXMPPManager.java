@@ -69,6 +69,7 @@ import mobi.ixtevan.raylibrary.object.MessageHandlers.UpdateProfileMessageHandle
 import mobi.ixtevan.raylibrary.object.chat.FooContact;
 import mobi.ixtevan.raylibrary.object.chat.FooMessage;
 import mobi.ixtevan.raylibrary.object.chat.Group;
+import mobi.ixtevan.raylibrary.utils.chat.DB;
 import mobi.ixtevan.raylibrary.utils.logs.LogDisplayer;
 import mobi.ixtevan.raylibrary.xmpp.management.OnXMPPManagerListener;
 import mobi.ixtevan.raylibrary.xmpp.management.RayXMPPConfigurationHelper;
@@ -361,18 +362,25 @@ public class RayXMPPManager {
     }
 
     /**
-     * Opens the chat described by a conversation's extras ("participant", and for a group, whose
-     * participant is a node, nothing more is needed here).
+     * Stores the conversation described by its extras ("participant", "domain_id", "nickname",
+     * "avatarurl", "usertype", "isusergroup") in the chat database, where the chats list reads
+     * it, tells the screens, and opens the chat of a person (a group, whose participant is a
+     * node, needs nothing more).
      */
     public void addChat(Bundle extras) {
         if (extras == null) {
             return;
         }
         String participant = extras.getString("participant");
-        if (extras.getInt("isusergroup", 0) == 1 || isGroupNode(participant)) {
-            return;
+        boolean group = extras.getInt("isusergroup", 0) == 1 || isGroupNode(participant);
+        DB.getInstance(context).addChat(participant, extras.getString("domain_id"), extras.getString("nickname"),
+                extras.getString("avatarurl"), extras.getInt("usertype", 0), group ? 1 : 0);
+        android.content.Intent intent = new android.content.Intent("mobi.ixtevan.foochat.action.NEW_CHAT_RECEIVED");
+        intent.putExtra("participant", participant);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        if (!group) {
+            addChat(participant);
         }
-        addChat(participant);
     }
 
     public LinkedHashMap<String, Chat> getChats() {

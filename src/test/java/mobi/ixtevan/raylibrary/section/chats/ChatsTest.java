@@ -1,13 +1,18 @@
 package mobi.ixtevan.raylibrary.section.chats;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -30,12 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -48,6 +55,9 @@ import mobi.ixtevan.raylibrary.activity.AddGroupParticipantsActivity;
 import mobi.ixtevan.raylibrary.activity.ContactsListActivity;
 import mobi.ixtevan.raylibrary.activity.CreateGroupActivity;
 import mobi.ixtevan.raylibrary.activity.GroupProfileActivity;
+import mobi.ixtevan.raylibrary.activity.MapActivity;
+import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
+import mobi.ixtevan.raylibrary.constant.PathConstants;
 import mobi.ixtevan.raylibrary.object.chat.User;
 import mobi.ixtevan.raylibrary.adapter.ContactsAdapter;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
@@ -138,8 +148,7 @@ public class ChatsTest {
     }
 
     /** Starts a conversation with Nadim from the chats tab's contacts. */
-    private ChatActivity chatWithNadim() {
-        MainActivity main = chatsTab();
+    private ChatActivity chatWithNadim(MainActivity main) {
         AppDriver.click(main, R.id.fabNew);
         AppDriver.click(main, R.id.fabNewChat);
         ContactsListActivity contacts = AppDriver.start(AppDriver.nextStarted(main));
@@ -148,37 +157,53 @@ public class ChatsTest {
         return AppDriver.start(AppDriver.nextStarted(contacts));
     }
 
-    @Test
-    public void startChatFromContactsSendAndReceiveText() throws Exception {
-        ChatActivity chat = chatWithNadim();
+    /** The neighbor's chat message as the neighbor's app sends it, with its message properties. */
+    private Message fromNeighbor(String text) throws Exception {
+        Message message = new Message(JidCreate.entityBareFrom("tester@messaging.example"), text);
+        message.setType(Message.Type.chat);
+        message.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
+                .addElement("messagetype", "0").addElement("contenttype", "0").addElement("domain", "1")
+                .addElement("sender", "neighbor@messaging.example").addElement("nickname", "Nadim Neighbor")
+                .addElement("messageid", "n-" + text.hashCode()).addElement("timestamp", String.valueOf(System.currentTimeMillis()))
+                .build());
+        return message;
+    }
 
-        AppDriver.type(chat, R.id.messageEdit, "Hello neighbor");
-        AppDriver.click(chat, R.id.sendMessage);
-
+    /** The first message the neighbor received (its properties carry the message's type and extras). */
+    private Message neighborGot() {
         AppDriver.waitFor("the neighbor's inbox", () -> {
             synchronized (neighborInbox) {
                 return !neighborInbox.isEmpty();
             }
         });
-        assertEquals("Hello neighbor", neighborInbox.get(0).getBody());
+        return neighborInbox.get(0);
+    }
+
+    @Test
+    public void startChatFromContactsSendAndReceiveText() throws Exception {
+        MainActivity main = chatsTab();
+        // A message the neighbor starts the conversation with lists it on the chats tab.
+        neighbor.sendStanza(fromNeighbor("Hi Tess"));
+        AppDriver.waitForText(main, "Hi Tess");
+        AppDriver.waitForText(main, "Nadim Neighbor");
+        ChatActivity chat = chatWithNadim(main);
+        AppDriver.waitForText(chat, "Hi Tess");
+
+        AppDriver.type(chat, R.id.messageEdit, "Hello neighbor");
+        AppDriver.click(chat, R.id.sendMessage);
+
+        assertEquals("Hello neighbor", neighborGot().getBody());
         AppDriver.waitFor("the message shown", () -> AppDriver.findText(chat.getWindow().getDecorView(), "Hello neighbor") != null);
         AppDriver.waitFor("the delivery receipt", () -> status("Hello neighbor") == DB.STATUS_DELIVERED);
-
-        // The neighbor's app sends its message properties along, as this app does.
-        Message answer = new Message(JidCreate.entityBareFrom("tester@messaging.example"), "Hi Tess");
-        answer.setType(Message.Type.chat);
-        answer.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
-                .addElement("messagetype", "0").addElement("contenttype", "0").addElement("domain", "1")
-                .addElement("sender", "neighbor@messaging.example").addElement("nickname", "Nadim Neighbor")
-                .addElement("messageid", "n-1").addElement("timestamp", String.valueOf(System.currentTimeMillis()))
-                .build());
-        neighbor.sendStanza(answer);
-        AppDriver.waitFor("the answer shown", () -> AppDriver.findText(chat.getWindow().getDecorView(), "Hi Tess") != null);
+        neighbor.sendStanza(fromNeighbor("See you"));
+        AppDriver.waitForText(chat, "See you");
+        AppDriver.waitForText(main, "See you");
     }
 
     @Test
     public void sendPhotoFromGallery() throws Exception {
-        ChatActivity chat = chatWithNadim();
+        MainActivity main = chatsTab();
+        ChatActivity chat = chatWithNadim(main);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AppDriver.click(chat, R.id.button_extra);
         // The gallery hands back the photo the test wrote.
@@ -188,23 +213,90 @@ public class ChatsTest {
         ImageIO.write(pixels, "jpg", photo);
         Intent picked = AppDriver.pickPhoto(chat, photo);
 
-        AppDriver.waitFor("the neighbor's inbox", () -> {
-            synchronized (neighborInbox) {
-                return !neighborInbox.isEmpty();
-            }
-        });
-        assertEquals("(Image)", neighborInbox.get(0).getBody());
-        DefaultExtensionElement properties = neighborInbox.get(0).getExtension("properties", "customnamespace");
-        String url = properties.getValue("extra2");
+        Message photoMessage = neighborGot();
+        assertEquals("(Image)", photoMessage.getBody());
+        DefaultExtensionElement properties = photoMessage.getExtension("properties", "customnamespace");
         // The backend stored the photo the app uploaded, and serves it at the message's address.
         JsonObject stored = backend.store().list("chat_media").get(0);
         byte[] uploaded = Files.readAllBytes(new File(picked.getStringExtra("path_local")).toPath());
         assertEquals(Base64.getEncoder().encodeToString(uploaded), stored.get("data").getAsString());
-        try (InputStream in = new URL(url).openStream()) {
-            assertArrayEquals(uploaded, in.readAllBytes());
-        }
-        // The photo's row in the conversation turns delivered.
+        assertServed(properties.getValue("extra2"), uploaded);
+        // The photo's row in the conversation turns delivered; the conversation opened from the
+        // contacts is listed on the chats tab.
         AppDriver.waitFor("the delivery receipt", () -> status("(Image)") == DB.STATUS_DELIVERED);
+        AppDriver.waitForText(main, "Nadim Neighbor");
+    }
+
+    /** The backend stored the file at the address the message carries, with these bytes. */
+    private void assertServed(String url, byte[] bytes) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void sendVoiceNote() throws Exception {
+        ChatActivity chat = chatWithNadim(chatsTab());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The record button records while it is held.
+        View record = AppDriver.view(chat, R.id.imageButton_record);
+        long now = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        // Robolectric's recorder writes nothing: the test puts the sound where the app records it.
+        byte[] sound = "voice note".getBytes();
+        File[] recorded = new File(PathConstants.getVoiceNotePath()).listFiles();
+        Files.write(recorded[0].toPath(), sound);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppDriver.waitForText(chat, "0:03");
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now + 3000, MotionEvent.ACTION_UP, 1, 1, 0));
+
+        Message note = neighborGot();
+        assertEquals("(Audio)", note.getBody());
+        DefaultExtensionElement properties = note.getExtension("properties", "customnamespace");
+        assertEquals("3", properties.getValue("extra2"));
+        assertServed(properties.getValue("extra1"), sound);
+        assertEquals("voice note", new String(Base64.getDecoder().decode(
+                backend.store().list("chat_media").get(0).get("data").getAsString())));
+    }
+
+    @Test
+    public void sendFile() throws Exception {
+        ChatActivity chat = chatWithNadim(chatsTab());
+        File lease = File.createTempFile("lease", ".pdf");
+        Files.write(lease.toPath(), "lease terms".getBytes());
+        AppDriver.click(chat, R.id.button_extra);
+        AppDriver.pickFile(chat, lease);
+
+        DefaultExtensionElement properties = neighborGot().getExtension("properties", "customnamespace");
+        assertEquals("4", properties.getValue("messagetype"));
+        assertEquals("11", properties.getValue("extra2"));
+        assertServed(properties.getValue("extra1"), "lease terms".getBytes());
+    }
+
+    @Test
+    public void sendLocationFromTheMap() throws Exception {
+        ChatActivity chat = chatWithNadim(chatsTab());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) chat.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppDriver.click(chat, R.id.button_extra);
+        Intent toPicker = AppDriver.nextStarted(chat);
+        RayMediaPickerActivity picker = AppDriver.start(toPicker);
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(picker.getString(R.string.location), choices.getItemAtPosition(5));
+        choices.performItemClick(null, 5, 5);
+        // The map the picker opens hands back the place the user pinned.
+        Intent toMap = AppDriver.nextStarted(picker);
+        assertEquals(MapActivity.class.getName(), toMap.getComponent().getClassName());
+        shadowOf(picker).receiveResult(toMap, Activity.RESULT_OK, new Intent().putExtra("extralat", 33.89).putExtra("extralng", 35.5));
+        AppDriver.waitFor("the picker to hand back the place", picker::isFinishing);
+        shadowOf(chat).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        Message location = neighborGot();
+        assertEquals("(Location)", location.getBody());
+        DefaultExtensionElement properties = location.getExtension("properties", "customnamespace");
+        assertEquals("33.89", properties.getValue("extra1"));
+        assertEquals("35.5", properties.getValue("extra2"));
     }
 
     /** Creates the group "Building A" with Nadim from the chats tab, and returns its conversation. */
@@ -271,6 +363,8 @@ public class ChatsTest {
         BotTest.textView(chat.getWindow().getDecorView(), "Building A").performClick();
         GroupProfileActivity info = AppDriver.start(AppDriver.nextStarted(chat));
         AppDriver.waitFor("the group's name", () -> AppDriver.findText(info.getWindow().getDecorView(), "Building A") != null);
+        // The admin (the signed-in user, not among the contacts) is listed by name.
+        AppDriver.waitForText(info, "Tess Tester");
 
         AppDriver.click(info, R.id.button_edit);
         AppDriver.type(info, R.id.editText_title, "Building B");
