@@ -22,6 +22,7 @@ import org.robolectric.annotation.ConscryptMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import mobi.ixtevan.raylibrary.AppLifeCycle;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
@@ -30,6 +31,7 @@ import mobi.ixtevan.raylibrary.xmpp.management.RayChatHandler;
 import stubs.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** The bot's conversation ("talk to us"), with a test account playing the bot on prosody. */
 @RunWith(AppTestRunner.class)
@@ -80,48 +82,64 @@ public class BotTest {
         return null;
     }
 
+    /** A single-answer question of the bot's, with the answers Yes (7) and No (8). */
+    private static Message question(String id, String text, String survey) throws Exception {
+        Message question = new Message(JidCreate.entityBareFrom("tester@messaging.example"), text);
+        question.setType(Message.Type.chat);
+        question.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
+                .addElement("messagetype", "0").addElement("domain", "1").addElement("sender", ProsodyServer.BOT_JID)
+                .addElement("messageid", id).addElement("timestamp", String.valueOf(System.currentTimeMillis()))
+                .addElement("payload", "{\"domain_id\":\"1\",\"text\":\"" + text + "\",\"replies\":{"
+                        + "\"reply_params\":{\"survey\":\"" + survey + "\"},\"options\":[{\"id\":\"7\",\"text\":\"Yes\"},{\"id\":\"8\",\"text\":\"No\"}]}}")
+                .build());
+        return question;
+    }
+
+    /** Tapping the question opens its answers; a single-answer question answers on the first tap. */
+    private void answer(ChatActivity chat, String question, String choice, int replies) {
+        View screen = chat.getWindow().getDecorView();
+        AppDriver.waitFor("the question", () -> textView(screen, question) != null);
+        View row = textView(screen, question);
+        while (row.getParent() != AppDriver.view(chat, R.id.messageList)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppDriver.waitFor("the answers", () -> textView(AppDriver.view(chat, R.id.answersView), choice) != null);
+        textView(AppDriver.view(chat, R.id.answersView), choice).performClick();
+        AppDriver.waitFor("the reply stored", () -> backend.store().list("bot_replies").size() == replies);
+        AppDriver.waitFor("the bot's inbox", () -> {
+            synchronized (botInbox) {
+                return botInbox.size() == replies;
+            }
+        });
+        assertEquals(choice, botInbox.get(replies - 1).getBody());
+        AppDriver.waitFor("the answer shown", () -> textView(AppDriver.view(chat, R.id.messageList), choice) != null);
+        assertEquals(View.GONE, chat.findViewById(R.id.answersView).getVisibility());
+    }
+
     @Test
     public void answerTheBotsQuestion() throws Exception {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        // With an activity shown the app counts as in the foreground (the bot's answers show only then).
+        assertFalse(AppLifeCycle.isInBackground());
         AppDriver.waitFor("the chat connection", () -> RayChatHandler.getInstance().isConnected()
                 && RayChatHandler.getInstance().getConnection().isAuthenticated());
         MainActivity.selectBottomTab(2);
         AppDriver.click(main, R.id.fabNew);
         AppDriver.click(main, R.id.fabTalkToUs);
         ChatActivity chat = AppDriver.start(AppDriver.nextStarted(main));
-        View screen = chat.getWindow().getDecorView();
 
-        Message question = new Message(JidCreate.entityBareFrom("tester@messaging.example"), "Is the lobby clean?");
-        question.setType(Message.Type.chat);
-        question.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
-                .addElement("messagetype", "0").addElement("domain", "1").addElement("sender", ProsodyServer.BOT_JID)
-                .addElement("messageid", "q-1").addElement("timestamp", String.valueOf(System.currentTimeMillis()))
-                .addElement("payload", "{\"domain_id\":\"1\",\"text\":\"Is the lobby clean?\",\"replies\":{"
-                        + "\"reply_params\":{\"survey\":\"lobby\"},\"options\":[{\"id\":\"7\",\"text\":\"Yes\"},{\"id\":\"8\",\"text\":\"No\"}]}}")
-                .build());
-        bot.sendStanza(question);
-        AppDriver.waitFor("the question", () -> textView(screen, "Is the lobby clean?") != null);
-
-        // Tapping the question opens its answers; a single-answer question answers on the first tap.
-        View row = textView(screen, "Is the lobby clean?");
-        while (row.getParent() != AppDriver.view(chat, R.id.messageList)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        AppDriver.waitFor("the answers", () -> textView(AppDriver.view(chat, R.id.answersView), "No") != null);
-        textView(AppDriver.view(chat, R.id.answersView), "No").performClick();
-
-        AppDriver.waitFor("the reply stored", () -> !backend.store().list("bot_replies").isEmpty());
+        bot.sendStanza(question("q-1", "Is the lobby clean?", "lobby"));
+        answer(chat, "Is the lobby clean?", "No", 1);
         JsonObject reply = backend.store().list("bot_replies").get(0);
         assertEquals("[\"8\"]", reply.get("answers").toString());
         assertEquals("lobby", reply.get("survey").getAsString());
-        AppDriver.waitFor("the bot's inbox", () -> {
-            synchronized (botInbox) {
-                return !botInbox.isEmpty();
-            }
-        });
-        assertEquals("No", botInbox.get(0).getBody());
-        AppDriver.waitFor("the answer shown", () -> textView(AppDriver.view(chat, R.id.messageList), "No") != null);
-        assertEquals(View.GONE, chat.findViewById(R.id.answersView).getVisibility());
+
+        // Every later question opens its answers too.
+        bot.sendStanza(question("q-2", "Is the pool open?", "pool"));
+        answer(chat, "Is the pool open?", "Yes", 2);
+        reply = backend.store().list("bot_replies").get(1);
+        assertEquals("[\"7\"]", reply.get("answers").toString());
+        assertEquals("pool", reply.get("survey").getAsString());
     }
 }
