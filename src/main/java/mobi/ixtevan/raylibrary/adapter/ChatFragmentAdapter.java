@@ -286,7 +286,7 @@ public class ChatFragmentAdapter extends CursorAdapter {
             String duration = string(cursor, "EXTRA2");
             String messageUID = uid(cursor);
             String fileName = messageUID + ".m4a";
-            binding.textViewTimer.setText(formatDuration(duration));
+            binding.textViewTimer.setText(formatDuration(duration, mine));
             boolean downloaded = S.prefs.getRecordsUids().containsKey(messageUID)
                     || new File(PathConstants.getVoiceNotePath(), fileName).exists();
             holder.play.setActivated(downloaded);
@@ -500,12 +500,13 @@ public class ChatFragmentAdapter extends CursorAdapter {
     }
 
     /**
-     * Seconds as "m:ss", e.g. "75" gives "1:15".
+     * A voice note's length as "m:ss", e.g. 75 seconds gives "1:15". The user's own notes keep it
+     * in milliseconds (as a resend reads it), received ones in the seconds their message carried.
      */
-    private static String formatDuration(String seconds) {
+    private static String formatDuration(String length, boolean milliseconds) {
         try {
-            long total = Long.parseLong(seconds);
-            if (total > 10000) {
+            long total = Long.parseLong(length);
+            if (milliseconds) {
                 total = total / 1000;
             }
             return String.format(java.util.Locale.US, "%d:%02d", total / 60, total % 60);

@@ -257,6 +257,8 @@ public class ChatsTest {
         assertServed(properties.getValue("extra1"), sound);
         assertEquals("voice note", new String(Base64.getDecoder().decode(
                 backend.store().list("chat_media").get(0).get("data").getAsString())));
+        // The note's row in the conversation shows its length.
+        AppDriver.waitForText(chat, "0:03");
     }
 
     @Test
