@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.EditDynamicActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
@@ -61,7 +60,6 @@ import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import mobi.ixtevan.raylibrary.view.TabLayoutWithIcons;
 import stubs.backend.Backend;
 import stubs.backend.Store;
@@ -118,7 +116,7 @@ public class FormsTest {
 
     private Activity openMaintenance(String email) {
         MainActivity main = AppDriver.signIn(email, "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("maintenance_requests"));
+        AppDriver.tapText(main, "Maintenance");
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
@@ -143,6 +141,11 @@ public class FormsTest {
 
         Activity success = AppDriver.start(AppDriver.nextStarted(form));
         assertEquals(FormSuccessfullySubmittedActivity.class, success.getClass());
+        AppDriver.waitForText(success, success.getString(R.string.request_submitted));
+        assertTrue(((android.widget.ImageView) success.findViewById(R.id.imageView_ex)).getDrawable() != null);
+        AppDriver.click(success, R.id.imageView_ex);
+        assertEquals(MyFormsActivity.class.getName(), AppDriver.nextStarted(success).getComponent().getClassName());
+        assertTrue(success.isFinishing());
         List<JsonObject> all = backend.store().list("form_submissions");
         JsonObject stored = all.get(all.size() - 1);
         assertEquals("Kitchen sink", stored.get("title").getAsString());
