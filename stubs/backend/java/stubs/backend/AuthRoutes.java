@@ -1,7 +1,8 @@
 /*
  * Stand-in for the servers the app talks to: sign-in, registration and sign-out.
  *
- *   GET  MAIN/api/v1/auth/LoginWithEmail?email=&app_domain_id=   (open)
+ *   GET  MAIN/api/v1/auth/LoginWithEmail?email=&app_domain_id=   (open; 405 {meta{update}} to an
+ *        appversion older than minimumAppVersion)
  *   GET  MAIN/api/v1/auth/login?username=&password=&short_code=&sandbox=&app_domain_id=   (open)
  *   GET  MAIN/api/v1/auth/logout?domain_id=
  *   GET  MAIN/api/v1/auth/validate-code?email=&short_code=   (open; invitation/access code)
@@ -44,6 +45,9 @@ public final class AuthRoutes implements Routes {
     static final String BLOCKED = "blocked";
     static final String LOGGED_IN = "logged_in";
 
+    /** The oldest app version the server still serves (tests raise it); older apps must update. */
+    public static volatile String minimumAppVersion = "0";
+
     @Override
     public void register(Router router, Store store) {
         router.openGet(Router.API + "v1/auth/LoginWithEmail", this::loginWithEmail);
@@ -75,6 +79,19 @@ public final class AuthRoutes implements Routes {
 
     private void loginWithEmail(Call call) throws java.io.IOException {
         Store store = call.store();
+        if (older(call.param("appversion", "0"), minimumAppVersion)) {
+            JsonObject update = new JsonObject();
+            update.addProperty("title", "Update required");
+            update.addProperty("message", "Version " + minimumAppVersion + " or later is needed to sign in.");
+            update.addProperty("ok", "Update");
+            update.addProperty("url", "https://play.google.com/store/apps/details?id=com.belreren.beitmisk");
+            JsonObject meta = new JsonObject();
+            meta.add("update", update);
+            JsonObject body = new JsonObject();
+            body.add("meta", meta);
+            call.send(405, body);
+            return;
+        }
         String email = call.param("email", "").trim();
         if (!email.contains("@")) {
             call.failed("Sign in", "Please enter a valid email address.", "BadRequestException");
@@ -128,6 +145,19 @@ public final class AuthRoutes implements Routes {
         response.add("static_fields_config", registers ? list(store, "registration_static_fields") : new JsonArray());
         response.add("static_profile_fields", user != null && registers ? staticValues(user) : JsonNull.INSTANCE);
         call.ok(response);
+    }
+
+    /** True when dotted version a is lower than b ("2.4.4" < "2.10"). */
+    static boolean older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0,
+                    i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d < 0;
+            }
+        }
+        return false;
     }
 
     private void login(Call call) throws java.io.IOException {

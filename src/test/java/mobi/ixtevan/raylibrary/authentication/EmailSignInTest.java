@@ -8,12 +8,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.belreren.beitmisk.R;
 
 import mobi.ixtevan.raylibrary.authentication.ui.LoginActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import stubs.backend.AuthRoutes;
 import stubs.backend.Backend;
 
 /** Sign-in by email refuses what it must: a malformed address and a wrong password. */
@@ -29,6 +36,7 @@ public class EmailSignInTest {
 
     @After
     public void stopBackend() {
+        AuthRoutes.minimumAppVersion = "0";
         backend.close();
     }
 
@@ -52,6 +60,23 @@ public class EmailSignInTest {
 
         AuthScreens.waitForText(login, "The email or password is incorrect.");
         assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(0, backend.store().sessionCount());
+    }
+
+    @Test
+    public void aForcedUpdateOnTheEmailStepShowsTheUpdateDialog() {
+        AuthRoutes.minimumAppVersion = "99";
+        LoginActivity login = AppDriver.launchSignedOut();
+        AppDriver.type(login, R.id.edit_text_email, "tester@example.com");
+        AppDriver.click(login, R.id.button_next);
+
+        AppDriver.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppDriver.waitForText(update.getWindow().getDecorView(), "Version 99 or later is needed to sign in.");
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent store = AppDriver.nextStarted(login);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.belreren.beitmisk", store.getDataString());
         assertEquals(0, backend.store().sessionCount());
     }
 }
