@@ -125,7 +125,15 @@ public class PhoneSignInTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         referral.getEditText().setText("NADIM-7");
         AppDriver.click(auth, R.id.btnNext);
-        Intent next = AppDriver.nextStarted(auth);
+        assertEquals(mobi.ixtevan.raylibrary.activity.EditProfileActivity.class.getName(),
+                AppDriver.nextStarted(auth).getComponent().getClassName());
+        // The app is closed on the profile step and opened again: the registration resumes at the
+        // referral step, and the code given there goes with the completed profile.
+        AuthenticationActivity again = AppDriver.start(
+                new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class));
+        ((TextInputLayout) AppDriver.view(again, R.id.referral_code)).getEditText().setText("NADIM-7");
+        AppDriver.click(again, R.id.btnNext);
+        Intent next = AppDriver.nextStarted(again);
         assertEquals(mobi.ixtevan.raylibrary.activity.EditProfileActivity.class.getName(), next.getComponent().getClassName());
         android.app.Activity profile = AppDriver.start(next);
         java.util.List<EditText> fields = new java.util.ArrayList<>();

@@ -10,7 +10,6 @@ import javax.inject.Inject
 import mobi.ixtevan.raylibrary.R
 import mobi.ixtevan.raylibrary.activity.EditProfileActivity
 import mobi.ixtevan.raylibrary.authentication.data.ReferralContract
-import mobi.ixtevan.raylibrary.authentication.ui.AuthenticationActivity
 import mobi.ixtevan.raylibrary.customviews.GiftItemView
 import mobi.ixtevan.raylibrary.databinding.FragmentReferralBinding
 import mobi.ixtevan.raylibrary.features.redeemgifts.model.redeemgifts.Gift
@@ -97,11 +96,11 @@ class ReferralFragment : Hilt_ReferralFragment(), ReferralContract.View {
     }
 
     /**
-     * The registration now resumes at the profile screen, not here, and that screen sends the code
-     * with the completed registration.
+     * The profile screen sends the code with the completed registration. The saved registration
+     * session still names this step, which keeps no code, so an app closed before the profile is
+     * complete asks for the code here again.
      */
     override fun proceedWithRegistration(validReferralCode: String) {
-        AuthenticationActivity.saveUserPassedOtpSession(phoneNumber, response, false)
         EditProfileActivity.openCompleteRegistrationFlow(
             requireContext(),
             response,
