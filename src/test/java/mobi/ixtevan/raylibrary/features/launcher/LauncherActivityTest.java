@@ -11,12 +11,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 
+import com.belreren.beitmisk.R;
+
+import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.authentication.ui.LoginActivity;
 import stubs.backend.Backend;
 
-/** The app starts from its launcher, signed out, and shows sign-in. */
+/** The app starts from its launcher: signed out it shows sign-in; signed in it loads the community or offers a retry. */
 @RunWith(AppTestRunner.class)
 public class LauncherActivityTest {
 
@@ -40,5 +44,18 @@ public class LauncherActivityTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInWithTheServerUnreachableShowsTheErrorAndRetryOpensTheMainScreen() throws Exception {
+        AppDriver.signIn("tester@example.com", "secret123");
+        backend.stop();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+
+        AppDriver.view(launcher, R.id.llError);
+        AppDriver.waitForText(launcher, launcher.getString(R.string.please_check_your_connection_and_try_again));
+        backend.start(Backend.DEFAULT_PORT);
+        AppDriver.click(launcher, R.id.btnRetry);
+        assertEquals(MainActivity.class.getName(), AppDriver.nextStarted(launcher).getComponent().getClassName());
     }
 }

@@ -68,6 +68,7 @@ public class LauncherDataSyncManager {
                     final ApiErrorResponse response = (ApiErrorResponse) e;
                     switch (response.getType()) {
                         case BAD_REQUEST:
+                        case NO_NETWORK:
                             sendLocalBroadcast("mobi.ixtevan.foochat.action.DOMAINS_SYNC_ERROR");
                             break;
                         case INVALID_SESSION:
