@@ -1,7 +1,8 @@
 /*
  * Stand-in for the servers the app talks to: home, profile and account.
  *
- *   GET  MAIN/api/v1/IdCards/GetIdCard?user_id=          bare {card{card_id}, lease, units[]}
+ *   GET  MAIN/api/v1/IdCards/GetIdCard?user_id=          bare {card{card_id}, lease, units[]}: the
+ *        caller's active lease and the units of the caller's leases
  *   POST MAIN/api/v1/auth/change-password {old,new}
  *   POST MAIN/api/v1/UserProfiles/RequestAccountData {domain_id}
  *   POST MAIN/api/v1/UserProfiles/DeleteAccount {domain_id,password}
@@ -325,13 +326,21 @@ public final class HomeRoutes implements Routes {
             c.addProperty("card_id", Views.text(card, "card_id"));
             response.add("card", c);
         }
-        response.add("lease", JsonNull.INSTANCE);
+        // The caller's leases in this community (payment.json's); the active one (status 3) with its unit.
+        JsonObject lease = null;
         JsonArray units = new JsonArray();
-        for (JsonObject u : store.where("lease_units", r -> StartRoutes.longOf(r, "user_id") == userId
+        for (JsonObject l : store.where("leases", r -> StartRoutes.longOf(r, "lessee_id") == userId
                 && domainId.equals(Views.text(r, "domain_id")))) {
-            u.remove("user_id");
-            units.add(u);
+            JsonObject unit = store.find("lease_units", StartRoutes.longOf(l, "unit_id"));
+            if (unit != null) {
+                units.add(unit);
+                l.add("unit", unit);
+            }
+            if (lease == null && StartRoutes.longOf(l, "status") == 3) {
+                lease = l;
+            }
         }
+        response.add("lease", lease == null ? JsonNull.INSTANCE : lease);
         response.add("units", units);
         call.send(200, response);
     }

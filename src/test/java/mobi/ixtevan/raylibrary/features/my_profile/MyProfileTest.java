@@ -28,7 +28,7 @@ import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.view.TabLayoutWithIcons;
 import stubs.backend.Backend;
 
-/** The my-profile tab: who is signed in, the ID QR and lease units, and sign-out. */
+/** The my-profile tab: who is signed in, the ID QR, lease and units, and sign-out. */
 @RunWith(AppTestRunner.class)
 public class MyProfileTest {
 
@@ -58,8 +58,10 @@ public class MyProfileTest {
         TextView idNum = HomeDriver.view(profile, R.id.id_num_text);
         assertEquals("BM-000123", idNum.getText().toString());
         assertNotNull(((ImageView) HomeDriver.view(profile, R.id.id_qr_image)).getDrawable());
+        // The active lease's unit first, then the other unit the user leases; the lease's end.
         TextView units = HomeDriver.view(profile, R.id.unit_name_text);
-        assertEquals("A-3 +1", units.getText().toString());
+        assertEquals("Apartment A3 +1", units.getText().toString());
+        assertEquals("Expires 31 Dec, 2026", ((TextView) HomeDriver.view(profile, R.id.id_expiry_text)).getText().toString());
 
         units.performClick();
         AppDriver.waitFor("the units sheet", () -> main.getSupportFragmentManager()
