@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import mobi.ixtevan.raylibrary.R;
-import mobi.ixtevan.raylibrary.analytics.AnalyticsScreenName;
 import mobi.ixtevan.raylibrary.base.RayBaseActivity;
 import mobi.ixtevan.raylibrary.utils.ToolbarConfig;
 import mobi.ixtevan.raylibrary.view.RayToolbar;
@@ -21,7 +20,7 @@ public class AccountDataActivity extends RayBaseActivity {
 
     @Override
     protected ToolbarConfig toolbarConfig() {
-        return new ToolbarConfig(AnalyticsScreenName.Companion.getACCOUNT_DATA(), RayToolbar.Type.SUB, true);
+        return new ToolbarConfig(getString(R.string.account_data), RayToolbar.Type.SUB, true);
     }
 
     @Override

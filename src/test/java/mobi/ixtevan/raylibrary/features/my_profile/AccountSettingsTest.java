@@ -106,7 +106,7 @@ public class AccountSettingsTest {
 
     @Test
     public void requestAccountDataThenDeleteTheAccount() {
-        Activity hub = openRow("Account Data");
+        Activity hub = openRow(settings.getString(R.string.account_data));
         AppDriver.click(hub, R.id.textView_request_account_info);
         Activity request = AppDriver.start(AppDriver.nextStarted(hub));
         AppDriver.click(request, R.id.button_request_report);

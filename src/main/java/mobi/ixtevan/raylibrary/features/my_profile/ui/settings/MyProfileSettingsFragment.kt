@@ -15,7 +15,6 @@ import mobi.ixtevan.raylibrary.R
 import mobi.ixtevan.raylibrary.activity.AccountDataActivity
 import mobi.ixtevan.raylibrary.activity.ChangePasswordActivity
 import mobi.ixtevan.raylibrary.activity.TalkToUsActivity
-import mobi.ixtevan.raylibrary.analytics.AnalyticsScreenName
 import mobi.ixtevan.raylibrary.databinding.FragmentMyProfileAppearanceBinding
 import mobi.ixtevan.raylibrary.databinding.FragmentMyProfileSettingsBinding
 import mobi.ixtevan.raylibrary.features.blockedusers.ui.BlockedUsersActivity
@@ -96,7 +95,7 @@ class MyProfileSettingsFragment : Hilt_MyProfileSettingsFragment<MyProfileViewMo
         addRow(getString(R.string.change_password)) {
             startActivity(Intent(requireContext(), ChangePasswordActivity::class.java))
         }
-        addRow(AnalyticsScreenName.ACCOUNT_DATA) {
+        addRow(getString(R.string.account_data)) {
             startActivity(Intent(requireContext(), AccountDataActivity::class.java))
         }
         addRow(getString(R.string.talk_to_us)) {
