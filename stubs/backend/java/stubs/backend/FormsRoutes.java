@@ -344,12 +344,16 @@ public final class FormsRoutes implements Routes {
 
     // ---------------------------------------------------------------- working on a submission
 
-    /** The submission the caller may see: its own, or (staff) another member's in the domain; else answers. */
+    /**
+     * The submission the caller may see: its own, or (staff, or the landlord of the lessee who sent it)
+     * another member's in the domain; else answers.
+     */
     private static JsonObject visible(Call call, String domainId, long id, boolean ownerOnly) throws IOException {
         JsonObject s = call.store().find("form_submissions", id);
         long userId = Store.idOf(call.user());
         if (s == null || !domainId.equals(str(s, "domain_id", ""))
-                || (num(s, "user_id") != userId && (ownerOnly || !isStaff(call.user())))) {
+                || (num(s, "user_id") != userId && (ownerOnly || !isStaff(call.user())
+                        && PaymentRoutes.lesseeSubmissions(call).stream().noneMatch(l -> Store.idOf(l) == id)))) {
             call.failed("Not found", "This request is no longer available.", "NotFoundException");
             return null;
         }

@@ -66,7 +66,9 @@ public class LandlordTest {
         AppDriver.click(landlord, R.id.issues);
         Activity issues = AppDriver.start(AppDriver.nextStarted(landlord));
         AppDriver.waitForText(issues, "Dripping tap");
-        AppDriver.waitForText(issues, "Lights out");
+        AppDriver.tapText(issues, "Lights out");
+        Activity request = AppDriver.start(AppDriver.nextStarted(issues));
+        AppDriver.waitForText(request, "Stairs");
     }
 
     @Test
