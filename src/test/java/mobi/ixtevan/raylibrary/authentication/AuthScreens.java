@@ -1,15 +1,20 @@
 package mobi.ixtevan.raylibrary.authentication;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 
 /**
  * What the sign-in tests look for on screen: a text anywhere in the window, snackbars too (whose
- * views stay invisible until their entry animation, which a paused clock never runs).
+ * views stay invisible until their entry animation has run).
  */
 final class AuthScreens {
 
@@ -17,7 +22,11 @@ final class AuthScreens {
     }
 
     static void waitForText(Activity activity, String text) {
-        AppDriver.waitFor("text \"" + text + "\"", () -> shows(activity.getWindow().getDecorView(), text));
+        AppDriver.waitFor("text \"" + text + "\"", () -> {
+            // A snackbar waits for the one before it to leave, which takes the clock's frames.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return shows(activity.getWindow().getDecorView(), text);
+        });
     }
 
     private static boolean shows(View view, String text) {
