@@ -10,7 +10,8 @@
  *   PUT    .../resources/bookings/{id}/cancel
  *   POST   .../resources/{id}/bookmark            DELETE .../resources/{id}/bookmark
  *   GET    .../resources/{id}/availability?day=&type=&availability_type=&sub_resource_id=&start_day=&end_day=
- *          (availability_type 2: paged sub-resources with their state)
+ *          (availability_type 2: paged sub-resources with their state; with a sub_resource_id, that
+ *          spot's slots)
  *   GET    .../resources/{id}/pricing?start_time=&end_time=&type=&payment_method=&payment_mode=&sub_resource_id=
  *   GET    .../resources/{id}/sub-resources?page=&per_page=
  *   POST   .../resources/{id}/book   {type,start_time,end_time,note,title,sub_resource_id,payment_method,
@@ -179,8 +180,8 @@ public final class CoworkingRoutes implements Routes {
 
     /**
      * availability_type 1: the resource's slots, hourly for the asked day (type 1) or one a day
-     * from start_day to end_day (type 2); availability_type 2: its sub-resources, each with its
-     * state over the asked window.
+     * from start_day to end_day (type 2), for one sub-resource when sub_resource_id names it;
+     * availability_type 2 without it: its sub-resources, each with its state over the asked window.
      */
     private void availability(Call call) throws IOException {
         JsonObject resource = resourceOf(call);
@@ -205,7 +206,7 @@ public final class CoworkingRoutes implements Routes {
             return;
         }
         String subParam = call.param("sub_resource_id");
-        if ("2".equals(call.param("availability_type"))) {
+        if ("2".equals(call.param("availability_type")) && subParam == null) {
             LocalDateTime start = from;
             LocalDateTime end = to;
             List<JsonObject> items = new ArrayList<>();

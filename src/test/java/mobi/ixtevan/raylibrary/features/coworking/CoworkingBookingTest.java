@@ -6,13 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
 import com.google.android.material.button.MaterialButton;
@@ -29,16 +31,12 @@ import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
-import mobi.ixtevan.raylibrary.features.coworking.model.CoworkingSubResource;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.BookFragment;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.floorplan.FloorPlanFragment;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees.AddExternalInviteeFragment;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.subresource.SubResourcesFragment;
-import mobi.ixtevan.raylibrary.features.coworking.ui.book.calendar.timepicker.custompicker.Event;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /** Booking a coworking space from its home tile, and the user's bookings. */
@@ -62,14 +60,14 @@ public class CoworkingBookingTest {
     /** Signs in and opens the coworking tile; returns the screen listing the spaces. */
     static FragmentActivity openCoworking() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("coworking"));
+        AppDriver.tapText(main, "Book a Space");
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
     /** Signs in, opens the coworking tile and the named space; returns the screen showing its booking form. */
     static FragmentActivity openSpace(String email, String password, String space) {
         MainActivity main = AppDriver.signIn(email, password);
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("coworking"));
+        AppDriver.tapText(main, "Book a Space");
         FragmentActivity list = AppDriver.start(AppDriver.nextStarted(main));
         AppDriver.tapText(list, space);
         FragmentActivity screen = AppDriver.start(AppDriver.nextStarted(list));
@@ -77,19 +75,32 @@ public class CoworkingBookingTest {
         return screen;
     }
 
-    /** What the calendar and the time picker hand back: tomorrow, 10:00 to 12:00. */
+    /** Tomorrow from the calendar, then the 10:00 slot tapped among the time picker's free slots. */
     static void pickTomorrowMorning(FragmentActivity screen) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 1);
-        day.set(Calendar.HOUR_OF_DAY, 10);
-        day.set(Calendar.MINUTE, 0);
         ((BookFragment) shown(screen)).getViewModel().setDate(new java.sql.Date(day.getTimeInMillis()));
-        Calendar end = (Calendar) day.clone();
-        end.add(Calendar.HOUR_OF_DAY, 2);
-        Bundle picked = new Bundle();
-        picked.putParcelable("event_request_bundle", new Event(-1, day.getTime(), end.getTime(), "", 0, 0, 0,
-                null, null, true, true));
-        screen.getSupportFragmentManager().setFragmentResult("event_request_key", picked);
+        AppDriver.click(screen, R.id.select_time_text);
+        View slot = AppDriver.waitForText(screen, "10:00 - 11:00");
+        while (!(slot.getParent() instanceof RecyclerView)) {
+            slot = (View) slot.getParent();
+        }
+        float y = slot.getTop() + slot.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ((View) slot.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, y, 0));
+        }
+        AppDriver.click(screen, R.id.confirm_button);
+        AppDriver.waitFor("back on the booking screen", () -> shown(screen) instanceof BookFragment
+                && shown(screen).getView() != null);
+    }
+
+    /** The workspace field opens the space's spots, listed from the backend; the named one is tapped. */
+    static void pickSpot(FragmentActivity screen, String spot) {
+        AppDriver.<com.google.android.material.textfield.TextInputLayout>view(screen, R.id.select_workplace_input)
+                .getEditText().performClick();
+        AppDriver.waitFor("spots", () -> shown(screen) instanceof SubResourcesFragment);
+        AppDriver.tapText(screen, spot);
+        AppDriver.waitFor("back on the booking screen", () -> shown(screen) instanceof BookFragment);
     }
 
     static void book(FragmentActivity screen) {
@@ -129,11 +140,12 @@ public class CoworkingBookingTest {
         assertEquals(2, bookings.size());
         JsonObject booking = bookings.get(1);
         assertEquals(3, booking.get("resource_id").getAsInt());
+        assertEquals(java.time.LocalDate.now().plusDays(1) + " 10:00:00", booking.get("start_time").getAsString());
         assertEquals(2, booking.get("status").getAsInt());
         JsonObject payment = booking.getAsJsonArray("payments").get(0).getAsJsonObject();
         assertEquals(2, payment.get("subscription_id").getAsInt());
-        assertEquals(4.0, payment.get("amount").getAsDouble(), 0.001);
-        assertEquals(46, backend.store().find("coworking_subscriptions", 2).get("credits").getAsInt());
+        assertEquals(2.0, payment.get("amount").getAsDouble(), 0.001);
+        assertEquals(48, backend.store().find("coworking_subscriptions", 2).get("credits").getAsInt());
     }
 
     @Test
@@ -184,17 +196,11 @@ public class CoworkingBookingTest {
     @Test
     public void bookADeskPickedAmongTheSpaceSpots() {
         FragmentActivity screen = openSpace("tester@example.com", "secret123", "Open desks");
-        pickTomorrowMorning(screen);
 
-        android.widget.EditText workspace = AppDriver.<com.google.android.material.textfield.TextInputLayout>view(
-                screen, R.id.select_workplace_input).getEditText();
-        workspace.performClick();
-        AppDriver.waitFor("spots", () -> shown(screen) instanceof SubResourcesFragment);
-        AppDriver.waitForText(screen, "Desk 1");
-        AppDriver.tapText(screen, "Desk 2");
-        AppDriver.waitFor("back on the booking screen", () -> shown(screen) instanceof BookFragment);
+        pickSpot(screen, "Desk 2");
         assertEquals("Desk 2", AppDriver.<com.google.android.material.textfield.TextInputLayout>view(
                 screen, R.id.select_workplace_input).getEditText().getText().toString());
+        pickTomorrowMorning(screen);
         book(screen);
 
         JsonObject booking = backend.store().list("bookings").get(1);
@@ -221,9 +227,7 @@ public class CoworkingBookingTest {
         invitees.addProperty("customization", 16);
         backend.store().update("features", 105, invitees);
         FragmentActivity screen = openSpace("tester@example.com", "secret123", "Open desks");
-        Bundle spot = new Bundle();
-        spot.putParcelable("subresource_request_bundle", new CoworkingSubResource(1, 4, "Desk 1", null, true));
-        screen.getSupportFragmentManager().setFragmentResult("subresource_request_key", spot);
+        pickSpot(screen, "Desk 1");
         pickTomorrowMorning(screen);
 
         AppDriver.click(screen, R.id.add_invitees);
@@ -268,6 +272,6 @@ public class CoworkingBookingTest {
         JsonObject payment = booking.getAsJsonArray("payments").get(0).getAsJsonObject();
         assertEquals(2, payment.get("payment_method").getAsInt());
         assertEquals(card.get("external_id").getAsString(), payment.get("card_id").getAsString());
-        assertEquals(10.0, payment.get("amount").getAsDouble(), 0.001);
+        assertEquals(5.0, payment.get("amount").getAsDouble(), 0.001);
     }
 }

@@ -18,13 +18,13 @@ import mobi.ixtevan.raylibrary.databinding.ViewEventBinding
 import mobi.ixtevan.raylibrary.utils.date_time.StringDateConverter
 
 /**
- * Events of one day of the time picker, shown by an [EventGridView]: the blocks the user cannot
- * book (booked and unavailable slots, the past part of today) and the user's selection. A tap on
- * free time places a selection of the minimum booking length there (fitted into the free gap and
- * snapped to the booking step); the selection's handles stretch it between the minimum and the
- * maximum booking length without crossing a block. Every new or changed selection goes to the
- * [AddEventCallback]. Times are wall-clock times of the coworking location (timeZone), as the
- * events are given.
+ * Events of one day of the time picker, shown by an [EventGridView]: the free slots with their
+ * times, the blocks the user cannot book (booked slots, the past part of today) and the user's
+ * selection. A tap on free time places a selection of the minimum booking length there (fitted
+ * into the free gap and snapped to the booking step); the selection's handles stretch it between
+ * the minimum and the maximum booking length without crossing a block. Every new or changed
+ * selection goes to the [AddEventCallback]. Times are wall-clock times of the coworking location
+ * (timeZone), as the events are given.
  */
 class EventGridAdapter(
     private val context: Context,
@@ -45,6 +45,7 @@ class EventGridAdapter(
     private enum class Handle { TOP, BOTTOM }
 
     private var dayStart: Date = startOfDay(date)
+    private var freeSlots: List<Event> = emptyList()
     private var blockedEvents: List<Event> = emptyList()
     private var selection: Event? = null
     private var selectionHolder: EventViewHolder? = null
@@ -54,7 +55,7 @@ class EventGridAdapter(
     private var dragRawY = 0f
 
     private val items: List<Event>
-        get() = selection?.let { blockedEvents + it } ?: blockedEvents
+        get() = (freeSlots + blockedEvents).let { shown -> selection?.let { shown + it } ?: shown }
 
     /** The booking step in minutes; the hours scale never snaps below a whole hour. */
     private val step: Int
@@ -81,12 +82,17 @@ class EventGridAdapter(
     }
 
     /**
-     * Shows the given events for the day of date. Non-editable events are blocks; an editable one
+     * Shows the given events for the day of date. TimePickerFragment gives a free slot the same
+     * text and content colour and a booked one two (error on on-error): free slots still to come
+     * are shown with their times, the other non-editable events are blocks; an editable one
      * becomes the selection. An earlier selection is kept while it still fits between the blocks.
      */
     fun replace(events: List<Event>, date: Date) {
         dayStart = startOfDay(date)
-        blockedEvents = events.filter { !it.isEditable }.sortedBy { it.start }
+        val (free, blocked) = events.filter { !it.isEditable }.partition { it.textColor == it.contentColor }
+        freeSlots = free.filter { minutesOf(it.end) > earliestBookableMinute() }.sortedBy { it.start }
+            .map { it.copy(title = "${formatMinutes(minutesOf(it.start))} - ${formatMinutes(minutesOf(it.end))}") }
+        blockedEvents = blocked.sortedBy { it.start }
         selection = events.firstOrNull { it.isEditable }
             ?: selection?.takeIf { fitsBetweenBlocks(minutesOf(it.start), minutesOf(it.end)) }
         selectionHolder = null
