@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.List;
 
 import io.reactivex.Single;
@@ -342,9 +343,10 @@ public class MeetingRoomProfileActivity extends RayBaseActivity {
                 binding.editTextType.setText(nameOf(types, typeId));
                 break;
             case REQUEST_USERS:
+                // SelectUsersActivity answers its adapter's set of ids.
                 @SuppressWarnings("unchecked")
-                ArrayList<String> users = (ArrayList<String>) data.getSerializableExtra(SelectUsersActivity.ARG_SELECTED_USERS);
-                inviteeUserIds = users != null ? users : new ArrayList<>();
+                Collection<String> users = (Collection<String>) data.getSerializableExtra(SelectUsersActivity.ARG_SELECTED_USERS);
+                inviteeUserIds = users != null ? new ArrayList<>(users) : new ArrayList<>();
                 binding.edittextSelectInvitees.setText(inviteeUserIds.isEmpty() ? "" : String.valueOf(inviteeUserIds.size()));
                 break;
             case REQUEST_EMAILS:
@@ -375,6 +377,10 @@ public class MeetingRoomProfileActivity extends RayBaseActivity {
         disposables.add(subscribe(new BookRoomApiAccess().requestBookRoom(room.getId(), start, end, title, comments,
                 payment, amenityIds, optionId, typeId, inviteeUserIds, inviteeEmails), response -> {
             Booking made = ((BookingApiResponse) response).getBooking();
+            // My bookings lists the upcoming bookings saved in the settings.
+            ArrayList<Booking> upcoming = S.prefs.getUpcomingBookings();
+            upcoming.add(made);
+            S.prefs.setUpcomingBookings(upcoming);
             Intent intent = new Intent(this, CompletedBookingActivity.class);
             intent.putExtra("is_approved", "approved".equalsIgnoreCase(made.getStatus()) || !room.isRequireApproval());
             intent.putExtra(EXTRA_FEATURE_CUSTOMIZATION, featureCustomization);

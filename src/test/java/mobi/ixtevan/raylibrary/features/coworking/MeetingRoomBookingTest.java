@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,14 +27,13 @@ import org.robolectric.annotation.Config;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.MyBookingsActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
+import mobi.ixtevan.raylibrary.utils.S;
 import stubs.backend.Backend;
 
-/** The legacy meeting-room booking: categories, room, option, time, book, my bookings. */
+/** The legacy meeting-room booking: categories, room, option, time, invitees, book, my bookings. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
 public class MeetingRoomBookingTest {
@@ -55,7 +55,7 @@ public class MeetingRoomBookingTest {
     @Test
     public void bookRoomWithAnOptionThenSeeMyBookings() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("room_booking"));
+        AppDriver.tapText(main, "Meeting Rooms");
         FragmentActivity categories = AppDriver.start(AppDriver.nextStarted(main));
         AppDriver.tapText(categories, "Board room");
         Activity room = AppDriver.start(AppDriver.nextStarted(categories));
@@ -80,6 +80,16 @@ public class MeetingRoomBookingTest {
         AppDriver.waitFor("tomorrow's slots", () -> slots.getAdapter() != today);
         AppDriver.tapText(room, "10:00");
         AppDriver.type(room, R.id.editText_meeting_title, "Design review");
+        AppDriver.click(room, R.id.edittext_select_invitees);
+        Intent toUsers = AppDriver.nextStarted(room);
+        Activity users = AppDriver.start(toUsers);
+        View row = AppDriver.waitForText(users, "Nadim Neighbor");
+        while (row.findViewById(R.id.checkBox) == null) {
+            row = (View) row.getParent();
+        }
+        AppDriver.tap(row.findViewById(R.id.checkBox));
+        AppDriver.tapText(users, users.getString(R.string.save));
+        shadowOf(room).receiveResult(toUsers, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
         AppDriver.click(room, R.id.btn_book_room_free);
 
         Activity done = AppDriver.start(AppDriver.nextStarted(room));
@@ -90,10 +100,12 @@ public class MeetingRoomBookingTest {
         assertEquals("approved", booked.get(0).get("status").getAsString());
         assertEquals(1, booked.get(0).get("option_id").getAsInt());
         assertEquals(3600, booked.get(0).get("end_time").getAsLong() - booked.get(0).get("start_time").getAsLong());
+        assertEquals(2, booked.get(0).getAsJsonArray("invitees").get(0).getAsJsonObject().get("invitee_user_id").getAsInt());
 
         AppDriver.click(done, R.id.btn_view_bookings);
         Intent mine = AppDriver.nextStarted(done);
         assertEquals(MyBookingsActivity.class.getName(), mine.getComponent().getClassName());
-        AppDriver.waitForText(AppDriver.start(mine), "Board room");
+        AppDriver.waitForText(AppDriver.start(mine),
+                S.utils.getFormattedTimeString(booked.get(0).get("start_time").getAsLong() * 1000L, "dd MMM, yyyy"));
     }
 }
