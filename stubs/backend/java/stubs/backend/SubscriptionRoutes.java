@@ -24,6 +24,9 @@
  * as its consumption: one entry with those users and the subscription's benefits. A slot-based one
  * keeps slots [{slot_id,user_id}] (user_id "" while free): one consumption entry per slot.
  *
+ * A subscription's dates (subscribed_at, next_billing_date: the end of its first period) are written
+ * "yyyy-MM-dd HH:mm:ss z" in UTC, as the app's SubscriptionDetails reads them.
+ *
  * The answers are {"meta":{"status":"OK"},"response":...}; lists are pages {content,number,last}.
  *
  * Stays, on the partner portal's host (TripBookingApiAccess base URL), with the main session:
@@ -47,6 +50,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -405,6 +409,22 @@ public final class SubscriptionRoutes implements Routes {
         return format.format(date);
     }
 
+    /**
+     * The end of the first period from start: the recurrence's count of days, weeks, months or
+     * years; none without a recurrence.
+     */
+    private static String nextBilling(Date start, JsonElement recurrence) {
+        int[] fields = {0, Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, Calendar.MONTH, Calendar.YEAR};
+        int cycle = recurrence instanceof JsonObject ? ((JsonObject) recurrence).get("cycle_type").getAsInt() : 0;
+        if (cycle < 1 || cycle > 4) {
+            return null;
+        }
+        Calendar next = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        next.setTime(start);
+        next.add(fields[cycle], ((JsonObject) recurrence).get("count").getAsInt());
+        return date(next.getTime());
+    }
+
     // ---------------------------------------------------------------------------- subscribe
 
     private void subscribe(Call call, int type) throws IOException {
@@ -463,7 +483,9 @@ public final class SubscriptionRoutes implements Routes {
         }
         record.addProperty("state", free || card != null ? SUBSCRIBED : POSTED);
         record.addProperty("archived", false);
-        record.addProperty("subscribed_at", date(new Date()));
+        Date now = new Date();
+        record.addProperty("subscribed_at", date(now));
+        record.addProperty("next_billing_date", nextBilling(now, model.get("recurrence")));
         JsonObject stored = call.store().insert("subscriptions", record);
         JsonObject change = new JsonObject();
         change.addProperty("reference_id", String.format("SUB-%05d", Store.idOf(stored)));

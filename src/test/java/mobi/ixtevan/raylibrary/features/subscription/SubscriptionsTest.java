@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.NewCardActivity;
 import mobi.ixtevan.raylibrary.features.subscription.submitted_subscriptions.SubmittedSubscriptionActivity;
@@ -32,7 +31,6 @@ import mobi.ixtevan.raylibrary.features.subscription.subscription_payment.Subscr
 import mobi.ixtevan.raylibrary.features.subscription.user_subscriptions.UserSubscriptionsActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /**
@@ -57,7 +55,7 @@ public class SubscriptionsTest {
 
     private Activity openSubscriptions() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("subscriptions"));
+        AppDriver.tapText(main, "Subscriptions");
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
@@ -120,6 +118,8 @@ public class SubscriptionsTest {
         AppDriver.tapText(mine, "Parking pool");
         Activity shared = AppDriver.start(AppDriver.nextStarted(mine));
         AppDriver.waitForText(shared, "3 selected");
+        // Its next billing date as the backend stores it (2027-01-05 09:00:00 UTC).
+        AppDriver.waitForText(shared, "05/01/2027");
 
         AppDriver.tapText(shared, "Manage users");
         AppDriver.tapText(shared, "Nadim Neighbor");
