@@ -24,7 +24,6 @@ import mobi.ixtevan.raylibrary.features.news.ui.NewsFragment;
 import mobi.ixtevan.raylibrary.features.printers.ui.PrintersFragment;
 import mobi.ixtevan.raylibrary.features.recents.ui.recents.RecentsFragment;
 import mobi.ixtevan.raylibrary.features.subscription.available_subscriptions.AvailableSubscriptionsActivity;
-import mobi.ixtevan.raylibrary.features.tripbookings.TripBookingsActivity;
 import mobi.ixtevan.raylibrary.features.visitor_management.ui.VisitManagementFragment;
 import mobi.ixtevan.raylibrary.fragment.AllContactsFragment;
 import mobi.ixtevan.raylibrary.fragment.BookingCategoriesFragment;
@@ -157,9 +156,6 @@ public class FeatureActionHelper {
                 break;
             case "coworking":
                 FragmentContainerActivity.openFragment(context, new CoworkingFragment());
-                break;
-            case "stays":
-                context.startActivity(new Intent(context, TripBookingsActivity.class));
                 break;
             // Names not listed fall back to the family; an unknown family does nothing.
             default:

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,6 @@ import javax.imageio.ImageIO;
 
 import com.google.gson.JsonObject;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.data.api.model.trip_bookings.TripBookingTenant;
@@ -43,11 +43,10 @@ import mobi.ixtevan.raylibrary.features.tripbookings.trip_booking_details.TripBo
 import mobi.ixtevan.raylibrary.features.tripbookings.utils.TripBookingUtils;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /**
- * Stays from the home tile: the bookings of each category, a booking's details, claiming a reservation,
+ * Stays from their bottom tab: the bookings of each category, a booking's details, claiming a reservation,
  * the open balance, a stay's companions and the identity document a stay asks for.
  */
 @RunWith(AppTestRunner.class)
@@ -65,10 +64,12 @@ public class StaysTest {
         backend.close();
     }
 
+    /** Signs in with a stays tab in the settings' tab bar and opens it: the main screen showing the stays. */
     private Activity openStays() {
+        AppDriver.setTab(3, "stays");
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("stays"));
-        return AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.tapText(main, main.getString(R.string.stays));
+        return main;
     }
 
     @Test
@@ -129,8 +130,11 @@ public class StaysTest {
     public void showsTheOpenBalanceOfMyStays() {
         Activity stays = openStays();
         AppDriver.waitForText(stays, "No. BK-0001");
-        ((FragmentActivity) stays).getSupportFragmentManager().getFragments().get(0).requireView()
-                .findViewById(R.id.button_extra).performClick();
+        for (Fragment tab : ((FragmentActivity) stays).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TripBookingsFragment) {
+                tab.requireView().findViewById(R.id.button_extra).performClick();
+            }
+        }
         Activity balance = AppDriver.start(AppDriver.nextStarted(stays));
 
         AppDriver.waitForText(balance, "To be paid");
