@@ -395,6 +395,9 @@ public class MeetingRoomProfileActivity extends RayBaseActivity {
     private void cancelBooking() {
         showLoader();
         disposables.add(subscribe(new CancelBookingApiAccess().requestCancelBooking(booking.getId()), response -> {
+            ArrayList<Booking> upcoming = S.prefs.getUpcomingBookings();
+            upcoming.removeIf(b -> b.getId() == booking.getId());
+            S.prefs.setUpcomingBookings(upcoming);
             setResult(RESULT_OK);
             finish();
         }));

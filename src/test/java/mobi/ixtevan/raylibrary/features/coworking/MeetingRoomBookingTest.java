@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.coworking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,7 @@ import mobi.ixtevan.raylibrary.activity.MyBookingsActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.utils.S;
 import stubs.backend.Backend;
+import stubs.backend.Store;
 
 /** The legacy meeting-room booking: categories, room, option, time, invitees, book, my bookings. */
 @RunWith(AppTestRunner.class)
@@ -105,7 +107,16 @@ public class MeetingRoomBookingTest {
         AppDriver.click(done, R.id.btn_view_bookings);
         Intent mine = AppDriver.nextStarted(done);
         assertEquals(MyBookingsActivity.class.getName(), mine.getComponent().getClassName());
-        AppDriver.waitForText(AppDriver.start(mine),
-                S.utils.getFormattedTimeString(booked.get(0).get("start_time").getAsLong() * 1000L, "dd MMM, yyyy"));
+        String day = S.utils.getFormattedTimeString(booked.get(0).get("start_time").getAsLong() * 1000L, "dd MMM, yyyy");
+        Activity bookings = AppDriver.start(mine);
+        AppDriver.tapText(bookings, day);
+        Activity booking = AppDriver.start(AppDriver.nextStarted(bookings));
+        AppDriver.click(booking, R.id.button_cancel_booking);
+        AppDriver.waitFor("the booking cancelled", booking::isFinishing);
+        assertEquals("cancelled", backend.store().find("room_bookings", Store.idOf(booked.get(0))).get("status").getAsString());
+        // My bookings, opened again, no longer lists it.
+        Activity again = AppDriver.start(mine);
+        AppDriver.waitForText(again, again.getString(R.string.upcoming));
+        assertNull(AppDriver.findText(again.getWindow().getDecorView(), day));
     }
 }
