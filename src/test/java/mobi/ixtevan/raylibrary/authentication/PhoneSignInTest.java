@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,6 +28,8 @@ import com.google.gson.JsonObject;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import mobi.ixtevan.raylibrary.appconfiguration.AppConfig;
+import mobi.ixtevan.raylibrary.appconfiguration.LoginType;
 import mobi.ixtevan.raylibrary.authentication.ui.AuthenticationActivity;
 import mobi.ixtevan.raylibrary.features.launcher.LauncherActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
@@ -56,10 +57,11 @@ public class PhoneSignInTest {
         backend.close();
     }
 
-    /** Opens the phone screen as LoginFragment does and asks for a code for the number. */
+    /** Opens the phone sign-in from the launcher and asks for a code for the number. */
     private AuthenticationActivity requestCode(String prefix, String number) {
-        AuthenticationActivity auth = AppDriver.start(
-                new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class));
+        // the settings' auth.login_type "phone"
+        AppConfig.loginType = LoginType.PHONE;
+        AuthenticationActivity auth = AppDriver.launchSignedOut();
         ((TextInputLayout) AppDriver.view(auth, R.id.country_code)).getEditText().setText(prefix);
         ((TextInputLayout) AppDriver.view(auth, R.id.phone_number)).getEditText().setText(number);
         AppDriver.click(auth, R.id.btn_next);
@@ -129,8 +131,7 @@ public class PhoneSignInTest {
                 AppDriver.nextStarted(auth).getComponent().getClassName());
         // The app is closed on the profile step and opened again: the registration resumes at the
         // referral step, and the code given there goes with the completed profile.
-        AuthenticationActivity again = AppDriver.start(
-                new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class));
+        AuthenticationActivity again = AppDriver.launchSignedOut();
         ((TextInputLayout) AppDriver.view(again, R.id.referral_code)).getEditText().setText("NADIM-7");
         AppDriver.click(again, R.id.btnNext);
         Intent next = AppDriver.nextStarted(again);

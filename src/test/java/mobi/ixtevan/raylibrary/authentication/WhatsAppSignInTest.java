@@ -19,6 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 import com.belreren.beitmisk.R;
 import com.google.gson.JsonObject;
 
+import mobi.ixtevan.raylibrary.appconfiguration.AppConfig;
+import mobi.ixtevan.raylibrary.appconfiguration.LoginType;
 import mobi.ixtevan.raylibrary.authentication.ui.AuthenticationActivity;
 import mobi.ixtevan.raylibrary.features.launcher.LauncherActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
@@ -43,8 +45,10 @@ public class WhatsAppSignInTest {
 
     @Test
     public void replyLinkSignsInTheRegisteredNumber() {
+        // the settings' auth.login_type "phone", with auth.login_whatsapp_phone
+        AppConfig.loginType = LoginType.PHONE;
         ActivityController<AuthenticationActivity> phoneScreen = Robolectric.buildActivity(AuthenticationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity.class)).setup();
+                AppDriver.signInScreen()).setup();
         AppDriver.click(phoneScreen.get(), R.id.btn_login_with_whatsapp);
         Uri chat = shadowOf(phoneScreen.get()).getNextStartedActivity().getData();
         assertEquals("https://wa.me/9611000900", chat.buildUpon().clearQuery().build().toString());

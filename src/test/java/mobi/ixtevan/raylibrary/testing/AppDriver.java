@@ -237,8 +237,11 @@ public final class AppDriver {
         AppConfig.bottomTabsConfig = tabs;
     }
 
-    /** The app started from its launcher, signed out: the sign-in screen. */
-    public static LoginActivity launchSignedOut() {
+    /**
+     * The app started from its launcher, signed out: what it starts, the sign-in screen that the settings'
+     * auth.login_type names (email: LoginActivity; phone: AuthenticationActivity).
+     */
+    public static Intent signInScreen() {
         // Loads Robolectric's native SQLite on the main thread, before the app's background
         // threads first open a database.
         SQLiteDatabase.create(null).close();
@@ -246,9 +249,12 @@ public final class AppDriver {
         // it starts here, and with it the process lifecycle that AppLifeCycle follows.
         Robolectric.setupContentProvider(InitializationProvider.class);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = nextStarted(launcher);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        return start(next);
+        return nextStarted(launcher);
+    }
+
+    /** The app started from its launcher, signed out: the sign-in screen. */
+    public static <T extends Activity> T launchSignedOut() {
+        return start(signInScreen());
     }
 
     /** Signs in by email and password from the launcher and returns the main screen. */
