@@ -12,6 +12,7 @@
  *   POST Surveys/StartSurvey {domain_id, survey_id}
  *   POST Surveys/SubmitAnswers {domain_id, survey_id, answers[{question_id, options[{option_id?, value}]}]}
  *   GET  Deals/GetCategories?domain_id=&value_search=   categories[{title, deals[]}] of running deals, banners[]
+ *   GET  Deals/GetDeal?domain_id=&deal_id=    deal: one deal of the community (the bot's deal link names this route)
  *   GET  Feedback/GetTypes?domain_id=          feedback_type[], receive_count, show_anonymous_submissions
  *   POST Feedback/Send {domain_id, subject, message, type_id, anonymous}   feedback_message
  *   GET  Feedback/GetReceived?domain_id=       receive_message[]: suggestions of the types the user receives
@@ -22,12 +23,15 @@
  *        banner_items[], current_page, total, has_more: the profiles of that type (about us, communities,
  *        classes, mentors) in the session's community
  *   POST UserProfiles/SendEmail {domain_id, profile_id, subject, body}   an e-mail to a profile's focal e-mail
- *   GET  Food/GetRestaurants?domain_id=&value_search=&page=   restaurants[], has_more, count
+ *   GET  Food/GetRestaurants?domain_id=&value_search=&page=   restaurants[], has_more, count; today's entry of
+ *        each restaurant_time_opening[{day_value (0 Sunday .. 6), open_time, close_time (seconds of the day)}]
+ *        is marked day_active
  *   GET  Food/GetCategories?domain_id=&restaurant_id=&value_search=   categories[{..., item[]}]: the menu
  *   POST Food/PostOrder {domain_id, restaurant_id, items[{item_id, item_quantity, item_details, instructions,
- *        additional_items[]}], notes, phone_number, address, pickup, payment_method, currency}   the order,
- *        priced from the stored menu; cash (1) and card on delivery (2) as the restaurant allows them,
- *        in-app payments are refused as unpaid
+ *        additional_items[]}], notes, phone_number, address, pickup, payment_method, card_id, currency}   the order,
+ *        priced from the stored menu; cash (1) and card on delivery (2) as the restaurant allows them, an
+ *        in-app card (3, or 5 for a card just added) when it allows those, charged to the caller's own stored
+ *        card named by card_id (the cards HomeRoutes' card page stores); other in-app payments are refused as unpaid
  *   GET  Food/GetOrders?domain_id=&page=          food_order[]: the user's orders not yet delivered (state < 3)
  *   GET  Food/GetOrdersHistory?domain_id=&page=   food_order_history[]: delivered ones
  *   GET  Food/GetOrder?domain_id=&order_id=       food_order[]: that one order of the user
@@ -55,7 +59,7 @@
  * profile_emails (domain_id, profile_id, to, user_id_from, subject, body, sent_at), restaurants (domain_id, name, ... as Restaurant reads them),
  * food_categories (restaurant_id, name, item_sort), food_items (category_id, name, item_price, item_desc, ...),
  * food_orders (domain_id, user_id, restaurant_id, order_details[], notes, phone_number, address, pickup,
- * payment_method, currency_type, delivery_fee, total, order_time (seconds), order_state (0 placed .. 3 delivered)),
+ * payment_method, card_id, currency_type, delivery_fee, total, order_time (seconds), order_state (0 placed .. 3 delivered)),
  * addresses (domain_id, user_id, longitude, latitude, address_type, address_name, city, country, region, street,
  * building, floor, more_information), address_settings (domain_id, address_type, can_add_addresses),
  * address_locations (domain_id, location_name, city, country, ... as AddressLocation reads them).
@@ -88,6 +92,7 @@ public final class CommunityRoutes implements Routes {
         router.post(v1 + "Surveys/StartSurvey", this::startSurvey);
         router.post(v1 + "Surveys/SubmitAnswers", this::submitAnswers);
         router.get(v1 + "Deals/GetCategories", this::dealCategories);
+        router.get(v1 + "Deals/GetDeal", this::deal);
         router.get(v1 + "Feedback/GetTypes", this::feedbackTypes);
         router.post(v1 + "Feedback/Send", this::sendFeedback);
         router.get(v1 + "Feedback/GetReceived", this::receivedFeedback);
@@ -592,6 +597,26 @@ public final class CommunityRoutes implements Routes {
         call.ok(response);
     }
 
+    private void deal(Call call) throws IOException {
+        String domainId = StartRoutes.requestDomain(call);
+        if (domainId == null) {
+            return;
+        }
+        JsonObject deal = null;
+        try {
+            deal = call.store().find("deals", Long.parseLong(call.param("deal_id", "")));
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        if (deal == null || !domainId.equals(Views.text(deal, "domain_id"))) {
+            call.error(404, "Deals", "This deal does not exist.", "NotFoundException");
+            return;
+        }
+        JsonObject response = new JsonObject();
+        response.add("deal", dealView(deal));
+        call.ok(response);
+    }
+
     // ------------------------------------------------------------------------ suggestion box
 
     private static List<JsonObject> feedbackTypes(Store store, String domainId) {
@@ -917,9 +942,15 @@ public final class CommunityRoutes implements Routes {
         int from = Math.min(found.size(), (page - 1) * PAGE_SIZE);
         int to = Math.min(found.size(), from + PAGE_SIZE);
         JsonArray restaurants = new JsonArray();
+        String today = String.valueOf(java.time.LocalDate.now().getDayOfWeek().getValue() % 7);
         for (JsonObject r : found.subList(from, to)) {
             JsonObject out = r.deepCopy();
             out.remove("domain_id");
+            if (out.has("restaurant_time_opening")) {
+                for (JsonElement day : out.getAsJsonArray("restaurant_time_opening")) {
+                    day.getAsJsonObject().addProperty("day_active", today.equals(Views.text(day.getAsJsonObject(), "day_value")) ? 1 : 0);
+                }
+            }
             restaurants.add(out);
         }
         JsonObject response = new JsonObject();
@@ -1017,8 +1048,10 @@ public final class CommunityRoutes implements Routes {
             return;
         }
         String method = call.param("payment_method", "");
+        JsonObject card = "3".equals(method) || "5".equals(method) ? PaymentRoutes.card(call, call.param("card_id")) : null;
         boolean accepted = "1".equals(method) ? StartRoutes.flag(restaurant, "allows_cash_payments") == 1
-                : "2".equals(method) && StartRoutes.flag(restaurant, "allows_credit_card_payments") == 1;
+                : "2".equals(method) ? StartRoutes.flag(restaurant, "allows_credit_card_payments") == 1
+                : card != null && StartRoutes.flag(restaurant, "allows_in_app_card") == 1;
         if (!accepted) {
             call.failed("Order food", "This payment was not completed.", "PaymentException");
             return;
@@ -1076,6 +1109,9 @@ public final class CommunityRoutes implements Routes {
         record.addProperty("address", pickup ? "" : call.param("address", ""));
         record.addProperty("pickup", pickup ? 1 : 0);
         record.addProperty("payment_method", Integer.parseInt(method));
+        if (card != null) {
+            record.addProperty("card_id", call.param("card_id"));
+        }
         record.addProperty("currency_type", Views.text(restaurant, "currency_type"));
         record.addProperty("delivery_fee", String.format(Locale.ROOT, "%.2f", fee));
         record.addProperty("total", String.format(Locale.ROOT, "%.2f", subtotal + fee));

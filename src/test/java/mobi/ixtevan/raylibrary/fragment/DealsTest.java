@@ -37,7 +37,7 @@ public class DealsTest {
 
     @Test
     public void opensADealOfTheFirstCategoryAndShowsItsCode() {
-        Activity deals = EventsTest.openFeature("deals");
+        Activity deals = EventsTest.openTile("Deals");
         TabLayout tabs = AppDriver.view(deals, R.id.tabLayout_categories);
         AppDriver.waitFor("two categories", () -> tabs.getTabCount() == 2);
         assertEquals("Food", tabs.getTabAt(0).getText().toString());

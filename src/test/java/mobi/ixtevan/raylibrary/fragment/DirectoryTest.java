@@ -43,7 +43,7 @@ public class DirectoryTest {
 
     @Test
     public void opensAContactAndListsTheContactsWithOneOfItsTags() {
-        Activity directory = EventsTest.openFeature("directory");
+        Activity directory = EventsTest.openTile("Directory");
         RecyclerView list = EventsTest.list(directory, R.id.recyclerView_contacts, 3);
         assertEquals("Facility Co", text(list, 0, R.id.textView_company));
 
@@ -63,7 +63,7 @@ public class DirectoryTest {
 
     @Test
     public void listsTheUsefulLinksAndOpensOne() {
-        Activity links = EventsTest.openFeature("external_links");
+        Activity links = EventsTest.openTile("Useful links");
         RecyclerView list = EventsTest.list(links, R.id.listView_community_apps, 2);
         assertEquals("Parking app", text(list, 1, R.id.lbl_name));
         list.getChildAt(1).findViewById(R.id.textView_get).performClick();
@@ -74,7 +74,7 @@ public class DirectoryTest {
 
     @Test
     public void listsTheCommunityContacts() {
-        Activity contacts = EventsTest.openFeature("all_contacts");
+        Activity contacts = EventsTest.openTile("All contacts");
         RecyclerView list = AppDriver.view(contacts, R.id.recyclerView_contacts);
         ContactsAdapter adapter = (ContactsAdapter) list.getAdapter();
         AppDriver.waitFor("the front desk listed", () -> {
@@ -99,7 +99,7 @@ public class DirectoryTest {
 
     @Test
     public void listsTheCommunitysServiceAndEmergencyNumbersAndDialsOne() {
-        Activity numbers = EventsTest.openFeature("frequent_contacts");
+        Activity numbers = EventsTest.openTile("Useful numbers");
         RecyclerView list = EventsTest.list(numbers, R.id.listView_numbers, 2);
         assertEquals("Front desk", text(list, 0, R.id.lbl_name));
         assertEquals("Parking", text(list, 1, R.id.lbl_name));

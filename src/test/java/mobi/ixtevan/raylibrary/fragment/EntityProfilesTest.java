@@ -39,9 +39,9 @@ public class EntityProfilesTest {
         backend.close();
     }
 
-    /** Opens the feature's first profile and returns its screen. */
-    private Activity openFirstProfile(String feature, String title) {
-        Activity list = EventsTest.openFeature(feature);
+    /** Opens the first profile under the home tile and returns its screen. */
+    private Activity openFirstProfile(String tile, String title) {
+        Activity list = EventsTest.openTile(tile);
         RecyclerView profiles = EventsTest.list(list, R.id.profilesRecycler, 1);
         assertEquals(title, ((TextView) profiles.getChildAt(0).findViewById(R.id.lbl_name)).getText().toString());
         profiles.getChildAt(0).findViewById(R.id.layout).performClick();
@@ -54,7 +54,7 @@ public class EntityProfilesTest {
 
     @Test
     public void showsAboutUs() {
-        Activity profile = openFirstProfile("about_us", "Sample Community");
+        Activity profile = openFirstProfile("About us", "Sample Community");
         assertEquals(backend.store().find("entity_profiles", 1).get("phone_number").getAsString(),
                 text(profile, R.id.textView_phone));
         assertEquals("https://community.example", text(profile, R.id.textView_web));
@@ -62,7 +62,7 @@ public class EntityProfilesTest {
 
     @Test
     public void showsACommunitysMembers() {
-        Activity profile = openFirstProfile("group_profiles", "Gardening club");
+        Activity profile = openFirstProfile("Communities", "Gardening club");
         AppDriver.click(profile, R.id.layout_view_members);
         Activity members = AppDriver.start(AppDriver.nextStarted(profile));
         RecyclerView contacts = AppDriver.view(members, R.id.recyclerView_contacts);
@@ -71,14 +71,14 @@ public class EntityProfilesTest {
 
     @Test
     public void showsAClassWithoutAnEmailButton() {
-        Activity profile = openFirstProfile("classes", "Yoga basics");
+        Activity profile = openFirstProfile("Classes", "Yoga basics");
         assertEquals("Mondays 18:00", text(profile, R.id.textView_availability));
         assertFalse(profile.findViewById(R.id.fabAction).isShown());
     }
 
     @Test
     public void emailsAMentor() {
-        Activity profile = openFirstProfile("mentor_profiles", "Rana Haddad");
+        Activity profile = openFirstProfile("Mentors", "Rana Haddad");
         assertEquals("Startup mentor", text(profile, R.id.textView_bio));
         AppDriver.click(profile, R.id.fabAction);
         DialogFragment dialog = (DialogFragment) ((AppCompatActivity) profile).getSupportFragmentManager()

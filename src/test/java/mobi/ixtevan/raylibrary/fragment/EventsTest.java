@@ -49,6 +49,16 @@ public class EventsTest {
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
+    /** Signs in as the tester, taps the home tile with this title and returns the screen it starts. */
+    static Activity openTile(String title) {
+        return openTile(AppDriver.signIn("tester@example.com", "secret123"), title);
+    }
+
+    static Activity openTile(MainActivity main, String title) {
+        AppDriver.tapText(main, title);
+        return AppDriver.start(AppDriver.nextStarted(main));
+    }
+
     static RecyclerView list(Activity activity, int id, int rows) {
         RecyclerView list = AppDriver.view(activity, id);
         AppDriver.waitFor(rows + " items", () -> list.getAdapter().getItemCount() == rows);
@@ -58,7 +68,7 @@ public class EventsTest {
 
     @Test
     public void listsUpcomingEventsAndAnswersOneWithYes() {
-        Activity events = openFeature("events");
+        Activity events = openTile("Events");
         RecyclerView list = list(events, R.id.recyclerView_main_list, 2);
         TextView title = list.getChildAt(0).findViewById(R.id.textView_event_title);
         assertEquals("Rooftop barbecue", title.getText().toString());
@@ -78,7 +88,7 @@ public class EventsTest {
 
     @Test
     public void reservesATicketOfATicketedEvent() {
-        Activity events = openFeature("events");
+        Activity events = openTile("Events");
         RecyclerView list = list(events, R.id.recyclerView_main_list, 2);
         list.getChildAt(1).performClick();
         Activity details = AppDriver.start(AppDriver.nextStarted(events));
@@ -101,9 +111,7 @@ public class EventsTest {
 
     @Test
     public void listsTheEventsTheUserGoesToAndTheArchivedOnes() {
-        MainActivity main = AppDriver.signIn("neighbor@example.com", "secret456");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("events"));
-        Activity events = AppDriver.start(AppDriver.nextStarted(main));
+        Activity events = openTile(AppDriver.signIn("neighbor@example.com", "secret456"), "Events");
         list(events, R.id.recyclerView_main_list, 2);
         AppDriver.click(events, R.id.layout_upper_tab);
 

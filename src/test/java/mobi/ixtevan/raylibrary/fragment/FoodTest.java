@@ -24,6 +24,7 @@ import java.util.List;
 
 import mobi.ixtevan.raylibrary.activity.food_delivery.CheckOutActivity;
 import mobi.ixtevan.raylibrary.activity.food_delivery.OrderMenuActivity;
+import mobi.ixtevan.raylibrary.utils.S;
 
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
@@ -47,11 +48,18 @@ public class FoodTest {
     }
 
     @Test
-    public void opensARestaurantsMenu() {
-        Activity restaurants = EventsTest.openFeature("food_delivery_2");
+    public void showsARestaurantsHoursAndOpensItsMenu() {
+        Activity restaurants = EventsTest.openTile("Order food");
         RecyclerView list = AppDriver.view(restaurants, R.id.recyclerView_main_list);
         AppDriver.waitFor("two restaurants", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertEquals("Lobby Cafe", ((TextView) list.getChildAt(0).findViewById(R.id.textView_name)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.textView_view_more_info).performClick();
+        Activity details = AppDriver.start(AppDriver.nextStarted(restaurants));
+        TextView today = AppDriver.view(details, R.id.textView_day);
+        assertEquals(S.utils.getFormattedTimeString(System.currentTimeMillis(), "EEE"), today.getText().toString());
+        assertEquals(S.utils.getFormattedTimeString(25_200_000L, "h:mm a") + " - " + S.utils.getFormattedTimeString(68_400_000L, "h:mm a"),
+                ((TextView) details.findViewById(R.id.textView_open_hours)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.relativeLayout_item).performClick();
         Activity menu = AppDriver.start(AppDriver.nextStarted(restaurants));
@@ -63,7 +71,7 @@ public class FoodTest {
 
     /** From the home tile: two espressos of the first restaurant put in the cart, and the checkout opened. */
     private ActivityController<CheckOutActivity> checkoutTwoEspressos() {
-        restaurants = EventsTest.openFeature("food_delivery_2");
+        restaurants = EventsTest.openTile("Order food");
         RecyclerView list = AppDriver.view(restaurants, R.id.recyclerView_main_list);
         AppDriver.waitFor("the restaurants", () -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.relativeLayout_item).performClick();
@@ -120,6 +128,24 @@ public class FoodTest {
         assertEquals("1", ((TextView) orders.getChildAt(0).findViewById(R.id.textView_order_number_value)).getText().toString());
         TextView confirmedStep = orders.getChildAt(0).findViewById(R.id.textView_confirmed);
         assertEquals(status.getResources().getColor(R.color.color_success), confirmedStep.getCurrentTextColor());
+    }
+
+    @Test
+    public void ordersForPickupPaidWithASavedCard() {
+        CheckOutActivity checkout = checkoutTwoEspressos().get();
+        AppDriver.click(checkout, R.id.textView_pickup);
+        AppDriver.click(checkout, R.id.btn_confirm);
+        Activity payment = AppDriver.start(AppDriver.nextStarted(checkout));
+        AppDriver.waitForText(payment, "411111xxxxxx1111");
+        AppDriver.click(payment, R.id.layout_pay_with_visa);
+        AppDriver.click(payment, R.id.btn_confirm);
+        Activity placed = AppDriver.start(AppDriver.nextStarted(payment));
+        AppDriver.waitForText(placed, placed.getString(R.string.order_is_placed));
+        JsonObject order = backend.store().find("food_orders", 1);
+        assertEquals(3, order.get("payment_method").getAsInt());
+        assertEquals("card-ext-1", order.get("card_id").getAsString());
+        assertEquals(1, order.get("pickup").getAsInt());
+        assertEquals("5.00", order.get("total").getAsString());
     }
 
     @Test

@@ -33,7 +33,7 @@ public class SuggestionBoxTest {
     @Before
     public void startBackend() throws Exception {
         backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
-        box = EventsTest.openFeature("feedback");
+        box = EventsTest.openTile("Suggestion box");
         Spinner types = AppDriver.view(box, R.id.spinner_suggestion);
         AppDriver.waitFor("two kinds", () -> types.getAdapter().getCount() == 2);
     }

@@ -41,7 +41,7 @@ public class SurveysTest {
 
     @Test
     public void answersAnOpenSurveyAndSeesItsResults() {
-        Activity surveys = EventsTest.openFeature("polls_surveys");
+        Activity surveys = EventsTest.openTile("Polls & Surveys");
         RecyclerView list = EventsTest.list(surveys, R.id.recyclerView_main_list, 1);
         TextView title = list.getChildAt(0).findViewById(R.id.textView_title);
         assertEquals("Lobby renovation", title.getText().toString());
@@ -71,7 +71,7 @@ public class SurveysTest {
 
     @Test
     public void listsTheClosedPollsInTheArchive() {
-        Activity surveys = EventsTest.openFeature("polls_surveys");
+        Activity surveys = EventsTest.openTile("Polls & Surveys");
         EventsTest.list(surveys, R.id.recyclerView_main_list, 1);
         AppDriver.click(surveys, R.id.layout_upper_tab);
         Activity archive = AppDriver.start(AppDriver.nextStarted(surveys));

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.startup.InitializationProvider;
 
 import com.belreren.beitmisk.R;
 
@@ -241,6 +242,9 @@ public final class AppDriver {
         // Loads Robolectric's native SQLite on the main thread, before the app's background
         // threads first open a database.
         SQLiteDatabase.create(null).close();
+        // The system runs the manifest's androidx startup provider when the process starts; Robolectric
+        // does not, and ProcessLifecycleOwner would never see the app in the foreground.
+        Robolectric.setupContentProvider(InitializationProvider.class);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = nextStarted(launcher);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -16,6 +16,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -228,6 +229,27 @@ public class BotMessagesTest {
         AppDriver.waitFor("the archived messages", () -> rows.getChildCount() > 0);
         assertEquals("The lobby is being cleaned today.",
                 ((TextView) rows.getChildAt(0).findViewById(R.id.description_text)).getText().toString());
+    }
+
+    @Test
+    public void theBotsDealLinkOpensTheDeal() throws Exception {
+        MainActivity main = signedInWithChat();
+        MainActivity.selectBottomTab(2);
+        AppDriver.click(main, R.id.fabNew);
+        AppDriver.click(main, R.id.fabTalkToUs);
+        Activity chat = AppDriver.start(AppDriver.nextStarted(main));
+        botSays("d-1", "A new deal at the gym.", ",\"replies\":{\"options\":[{\"id\":\"1\",\"text\":\"See the deal\","
+                + "\"redirect_to\":\"deals\",\"url\":\"Deals/GetDeal\",\"verb\":\"get\",\"params\":{\"domain_id\":1,\"deal_id\":3}}]}");
+
+        // Tapping the message opens its answers; the link is the one answer.
+        View row = AppDriver.waitForText(chat, "A new deal at the gym.");
+        while (row.getParent() != chat.findViewById(R.id.messageList)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppDriver.tap(AppDriver.waitForText(AppDriver.view(chat, R.id.answersView), "See the deal"));
+        Activity deal = AppDriver.start(AppDriver.nextStarted(chat));
+        AppDriver.waitForText(deal, backend.store().find("deals", 3).get("title").getAsString());
     }
 
     /** The newest of the bot's text messages the app stored for domain 1. */
