@@ -19,11 +19,9 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
-import mobi.ixtevan.raylibrary.utils.features.FeatureActionHelper;
 import stubs.backend.Backend;
 
 /** Events from the home tile: the upcoming events, one event's details, answering it, tickets, my events, the archive. */
@@ -42,10 +40,13 @@ public class EventsTest {
         backend.close();
     }
 
-    /** Opens a feature the way its home tile does and returns the screen it starts. */
-    static Activity openFeature(String name) {
-        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName(name));
+    /** Signs in as the tester, taps the home tile with this title and returns the screen it starts. */
+    static Activity openTile(String title) {
+        return openTile(AppDriver.signIn("tester@example.com", "secret123"), title);
+    }
+
+    static Activity openTile(MainActivity main, String title) {
+        AppDriver.tapText(main, title);
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
@@ -58,7 +59,7 @@ public class EventsTest {
 
     @Test
     public void listsUpcomingEventsAndAnswersOneWithYes() {
-        Activity events = openFeature("events");
+        Activity events = openTile("Events");
         RecyclerView list = list(events, R.id.recyclerView_main_list, 2);
         TextView title = list.getChildAt(0).findViewById(R.id.textView_event_title);
         assertEquals("Rooftop barbecue", title.getText().toString());
@@ -78,7 +79,7 @@ public class EventsTest {
 
     @Test
     public void reservesATicketOfATicketedEvent() {
-        Activity events = openFeature("events");
+        Activity events = openTile("Events");
         RecyclerView list = list(events, R.id.recyclerView_main_list, 2);
         list.getChildAt(1).performClick();
         Activity details = AppDriver.start(AppDriver.nextStarted(events));
@@ -101,9 +102,7 @@ public class EventsTest {
 
     @Test
     public void listsTheEventsTheUserGoesToAndTheArchivedOnes() {
-        MainActivity main = AppDriver.signIn("neighbor@example.com", "secret456");
-        FeatureActionHelper.openFeature(main, DomainManager.getActiveDomain().getFeatureByName("events"));
-        Activity events = AppDriver.start(AppDriver.nextStarted(main));
+        Activity events = openTile(AppDriver.signIn("neighbor@example.com", "secret456"), "Events");
         list(events, R.id.recyclerView_main_list, 2);
         AppDriver.click(events, R.id.layout_upper_tab);
 
