@@ -1,10 +1,13 @@
 package mobi.ixtevan.raylibrary.xmpp.library;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.jivesoftware.smack.ConnectionListener;
 import org.jivesoftware.smack.ReconnectionListener;
@@ -375,9 +378,9 @@ public class RayXMPPManager {
         boolean group = extras.getInt("isusergroup", 0) == 1 || isGroupNode(participant);
         DB.getInstance(context).addChat(participant, extras.getString("domain_id"), extras.getString("nickname"),
                 extras.getString("avatarurl"), extras.getInt("usertype", 0), group ? 1 : 0);
-        android.content.Intent intent = new android.content.Intent("mobi.ixtevan.foochat.action.NEW_CHAT_RECEIVED");
+        Intent intent = new Intent("mobi.ixtevan.foochat.action.NEW_CHAT_RECEIVED");
         intent.putExtra("participant", participant);
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         if (!group) {
             addChat(participant);
         }
@@ -698,9 +701,9 @@ public class RayXMPPManager {
         }
         Domain.addOrUpdateGroup(group, subscriptions);
         if (notify) {
-            android.content.Intent intent = new android.content.Intent("mobi.ixtevan.foochat.action.NEW_CHAT_RECEIVED");
+            Intent intent = new Intent("mobi.ixtevan.foochat.action.NEW_CHAT_RECEIVED");
             intent.putExtra("participant", nodeId);
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
         return group;
     }
