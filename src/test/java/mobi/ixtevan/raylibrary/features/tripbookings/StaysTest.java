@@ -159,7 +159,7 @@ public class StaysTest {
                 .putExtra(TripBookingCompanionsActivity.ARG_ROOM_BOOKING_ID, "rb-1")
                 .putParcelableArrayListExtra(TripBookingCompanionsActivity.ARG_LIST_TENANTS, new ArrayList<TripBookingTenant>()));
 
-        AppDriver.tapText(companions, "Booking companions list empty");
+        AppDriver.tapText(companions, "No companions yet. Tap here to add one.");
         com.google.android.material.bottomsheet.BottomSheetDialog sheet =
                 (com.google.android.material.bottomsheet.BottomSheetDialog) ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.etEmail)).setText("neighbor@example.com");
@@ -215,6 +215,6 @@ public class StaysTest {
         assertEquals("2035-01-15", stored.get("expiry-date").getAsString());
         assertTrue(stored.get("document-image").getAsString().length() > 100);
         shadowOf(details).receiveResult(toDocument, Activity.RESULT_OK, null);
-        AppDriver.waitForText(details, "Booking state info document pending card valid");
+        AppDriver.waitForText(details, "Your ID document is being reviewed. You can check in once it is approved.");
     }
 }
