@@ -122,7 +122,7 @@ public class InvoicesTest {
     public void addsAProofOfPaymentToAnOpenInvoice() throws Exception {
         Activity details = openInvoice(openInvoices(), 1);
         FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
-        AppDriver.waitFor("the transactions tab", () -> binding.detailsTabLayout.isShown());
+        AppDriver.waitFor("the transactions tab", () -> binding.detailsTabLayout.isShown() && binding.detailsTabLayout.getTabCount() > 1);
         binding.detailsTabLayout.getTabAt(1).select();
         AppDriver.click(details, R.id.proof_text);
         AppDriver.click(details, R.id.add_proof_fab);
