@@ -244,8 +244,9 @@ public class Petition extends MockFooPetition {
 
     /**
      * Uploads a local file of any kind (a voice note, a video, a document) in the "file" part
-     * with the domain, as the forms' media/upload-file does; the reply's response.path names it on
-     * the server and response.filename gives its name.
+     * with the domain, to the media/upload-file that the forms reach through the suspend
+     * DynamicFieldService.mediaFileUpload (which the chat's Java screen cannot call); the reply's
+     * response.path names it on the server and response.filename gives its name.
      */
     public static Petition mediaFileUpload(Context context, String localPath, String domainId) {
         Petition petition = postMultipart(context, base("media/upload-file"), new SuccessfulHandler())
