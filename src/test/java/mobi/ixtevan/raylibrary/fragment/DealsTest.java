@@ -45,11 +45,12 @@ public class DealsTest {
         TextView merchant = list.getChildAt(0).findViewById(R.id.textView_description);
         assertEquals("Corner Bakery", merchant.getText().toString());
 
-        list.getChildAt(0).performClick();
+        String dealTitle = backend.store().find("deals", 1).get("title").getAsString();
+        AppDriver.tapText(deals, dealTitle);
         Activity details = AppDriver.start(AppDriver.nextStarted(deals));
         TextView title = AppDriver.view(details, R.id.textView_title);
-        assertEquals(backend.store().find("deals", 1).get("title").getAsString(), title.getText().toString());
-        AppDriver.click(details, R.id.button_deals_view_code);
+        assertEquals(dealTitle, title.getText().toString());
+        AppDriver.tapText(details, "View code");
         Activity code = AppDriver.start(AppDriver.nextStarted(details));
         TextView promo = AppDriver.view(code, R.id.textView_code);
         assertEquals("BAKE20", promo.getText().toString());

@@ -66,7 +66,7 @@ public class DirectoryTest {
         Activity links = EventsTest.openTile("Useful links");
         RecyclerView list = EventsTest.list(links, R.id.listView_community_apps, 2);
         assertEquals("Parking app", text(list, 1, R.id.lbl_name));
-        list.getChildAt(1).findViewById(R.id.textView_get).performClick();
+        AppDriver.tap(AppDriver.findText(list.getChildAt(1), "Get"));
         Intent view = AppDriver.nextStarted(links);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(backend.store().find("external_apps", 2).get("android_url").getAsString(), view.getDataString());
@@ -107,7 +107,7 @@ public class DirectoryTest {
         AppDriver.tapText(numbers, numbers.getString(R.string.emergency));
         RecyclerView emergency = EventsTest.list(numbers, R.id.listView_numbers, 1);
         assertEquals("Fire brigade", text(emergency, 0, R.id.lbl_name));
-        emergency.getChildAt(0).findViewById(R.id.layout_number).performClick();
+        AppDriver.tapText(numbers, "Fire brigade");
         Intent dial = AppDriver.nextStarted(numbers);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + backend.store().find("frequent_numbers", 3).get("number").getAsString(), dial.getDataString());

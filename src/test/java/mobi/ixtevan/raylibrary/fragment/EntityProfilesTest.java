@@ -63,7 +63,7 @@ public class EntityProfilesTest {
     @Test
     public void showsACommunitysMembers() {
         Activity profile = openFirstProfile("Communities", "Gardening club");
-        AppDriver.click(profile, R.id.layout_view_members);
+        AppDriver.tapText(profile, "View members");
         Activity members = AppDriver.start(AppDriver.nextStarted(profile));
         RecyclerView contacts = AppDriver.view(members, R.id.recyclerView_contacts);
         AppDriver.waitFor("the two members", () -> contacts.getAdapter().getItemCount() == 2);
@@ -84,9 +84,13 @@ public class EntityProfilesTest {
         DialogFragment dialog = (DialogFragment) ((AppCompatActivity) profile).getSupportFragmentManager()
                 .findFragmentByTag("fragment_contact_form");
         View form = dialog.getView();
-        ((TextView) form.findViewById(R.id.editText_subject)).setText("Advice");
-        ((TextView) form.findViewById(R.id.editText_body)).setText("Could we meet on Thursday?");
-        form.findViewById(R.id.textView_send).performClick();
+        TextView subject = form.findViewById(R.id.editText_subject);
+        TextView body = form.findViewById(R.id.editText_body);
+        assertEquals("Subject", String.valueOf(subject.getHint()));
+        assertEquals(profile.getString(R.string.message), String.valueOf(body.getHint()));
+        subject.setText("Advice");
+        body.setText("Could we meet on Thursday?");
+        AppDriver.tap(AppDriver.findText(form, profile.getString(R.string.send)));
         AppDriver.waitFor("the e-mail stored", () -> !backend.store().list("profile_emails").isEmpty());
         JsonObject email = backend.store().list("profile_emails").get(0);
         assertEquals("rana@example.com", email.get("to").getAsString());

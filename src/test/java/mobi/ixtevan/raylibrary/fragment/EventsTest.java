@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,8 +69,10 @@ public class EventsTest {
         Activity details = AppDriver.start(AppDriver.nextStarted(events));
         TextView attendees = AppDriver.view(details, R.id.textView_event_attendees);
         AppDriver.waitFor("one attending", () -> attendees.getText().toString().contains("1"));
+        // The event is still open for answers: no deadline notice.
+        assertNull(AppDriver.findText(details.getWindow().getDecorView(), "The RSVP deadline has passed"));
 
-        AppDriver.click(details, R.id.btn_attending);
+        AppDriver.tapText(details, "Going");
         AppDriver.waitFor("two attending", () -> attendees.getText().toString().contains("2"));
         List<JsonObject> rsvps = backend.store().where("event_rsvps", r -> r.get("user_id").getAsLong() == 1);
         assertEquals(1, rsvps.size());

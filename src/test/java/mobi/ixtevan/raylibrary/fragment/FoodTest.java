@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,15 +55,16 @@ public class FoodTest {
         AppDriver.waitFor("two restaurants", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertEquals("Lobby Cafe", ((TextView) list.getChildAt(0).findViewById(R.id.textView_name)).getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.textView_view_more_info).performClick();
+        AppDriver.tapText(restaurants, "More info");
         Activity details = AppDriver.start(AppDriver.nextStarted(restaurants));
         TextView today = AppDriver.view(details, R.id.textView_day);
         assertEquals(S.utils.getFormattedTimeString(System.currentTimeMillis(), "EEE"), today.getText().toString());
         assertEquals(S.utils.getFormattedTimeString(25_200_000L, "h:mm a") + " - " + S.utils.getFormattedTimeString(68_400_000L, "h:mm a"),
                 ((TextView) details.findViewById(R.id.textView_open_hours)).getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.relativeLayout_item).performClick();
-        Activity menu = AppDriver.start(AppDriver.nextStarted(restaurants));
+        // The details' Items footer opens the menu.
+        AppDriver.tapText(details, "Items");
+        Activity menu = AppDriver.start(AppDriver.nextStarted(details));
         RecyclerView items = AppDriver.view(menu, R.id.recyclerView_food_items);
         AppDriver.waitFor("the two drinks", () -> items.getAdapter().getItemCount() == 2 && items.getChildCount() > 0);
         TextView name = items.getChildAt(0).findViewById(R.id.textView_title);
@@ -74,7 +76,7 @@ public class FoodTest {
         restaurants = EventsTest.openTile("Order food");
         RecyclerView list = AppDriver.view(restaurants, R.id.recyclerView_main_list);
         AppDriver.waitFor("the restaurants", () -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.relativeLayout_item).performClick();
+        AppDriver.tapText(restaurants, "Lobby Cafe");
         ActivityController<OrderMenuActivity> menuScreen =
                 Robolectric.buildActivity(OrderMenuActivity.class, AppDriver.nextStarted(restaurants)).setup();
         OrderMenuActivity menu = menuScreen.get();
@@ -83,6 +85,9 @@ public class FoodTest {
         items.getChildAt(0).findViewById(R.id.main_layout).performClick();
 
         Activity espresso = AppDriver.start(AppDriver.nextStarted(menu));
+        // The espresso is not sold for credits: no credits switch is offered.
+        AppDriver.waitForText(espresso, "Double shot");
+        assertNull(AppDriver.findText(espresso.getWindow().getDecorView(), "Apply credits"));
         AppDriver.click(espresso, R.id.btn_plus);
         AppDriver.click(espresso, R.id.btn_add);
         assertTrue(espresso.isFinishing());
@@ -128,12 +133,16 @@ public class FoodTest {
         assertEquals("1", ((TextView) orders.getChildAt(0).findViewById(R.id.textView_order_number_value)).getText().toString());
         TextView confirmedStep = orders.getChildAt(0).findViewById(R.id.textView_confirmed);
         assertEquals(status.getResources().getColor(R.color.color_success), confirmedStep.getCurrentTextColor());
+        // The order's details open from its "View details" row.
+        assertNull(AppDriver.findText(orders, "Espresso"));
+        AppDriver.tapText(status, status.getString(R.string.view_details));
+        AppDriver.waitForText(orders, "Espresso");
     }
 
     @Test
     public void ordersForPickupPaidWithASavedCard() {
         CheckOutActivity checkout = checkoutTwoEspressos().get();
-        AppDriver.click(checkout, R.id.textView_pickup);
+        AppDriver.tapText(checkout, "Pickup");
         AppDriver.click(checkout, R.id.btn_confirm);
         Activity payment = AppDriver.start(AppDriver.nextStarted(checkout));
         AppDriver.waitForText(payment, "411111xxxxxx1111");

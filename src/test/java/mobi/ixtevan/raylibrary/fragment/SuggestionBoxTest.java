@@ -3,6 +3,9 @@ package mobi.ixtevan.raylibrary.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -47,18 +50,38 @@ public class SuggestionBoxTest {
         return backend.store().list("feedback_messages");
     }
 
+    /** The shown input whose hint (its label) is this text. */
+    private static EditText input(View root, String hint) {
+        if (root instanceof EditText && root.isShown() && hint.contentEquals(((EditText) root).getHint())) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void sendsASuggestionOfTheChosenKind() {
+        View screen = box.getWindow().getDecorView();
         ((Spinner) box.findViewById(R.id.spinner_suggestion)).setSelection(1);
-        AppDriver.type(box, R.id.edittext_suggestion_subject, "Movie night");
-        AppDriver.type(box, R.id.edittext_suggestion_message, "An open-air film in the courtyard.");
-        AppDriver.click(box, R.id.button_suggestion_submit);
+        EditText subject = input(screen, "Subject");
+        subject.setText("Movie night");
+        input(screen, box.getString(R.string.message)).setText("An open-air film in the courtyard.");
+        AppDriver.tapText(box, "Send anonymously");
+        AppDriver.tapText(box, box.getString(R.string.submit));
         AppDriver.waitFor("stored", () -> messages().size() == 2);
-        AppDriver.waitFor("form cleared", () -> ((TextView) box.findViewById(R.id.edittext_suggestion_subject)).length() == 0);
+        AppDriver.waitFor("form cleared", () -> subject.length() == 0);
         JsonObject sent = messages().get(1);
         assertEquals(2, sent.get("type_id").getAsInt());
         assertEquals(1, sent.get("user_id_from").getAsInt());
         assertEquals("An open-air film in the courtyard.", sent.get("message").getAsString());
+        assertEquals(1, sent.get("anonymous").getAsInt());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,8 +59,11 @@ public class SurveysTest {
         AppDriver.waitFor("two options", () -> options.getChildCount() == 2);
         options.performItemClick(options.getChildAt(0), 0, 0);
         AppDriver.click(questions, R.id.btn_next);
-        AppDriver.type(questions, R.id.editText_message, "More plants");
-        AppDriver.click(questions, R.id.btn_next);
+        // The open question's input is labelled, and its Submit sits below it.
+        EditText answer = AppDriver.view(questions, R.id.editText_message);
+        assertEquals("Your answer", String.valueOf(answer.getHint()));
+        answer.setText("More plants");
+        AppDriver.tapText(questions, questions.getString(R.string.submit));
 
         AppDriver.waitFor("results", () -> options.isShown() && options.getChildCount() == 2
                 && ((TextView) options.getChildAt(0).findViewById(R.id.textView_percentage)).getText().toString().equals("50%"));

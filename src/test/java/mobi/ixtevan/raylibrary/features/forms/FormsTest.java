@@ -125,7 +125,8 @@ public class FormsTest {
         Activity categories = openMaintenance();
         list(categories, R.id.categories_recycler).getChildAt(0).performClick();
         Activity forms = AppDriver.start(AppDriver.nextStarted(categories));
-        list(forms, R.id.recyclerView_forms).getChildAt(0).findViewById(R.id.main_layout).performClick();
+        list(forms, R.id.recyclerView_forms);
+        AppDriver.tapText(forms, "Leaking pipe");
         Activity form = AppDriver.start(AppDriver.nextStarted(forms));
         AppDriver.waitFor("the form's fields", () -> ((ViewGroup) form.findViewById(R.id.dynamic_layout)).getChildCount() > 0);
         return form;
@@ -176,6 +177,8 @@ public class FormsTest {
         RecyclerView rows = list(mine, R.id.recyclerView_main_list);
         AppDriver.waitFor("both requests", () -> rows.getAdapter().getItemCount() == 2
                 && withText(rows, "Dripping tap") != null && withText(rows, "Lights out") != null);
+        // A resident receives no requests: the Received/Sent choice is not offered.
+        assertNull(withText(mine.getWindow().getDecorView(), mine.getString(R.string.received)));
 
         TabLayout tabs = AppDriver.view(mine, R.id.case_tab);
         tabs.getTabAt(2).select();
@@ -213,9 +216,11 @@ public class FormsTest {
     @Test
     public void commentsOnARequest() {
         FragmentFormDetailsBinding details = openRequest("Dripping tap");
-        details.addCommentLayout.performClick();
+        Activity host = FragmentContainerActivity.fragment.requireActivity();
+        AppDriver.tapText(host, host.getString(R.string.add_comments));
+        assertEquals("Message", String.valueOf(details.messageInput.getHint()));
         details.editTextMessageSection.setText("Still dripping");
-        details.postLabelText.performClick();
+        AppDriver.tapText(host, "Post");
 
         AppDriver.waitFor("the comment shown", () -> withText(details.commentsLayout, "Still dripping") != null);
         JsonObject comment = stored(backend, 1).getAsJsonArray("comments").get(0).getAsJsonObject();
@@ -255,8 +260,11 @@ public class FormsTest {
     @Test
     public void ratesAClosedRequestOnce() {
         FragmentFormDetailsBinding details = openRequest("Lights out");
+        Activity host = FragmentContainerActivity.fragment.requireActivity();
+        // Submit is offered only once a star is given.
+        assertNull(withText(details.getRoot(), host.getString(R.string.submit)));
         details.starRatingBar.setRating(4f);
-        details.submitRatingText.performClick();
+        AppDriver.tapText(host, host.getString(R.string.submit));
 
         AppDriver.waitFor("the rating locked", () -> details.starRatingBar.isIndicator());
         assertEquals(View.GONE, details.submitRatingText.getVisibility());

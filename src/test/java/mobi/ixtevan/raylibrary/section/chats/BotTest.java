@@ -32,6 +32,7 @@ import stubs.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /** The bot's conversation ("talk to us"), with a test account playing the bot on prosody. */
 @RunWith(AppTestRunner.class)
@@ -84,19 +85,24 @@ public class BotTest {
 
     /** A single-answer question of the bot's, with the answers Yes (7) and No (8). */
     private static Message question(String id, String text, String survey) throws Exception {
+        return question(id, text, survey, "\"options\":[{\"id\":\"7\",\"text\":\"Yes\"},{\"id\":\"8\",\"text\":\"No\"}]");
+    }
+
+    /** A question of the bot's whose replies hold these fields besides the survey. */
+    private static Message question(String id, String text, String survey, String replies) throws Exception {
         Message question = new Message(JidCreate.entityBareFrom("tester@messaging.example"), text);
         question.setType(Message.Type.chat);
         question.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
                 .addElement("messagetype", "0").addElement("domain", "1").addElement("sender", ProsodyServer.BOT_JID)
                 .addElement("messageid", id).addElement("timestamp", String.valueOf(System.currentTimeMillis()))
                 .addElement("payload", "{\"domain_id\":\"1\",\"text\":\"" + text + "\",\"replies\":{"
-                        + "\"reply_params\":{\"survey\":\"" + survey + "\"},\"options\":[{\"id\":\"7\",\"text\":\"Yes\"},{\"id\":\"8\",\"text\":\"No\"}]}}")
+                        + "\"reply_params\":{\"survey\":\"" + survey + "\"}," + replies + "}}")
                 .build());
         return question;
     }
 
-    /** Tapping the question opens its answers; a single-answer question answers on the first tap. */
-    private void answer(ChatActivity chat, String question, String choice, int replies) {
+    /** Taps the question's row in the conversation. */
+    private static void tapQuestion(ChatActivity chat, String question) {
         View screen = chat.getWindow().getDecorView();
         AppDriver.waitFor("the question", () -> textView(screen, question) != null);
         View row = textView(screen, question);
@@ -104,6 +110,11 @@ public class BotTest {
             row = (View) row.getParent();
         }
         row.performClick();
+    }
+
+    /** Tapping the question opens its answers; a single-answer question answers on the first tap. */
+    private void answer(ChatActivity chat, String question, String choice, int replies) {
+        tapQuestion(chat, question);
         AppDriver.waitFor("the answers", () -> textView(AppDriver.view(chat, R.id.answersView), choice) != null);
         textView(AppDriver.view(chat, R.id.answersView), choice).performClick();
         AppDriver.waitFor("the reply stored", () -> backend.store().list("bot_replies").size() == replies);
@@ -141,5 +152,43 @@ public class BotTest {
         reply = backend.store().list("bot_replies").get(1);
         assertEquals("[\"7\"]", reply.get("answers").toString());
         assertEquals("pool", reply.get("survey").getAsString());
+
+        // A question answered with one to five stars.
+        bot.sendStanza(question("q-3", "How clean was the gym?", "gym", "\"star_rating\":1"));
+        tapQuestion(chat, "How clean was the gym?");
+
+        // Five stars the user can see; Submit only once one is given.
+        View stars = AppDriver.view(chat, R.id.starsView);
+        List<TextView> five = new ArrayList<>();
+        collectStars(stars, five);
+        assertEquals(5, five.size());
+        assertNull(textView(stars, chat.getString(R.string.submit)));
+        AppDriver.tap(five.get(3));
+        AppDriver.tap(textView(stars, chat.getString(R.string.submit)));
+
+        AppDriver.waitFor("the rating stored", () -> backend.store().list("bot_replies").size() == 3);
+        reply = backend.store().list("bot_replies").get(2);
+        assertEquals(4, reply.get("rating").getAsInt());
+        assertEquals("gym", reply.get("survey").getAsString());
+        AppDriver.waitFor("the bot's inbox", () -> {
+            synchronized (botInbox) {
+                return botInbox.size() == 3;
+            }
+        });
+        assertEquals("4", botInbox.get(2).getBody());
+        assertEquals(View.GONE, stars.getVisibility());
+    }
+
+    /** The shown star views under root: views with a star image and no words. */
+    private static void collectStars(View root, List<TextView> into) {
+        if (root instanceof TextView && root.isShown() && root.getWidth() > 0
+                && ((TextView) root).getCompoundDrawablesRelative()[0] != null) {
+            into.add((TextView) root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collectStars(((ViewGroup) root).getChildAt(i), into);
+            }
+        }
     }
 }
