@@ -3,8 +3,10 @@ package mobi.ixtevan.raylibrary.features.attendance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
@@ -86,6 +89,23 @@ public class AttendanceTest {
         return null;
     }
 
+    /** Waits until the view is shown and laid out with room, as the next frames lay it out. */
+    private static void waitForRoom(String what, View view) {
+        AppDriver.waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        });
+    }
+
+    /** Taps the week arrow whose image is described by these words. */
+    private static void tapArrow(FragmentActivity screen, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, words, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+        waitForRoom(words, found.get(0));
+        AppDriver.tap(found.get(0));
+    }
+
     @Test
     public void checksInThenOutAndTheWeekShowsTheDay() {
         FragmentActivity screen = open();
@@ -106,6 +126,19 @@ public class AttendanceTest {
         AppDriver.waitFor("checked out", () -> check.isEnabled() && "Check in".contentEquals(check.getText()));
         assertFalse(backend.store().list("attendance").get(0).get("checkout_at").isJsonNull());
         AppDriver.waitFor("today's departure", () -> !"-".contentEquals(workedDay(screen).weekRowLeft.getText()));
+        waitForRoom("today's arrival with room", workedDay(screen).weekRowArrived);
+        waitForRoom("today's departure with room", workedDay(screen).weekRowLeft);
+
+        // The week before has no attendance; the next-week arrow brings the day back.
+        TextView week = screen.findViewById(R.id.textView_week);
+        String thisWeek = week.getText().toString();
+        tapArrow(screen, "Previous week");
+        AppDriver.waitFor("the week before", () -> !thisWeek.contentEquals(week.getText()) && workedDay(screen) == null);
+        AttendanceCustomRowView firstDay = screen.findViewById(R.id.customRow1);
+        assertEquals("-", firstDay.weekRowArrived.getText().toString());
+        waitForRoom("the first day's arrival with room", firstDay.weekRowArrived);
+        tapArrow(screen, "Next week");
+        AppDriver.waitFor("this week again", () -> thisWeek.contentEquals(week.getText()) && workedDay(screen) != null);
     }
 
     @Test
