@@ -1,8 +1,13 @@
 package mobi.ixtevan.raylibrary.features.companies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.belreren.beitmisk.R;
 
+import java.time.Duration;
 import java.util.List;
 
 import mobi.ixtevan.raylibrary.MainActivity;
@@ -33,23 +39,30 @@ import mobi.ixtevan.raylibrary.features.companies.ui.general.details.EditCompany
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.reusable_components.list_items_with_scroll_and_selection.ui.ListItemsWithSelectionFragment;
 import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
+import mobi.ixtevan.raylibrary.features.printers.FacilityScreens;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.view.TabLayoutWithIcons;
 import stubs.backend.Backend;
 
-/** My company from the profile tab: its members (a manager promotes and removes) and its billing. */
+/**
+ * My company from the profile tab: its members (a manager promotes and removes) and its billing; and
+ * the Companies tab, whose company details open over the main screen's tabs.
+ */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyCompanyTest {
 
     private Backend backend;
+    private MainActivity main;
     private FragmentContainerActivity screen;
 
     @Before
     public void openMyCompany() throws Exception {
         backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
-        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        // A build whose tab bar has the Companies tab in place of the feed.
+        AppDriver.setTab(1, "companies");
+        main = AppDriver.signIn("tester@example.com", "secret123");
         ((TabLayoutWithIcons) AppDriver.view(main, R.id.bottomTabsLayout)).getTabAt(4).select();
         HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.my_company_text).performClick();
         screen = HomeDriver.openedFragment(main, CompaniesFragment.class);
@@ -67,22 +80,22 @@ public class MyCompanyTest {
         return members.isEmpty() ? null : members.get(0);
     }
 
-    private void openMemberActions() {
+    /** Opens the member's sheet and taps its action with these words. */
+    private void tapMemberAction(String words) {
         AppDriver.tap(AppDriver.waitForText(screen, "Nadim Neighbor"));
         AppDriver.waitFor("the member sheet", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.manager_edit_action) != null);
+        AppDriver.tap(AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), words));
     }
 
     @Test
     public void aManagerPromotesThenRemovesAMember() {
         AppDriver.waitForText(screen, "Tess Tester");
-        openMemberActions();
-        ShadowDialog.getLatestDialog().findViewById(R.id.manager_edit_action).performClick();
+        tapMemberAction(screen.getString(R.string.set_manager));
         AppDriver.waitFor("the promotion", () -> member(2).get("position").getAsInt() == 2);
 
-        openMemberActions();
-        ShadowDialog.getLatestDialog().findViewById(R.id.manager_remove_action).performClick();
+        tapMemberAction(screen.getString(R.string.remove_member));
         AppDriver.waitFor("the question", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.waitFor("the removal", () -> member(2) == null);
@@ -99,22 +112,38 @@ public class MyCompanyTest {
         return backend.store().find("companies", 1).getAsJsonObject("profile");
     }
 
+    /** The screen opened from a tab lies opaque over the whole tab area and takes its touches. */
+    private void assertShownOverTheTab(View opened) {
+        View pager = main.findViewById(R.id.pager);
+        AppDriver.waitFor("the screen over the tab", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return opened.isShown() && opened.getHeight() > 0 && opened.getHeight() == pager.getHeight();
+        });
+        assertNotNull(opened.getBackground());
+        assertTrue(opened.isClickable());
+    }
+
     @Test
     public void aManagerEditsTheDetailsThenTheAddress() {
-        AppDriver.click(screen, R.id.item1_layout);
-        AppDriver.waitForText(screen, "+961 1 000100");
-        HomeDriver.view(HomeDriver.fragment(screen, CompanyDetailsFragment.class), R.id.button_right).performClick();
-        EditCompanyDetailsFragment edit = HomeDriver.fragment(screen, EditCompanyDetailsFragment.class);
+        View tab = FacilityScreens.openTab(main, screen.getString(R.string.companies), CompaniesFragment.class);
+        AppDriver.tap(AppDriver.waitForText(tab, screen.getString(R.string.view_profile)));
+        CompanyDetailsFragment details = HomeDriver.fragment(main, CompanyDetailsFragment.class);
+        AppDriver.waitForText(details.requireView(), "+961 1 000100");
+        assertShownOverTheTab(details.requireView());
+        HomeDriver.view(details, R.id.button_right).performClick();
+        EditCompanyDetailsFragment edit = HomeDriver.fragment(main, EditCompanyDetailsFragment.class);
+        assertShownOverTheTab(edit.requireView());
         EditText phone = ((TextInputLayout) HomeDriver.view(edit, R.id.public_phone_input)).getEditText();
         assertEquals("+961 1 000100", phone.getText().toString());
         phone.setText("+961 1 000200");
         AppDriver.tap(AppDriver.waitForText(edit.requireView(), "Submit"));
         AppDriver.waitFor("the saved phone", () -> "+961 1 000200".equals(storedProfile().get("phone_number").getAsString()));
         assertEquals("A small lab", storedProfile().get("bio").getAsString());
-        AppDriver.waitForText(HomeDriver.fragment(screen, CompanyDetailsFragment.class).requireView(), "+961 1 000200");
+        AppDriver.waitForText(details.requireView(), "+961 1 000200");
 
         ((TextInputLayout) HomeDriver.view(edit, R.id.address_input)).getEditText().performClick();
-        EditCompanyAddressDialogFragment address = HomeDriver.fragment(screen, EditCompanyAddressDialogFragment.class);
+        EditCompanyAddressDialogFragment address = HomeDriver.fragment(main, EditCompanyAddressDialogFragment.class);
+        assertShownOverTheTab(address.requireView());
         EditText street = ((TextInputLayout) HomeDriver.view(address, R.id.street_input)).getEditText();
         assertEquals("Main Street", street.getText().toString());
         street.setText("Port Road");
@@ -140,9 +169,8 @@ public class MyCompanyTest {
 
     @Test
     public void billingTabOpensTheCompanysAddressBook() {
-        AppDriver.click(screen, R.id.billing_button);
-        AppDriver.waitForText(screen, screen.getString(R.string.billing_addresses_book));
-        AppDriver.click(screen, R.id.item1_layout);
+        AppDriver.tapText(screen, "Billing");
+        AppDriver.tapText(screen, screen.getString(R.string.billing_addresses_book));
         FragmentContainerActivity book = HomeDriver.openedFragment(screen, BillingAddressFragment.class);
         AppDriver.waitForText(book, "Lebanon - Beirut");
         assertEquals(1, backend.store().where("billing_addresses", a -> a.has("company_id")).size());
