@@ -10,9 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,7 +37,7 @@ import java.util.List;
 import kotlin.Pair;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
-import mobi.ixtevan.raylibrary.databinding.FragmentAddVisitBinding;
+import mobi.ixtevan.raylibrary.databinding.FragmentVisitDetailsBinding;
 import mobi.ixtevan.raylibrary.dynamic.ui_components.dynamic_view.input.DynamicDateTimePicker;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.calendar.daterangepicker.CalendarFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
@@ -133,7 +133,7 @@ public class VisitorManagementTest {
     public void plansVisitWithVisitorShowsItsQrAndCancelsIt() {
         FragmentActivity visits = openVisits();
         FragmentActivity form = newVisitForm(visits);
-        AppDriver.click(form, R.id.add_visitors_layout);
+        clickText(form, form.getString(R.string.add_visitors));
         clickText(form, "Rana Haddad");
         AppDriver.waitFor("confirm enabled", () -> form.findViewById(R.id.confirm_btn).isEnabled());
         AppDriver.click(form, R.id.confirm_btn);
@@ -151,8 +151,9 @@ public class VisitorManagementTest {
         clickText(visits, "VISIT-" + stored.get(0).get("id").getAsInt() + "-");
         FragmentActivity details = AppDriver.start(AppDriver.nextStarted(visits));
         AppDriver.waitFor("QR code", () -> {
-            ViewGroup root = (ViewGroup) ((ViewGroup) details.findViewById(R.id.container)).getChildAt(0);
-            return root != null && ((ImageView) root.getChildAt(1)).getDrawable() != null;
+            View root = ((ViewGroup) details.findViewById(R.id.container)).getChildAt(0);
+            FragmentVisitDetailsBinding shown = root == null ? null : DataBindingUtil.getBinding(root);
+            return shown != null && shown.qrcodeImage.isShown() && shown.qrcodeImage.getDrawable() != null;
         });
 
         View toolbarMore = ((mobi.ixtevan.raylibrary.view.RayToolbar) AppDriver.view(details, R.id.toolbar)).getRightButton();
@@ -198,7 +199,7 @@ public class VisitorManagementTest {
     public void plansVisitWithNewVisitorWithIdPhotoAndNewVehicle() throws Exception {
         FragmentActivity form = newVisitForm(openVisits());
 
-        AppDriver.click(form, R.id.add_visitors_layout);
+        clickText(form, form.getString(R.string.add_visitors));
         assertNotNull(find(form.getWindow().getDecorView(), form.getString(R.string.new_visitor)));
         AppDriver.click(form, R.id.add_item_layout);
         waitForField(form, "First name").setText("Omar");
@@ -223,12 +224,7 @@ public class VisitorManagementTest {
         AppDriver.waitFor("confirm enabled", () -> form.findViewById(R.id.confirm_btn).isEnabled());
         AppDriver.click(form, R.id.confirm_btn);
 
-        // The vehicles row carries no id of its own; the screen's binding holds it.
-        Fragment addVisit = form.getSupportFragmentManager().findFragmentById(R.id.container);
-        java.lang.reflect.Field binding = addVisit.getClass().getDeclaredField("_binding");
-        binding.setAccessible(true);
-        ((FragmentAddVisitBinding) binding.get(addVisit)).addVehiclesLayout.performClick();
-        idle();
+        clickText(form, form.getString(R.string.add_vehicles));
         assertNotNull(find(form.getWindow().getDecorView(), form.getString(R.string.new_vehicle)));
         AppDriver.click(form, R.id.add_item_layout);
         waitForField(form, "License plate").setText("M 778899");
