@@ -69,7 +69,8 @@ public class LockersTest {
         View screen = FacilityScreens.openTab(main, "Locker", LockerAccessFragment.class);
         AppDriver.waitFor("ready to search", () -> FacilityScreens.find(screen, "Tap to search for a locker") != null);
 
-        screen.findViewById(R.id.salto_container_layout).performClick();
+        // The search panel holds its words and takes the tap.
+        AppDriver.tap(FacilityScreens.find(screen, "Tap to search for a locker"));
         waitForButton(screen, "Lock");
         assertEquals("A-12", ((TextView) screen.findViewById(R.id.locker_number_text)).getText().toString());
         assertEquals(1, locker().get("user_id").getAsInt());
