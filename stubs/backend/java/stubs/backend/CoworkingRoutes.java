@@ -27,9 +27,10 @@
  *   GET  MAIN/api/v1/Bookings/GetRoomCategories?domain_id=&start_time=&end_time=&capacity=&amenities=1,2
  *        {categories[{id,title,bookings[{room{...},available_amenities[]}]}],all_amenities[],
  *         upcoming_bookings[],show_amenities}
- *   GET  MAIN/api/v1/Bookings/GetRoomAvailability?domain_id=&room_id=&date=
+ *   GET  MAIN/api/v1/Bookings/GetRoomAvailability?domain_id=&room_id=&date=&timezone=
  *        {availability_windows[{start_timestamp,end_timestamp,display_name,disabled}]}, hourly slots
- *        from the room's available_from to available_to on that day in the domain's timezone
+ *        from the room's available_from to available_to in the domain's timezone, on date's day in
+ *        the app's timezone (the domain's when not given), display_name "HH:mm" in the app's timezone
  *   POST MAIN/api/v1/Bookings/BookRoom  {domain_id,room_id,start_time,end_time,title,comments,
  *        payment(free|subscription),amenities[],option_id,type_id,invitees[],invitees_emails[]} -> {booking}
  *   POST MAIN/api/v1/Bookings/CancelBooking {domain_id,booking_id} -> {booking}
@@ -491,7 +492,15 @@ public final class CoworkingRoutes implements Routes {
         }
         java.time.ZoneId zone = java.time.ZoneId.of(Views.text(StartRoutes.domain(call.store(), domainId), "timezone").isEmpty()
                 ? "UTC" : Views.text(StartRoutes.domain(call.store(), domainId), "timezone"));
-        java.time.LocalDate day = java.time.Instant.ofEpochSecond(longParam(call, "date")).atZone(zone).toLocalDate();
+        // The app shows every booking time on its own clock: the day and the slots' names are
+        // read in the time zone it names, the opening hours in the community's.
+        java.time.ZoneId shown = zone;
+        try {
+            shown = java.time.ZoneId.of(call.param("timezone", zone.getId()));
+        } catch (java.time.DateTimeException e) {
+            // An unknown zone leaves the community's.
+        }
+        java.time.LocalDate day = java.time.Instant.ofEpochSecond(longParam(call, "date")).atZone(shown).toLocalDate();
         java.time.LocalTime open = java.time.LocalTime.parse(Views.text(room, "available_from").isEmpty() ? "08:00" : Views.text(room, "available_from"));
         java.time.LocalTime close = java.time.LocalTime.parse(Views.text(room, "available_to").isEmpty() ? "18:00" : Views.text(room, "available_to"));
         long now = System.currentTimeMillis() / 1000L;
@@ -502,7 +511,7 @@ public final class CoworkingRoutes implements Routes {
             JsonObject w = new JsonObject();
             w.addProperty("start_timestamp", start);
             w.addProperty("end_timestamp", end);
-            w.addProperty("display_name", t.toString());
+            w.addProperty("display_name", java.time.Instant.ofEpochSecond(start).atZone(shown).toLocalTime().toString());
             w.addProperty("disabled", start < now || roomTaken(call.store(), Store.idOf(room), start, end, -1) ? 1 : 0);
             windows.add(w);
         }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belreren.beitmisk.R;
 import com.google.gson.JsonObject;
 
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.List;
 
@@ -32,6 +35,7 @@ import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.MyBookingsActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.utils.S;
+import mobi.ixtevan.raylibrary.utils.language.LanguageHandler;
 import stubs.backend.Backend;
 import stubs.backend.Store;
 
@@ -80,7 +84,16 @@ public class MeetingRoomBookingTest {
         date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
         date.getButton(Dialog.BUTTON_POSITIVE).performClick();
         AppDriver.waitFor("tomorrow's slots", () -> slots.getAdapter() != today);
-        AppDriver.tapText(room, "10:00");
+        // The day's last slot, named "HH:mm" on the device's clock, whatever its time zone.
+        slots.scrollToPosition(slots.getAdapter().getItemCount() - 1);
+        AppDriver.waitFor("the last slot", () -> slots.findViewHolderForAdapterPosition(slots.getAdapter().getItemCount() - 1) != null);
+        String slot = ((TextView) slots.findViewHolderForAdapterPosition(slots.getAdapter().getItemCount() - 1).itemView).getText().toString();
+        AppDriver.tapText(room, slot);
+        DateTimeFormatter hour = DateTimeFormatter.ofPattern("h:mm a", LanguageHandler.getCurrentLocale());
+        String from = hour.format(LocalTime.parse(slot));
+        String to = hour.format(LocalTime.parse(slot).plusHours(1));
+        assertEquals(from, AppDriver.<TextView>view(room, R.id.textView_starting_hr).getText().toString());
+        assertEquals(to, AppDriver.<TextView>view(room, R.id.textView_ending_hr).getText().toString());
         AppDriver.type(room, R.id.editText_meeting_title, "Design review");
         AppDriver.click(room, R.id.edittext_select_invitees);
         Intent toUsers = AppDriver.nextStarted(room);
@@ -109,8 +122,10 @@ public class MeetingRoomBookingTest {
         assertEquals(MyBookingsActivity.class.getName(), mine.getComponent().getClassName());
         String day = S.utils.getFormattedTimeString(booked.get(0).get("start_time").getAsLong() * 1000L, "dd MMM, yyyy");
         Activity bookings = AppDriver.start(mine);
+        AppDriver.waitForText(bookings, from + " - " + to);
         AppDriver.tapText(bookings, day);
         Activity booking = AppDriver.start(AppDriver.nextStarted(bookings));
+        AppDriver.waitForText(booking, day + " " + from + " - " + to);
         AppDriver.click(booking, R.id.button_cancel_booking);
         AppDriver.waitFor("the booking cancelled", booking::isFinishing);
         assertEquals("cancelled", backend.store().find("room_bookings", Store.idOf(booked.get(0))).get("status").getAsString());

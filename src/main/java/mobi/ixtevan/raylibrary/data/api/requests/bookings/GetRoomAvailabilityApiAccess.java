@@ -1,6 +1,9 @@
 package mobi.ixtevan.raylibrary.data.api.requests.bookings;
 
+import android.net.Uri;
+
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 import io.reactivex.Single;
 import mobi.ixtevan.http.json.JSONArray;
@@ -14,13 +17,15 @@ import mobi.ixtevan.raylibrary.utils.RayUrlServer;
 
 public class GetRoomAvailabilityApiAccess extends ApiAccess {
 
-    // GET /Bookings/GetRoomAvailability?domain_id=1&room_id=3&date=1700000000
-    // date is any Unix time (seconds) on the requested day.
+    // GET /Bookings/GetRoomAvailability?domain_id=1&room_id=3&date=1700000000&timezone=Asia%2FBeirut
+    // date is any Unix time (seconds) on the requested day; timezone is the device's, in which
+    // the app shows booking times, so the slots' names (display_name) read on the same clock.
     public Single<ApiResponse> requestRoomAvailability(int roomId, long date) {
         String url = RayUrlServer.getMainUrl("1")
                 + "Bookings/GetRoomAvailability?domain_id=" + DomainManager.getActiveDomainId()
                 + "&room_id=" + roomId
-                + "&date=" + date;
+                + "&date=" + date
+                + "&timezone=" + Uri.encode(TimeZone.getDefault().getID());
         return sendAuthenticatedGetRequest(url);
     }
 
