@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.coworking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,8 +121,11 @@ public class CoworkingBookingTest {
         FragmentActivity screen = openSpace("tester@example.com", "secret123", "Focus room");
         BookFragment book = (BookFragment) shown(screen);
         pickTomorrowMorning(screen);
+        // Without the invitees customization the invitee section, and its add button, stay hidden.
+        assertFalse(book.requireView().findViewById(R.id.fab_add_invitees).isShown());
 
-        AppDriver.click(screen, R.id.payment_layout);
+        // The payment row, shown by the method it holds (none chosen yet).
+        AppDriver.tapText(screen, "---");
         AppDriver.tapText(screen, screen.getString(R.string.subscription_credits));
         AppDriver.waitFor("back on the booking screen", () -> shown(screen) instanceof BookFragment);
         Views.first(book.requireView(), MaterialButton.class).performClick();

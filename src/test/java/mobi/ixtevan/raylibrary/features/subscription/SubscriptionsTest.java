@@ -100,7 +100,7 @@ public class SubscriptionsTest {
     @Test
     public void myPerksListsASubscriptionSharedWithMeAndOpensIt() {
         Activity available = openSubscriptions();
-        AppDriver.click(available, R.id.my_perks);
+        AppDriver.tapText(available, available.getString(R.string.my_free_benefits));
         Activity perks = AppDriver.start(AppDriver.nextStarted(available));
 
         AppDriver.tapText(perks, "Meeting rooms");
@@ -148,7 +148,7 @@ public class SubscriptionsTest {
 
         AppDriver.tapText(slots, "Manage slots");
         AppDriver.tapText(slots, "Unassigned");
-        AppDriver.click(slots, R.id.tvEdit);
+        AppDriver.tapText(slots, slots.getString(R.string.edit));
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         tickContact(slots, "Ines Invitee");
 
@@ -169,7 +169,7 @@ public class SubscriptionsTest {
         AppDriver.waitForText(details, "Family");
         AppDriver.tapText(details, "Team");
         tickContact(details, "Ines Invitee");
-        AppDriver.click(details, R.id.tvSave);
+        AppDriver.tapText(details, details.getString(R.string.save));
         AppDriver.waitForText(details, "1 selected");
 
         AppDriver.click(details, R.id.btnProceed);

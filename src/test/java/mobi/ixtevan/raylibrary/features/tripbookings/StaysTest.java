@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.features.tripbookings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,8 @@ public class StaysTest {
         assertEquals(TripBookingDetailsActivity.class, details.getClass());
         AppDriver.waitForText(details, "A quiet studio by the park.");
         AppDriver.waitForText(details, "No. BK-0001");
+        // The companions entry is hidden, and its heading with it.
+        assertNull(AppDriver.findText(details.getWindow().getDecorView(), details.getString(R.string.trip_booking__companions)));
     }
 
     private Intent toClaim;
@@ -189,7 +192,7 @@ public class StaysTest {
 
         // The gallery hands back a photo the test wrote, through the app's own picker.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        AppDriver.click(document, R.id.vSelectImage);
+        AppDriver.tapText(document, "Tap to add a photo of your document");
         File photo = File.createTempFile("passport", ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         AppDriver.pickPhoto(document, photo);
