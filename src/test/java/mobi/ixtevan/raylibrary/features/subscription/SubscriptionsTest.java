@@ -31,6 +31,7 @@ import mobi.ixtevan.raylibrary.features.subscription.subscription_payment.Subscr
 import mobi.ixtevan.raylibrary.features.subscription.user_subscriptions.UserSubscriptionsActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.date_time.StringDateConverter;
 import stubs.backend.Backend;
 
 /**
@@ -118,8 +119,8 @@ public class SubscriptionsTest {
         AppDriver.tapText(mine, "Parking pool");
         Activity shared = AppDriver.start(AppDriver.nextStarted(mine));
         AppDriver.waitForText(shared, "3 selected");
-        // Its next billing date as the backend stores it (2027-01-05 09:00:00 UTC).
-        AppDriver.waitForText(shared, "05/01/2027");
+        // Its next billing date as the backend stores it (2027-01-05 09:00:00 UTC), on the device's clock.
+        AppDriver.waitForText(shared, StringDateConverter.getDateFromMillis(java.time.Instant.parse("2027-01-05T09:00:00Z").toEpochMilli()));
 
         AppDriver.tapText(shared, "Manage users");
         AppDriver.tapText(shared, "Nadim Neighbor");
