@@ -31,6 +31,7 @@ import mobi.ixtevan.raylibrary.features.subscription.subscription_payment.Subscr
 import mobi.ixtevan.raylibrary.features.subscription.user_subscriptions.UserSubscriptionsActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.date_time.StringDateConverter;
 import stubs.backend.Backend;
 
 /**
@@ -100,7 +101,7 @@ public class SubscriptionsTest {
     @Test
     public void myPerksListsASubscriptionSharedWithMeAndOpensIt() {
         Activity available = openSubscriptions();
-        AppDriver.click(available, R.id.my_perks);
+        AppDriver.tapText(available, available.getString(R.string.my_free_benefits));
         Activity perks = AppDriver.start(AppDriver.nextStarted(available));
 
         AppDriver.tapText(perks, "Meeting rooms");
@@ -118,8 +119,8 @@ public class SubscriptionsTest {
         AppDriver.tapText(mine, "Parking pool");
         Activity shared = AppDriver.start(AppDriver.nextStarted(mine));
         AppDriver.waitForText(shared, "3 selected");
-        // Its next billing date as the backend stores it (2027-01-05 09:00:00 UTC).
-        AppDriver.waitForText(shared, "05/01/2027");
+        // Its next billing date as the backend stores it (2027-01-05 09:00:00 UTC), on the device's clock.
+        AppDriver.waitForText(shared, StringDateConverter.getDateFromMillis(java.time.Instant.parse("2027-01-05T09:00:00Z").toEpochMilli()));
 
         AppDriver.tapText(shared, "Manage users");
         AppDriver.tapText(shared, "Nadim Neighbor");
@@ -148,7 +149,7 @@ public class SubscriptionsTest {
 
         AppDriver.tapText(slots, "Manage slots");
         AppDriver.tapText(slots, "Unassigned");
-        AppDriver.click(slots, R.id.tvEdit);
+        AppDriver.tapText(slots, slots.getString(R.string.edit));
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         tickContact(slots, "Ines Invitee");
 
@@ -169,7 +170,7 @@ public class SubscriptionsTest {
         AppDriver.waitForText(details, "Family");
         AppDriver.tapText(details, "Team");
         tickContact(details, "Ines Invitee");
-        AppDriver.click(details, R.id.tvSave);
+        AppDriver.tapText(details, details.getString(R.string.save));
         AppDriver.waitForText(details, "1 selected");
 
         AppDriver.click(details, R.id.btnProceed);
