@@ -129,6 +129,8 @@ public class WalletTest {
         AppDriver.type(pay, R.id.editText_amount, "30");
         AppDriver.click(pay, R.id.button_generate_code);
         Activity pin = AppDriver.start(AppDriver.nextStarted(pay));
+        AppDriver.view(pin, R.id.first_pin);
+        assertNull(AppDriver.findText(pin.getWindow().getDecorView(), pin.getString(R.string.incorrect_pin_code)));
         typePin(pin, "1234");
         Activity code = AppDriver.start(AppDriver.nextStarted(pin));
 
@@ -142,7 +144,7 @@ public class WalletTest {
     @Test
     public void seesTheTopUpLocationsAndGetsACashTopUpCode() {
         Activity wallet = openWalletSettingPin();
-        AppDriver.click(wallet, R.id.button_cash_top_up);
+        AppDriver.tapText(wallet, wallet.getString(R.string.cash_top_up));
         Activity topUp = AppDriver.start(AppDriver.nextStarted(wallet));
         AppDriver.click(topUp, R.id.textView_show_top_up_locations);
         AppDriver.waitForText(AppDriver.start(AppDriver.nextStarted(topUp)), "Reception, building A, Ground floor");
