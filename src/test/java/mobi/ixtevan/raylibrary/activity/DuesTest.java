@@ -72,6 +72,7 @@ public class DuesTest {
     public void paysAnOverdueDueInFullByCard() {
         Activity details = openDue(1, "Elevator maintenance");
         assertEquals(details.getString(R.string.overdue), ((TextView) details.findViewById(R.id.textView_status)).getText().toString());
+        assertNull(AppDriver.findText(details.getWindow().getDecorView(), details.getString(R.string.reason_for_cancellation)));
 
         AppDriver.click(details, R.id.button_payment);
         Activity success = payWithStoredCard(AppDriver.start(AppDriver.nextStarted(details)));
