@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.invoices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -51,6 +52,7 @@ public class InvoicesTest {
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
+    /** The paid invoice's row tells when it was paid, and its details offer nothing to pay, approve or reject. */
     @Test
     public void listsInvoicesAndFiltersThePaidOnes() {
         Activity invoices = openInvoices();
@@ -58,8 +60,14 @@ public class InvoicesTest {
 
         AppDriver.click(invoices, R.id.paid_chip);
         AppDriver.waitFor("one paid invoice", () -> PayDriver.list(invoices, R.id.invoices_recycler).getAdapter().getItemCount() == 1);
-        String title = invoices.getString(R.string.misc) + " #2";
-        AppDriver.waitFor("the paid invoice's row", () -> PayDriver.row(PayDriver.list(invoices, R.id.invoices_recycler), title) != null);
+        String paidOn = invoices.getString(R.string.paid_fully_on_v1, "10 December, 2023");
+        AppDriver.waitFor("the paid invoice's row", () -> AppDriver.findText(PayDriver.row(PayDriver.list(invoices, R.id.invoices_recycler),
+                invoices.getString(R.string.misc) + " #2"), paidOn) != null);
+
+        Activity details = openInvoice(invoices, 2);
+        FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
+        AppDriver.waitForText(details, "15 December, 2023");
+        assertFalse(binding.payBtn.isShown() || binding.approveBtn.isShown() || binding.rejectBtn.isShown());
     }
 
     /** Opens the details of the invoice with this id from the list. */

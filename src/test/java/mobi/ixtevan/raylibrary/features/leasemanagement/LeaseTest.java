@@ -147,8 +147,8 @@ public class LeaseTest {
         AppDriver.waitFor("the reject button", () -> details.findViewById(R.id.reject_btn) != null && details.findViewById(R.id.reject_btn).isShown()
                 && details.findViewById(R.id.reject_btn).hasOnClickListeners());
         AppDriver.click(details, R.id.reject_btn);
-        AppDriver.waitFor("the reasons", () -> details.findViewById(R.id.reason2_radio) != null);
-        AppDriver.click(details, R.id.reason2_radio);
+        String reason = details.getString(R.string.invoices__reason_service_not_received);
+        AppDriver.tapText(details, reason);
         Fragment reject = details.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RejectInvoiceFragment).findFirst().get();
         reject.requireView().findViewById(R.id.right_text).performClick();
@@ -156,7 +156,7 @@ public class LeaseTest {
         AppDriver.waitFor("the invoice rejected", () -> backend.store().find("invoices", 4).get("is_rejected").getAsInt() == 1);
         FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
         AppDriver.waitFor("no approval buttons", () -> !reject.isAdded() && !binding.paymentView.isShown());
-        assertEquals("Reason2", backend.store().find("invoices", 4).get("user_comment").getAsString());
+        assertEquals(reason, backend.store().find("invoices", 4).get("user_comment").getAsString());
     }
 
     @Test
