@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.my_profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
@@ -69,6 +70,7 @@ public class BillingAddressTest {
 
     @Test
     public void addAnAddressThenEditIt() {
+        assertNull(AppDriver.findText(screen.getWindow().getDecorView(), "Tap + to add a billing address"));
         AppDriver.click(screen, R.id.add_FAB);
         Fragment form = form();
         type(form, R.id.country_input, "Lebanon");
