@@ -77,13 +77,13 @@ public class LandlordTest {
         AppDriver.tapText(main, "Landlord");
         Activity landlord = AppDriver.start(AppDriver.nextStarted(main));
 
-        AppDriver.click(landlord, R.id.outstanding);
+        AppDriver.tapText(landlord, landlord.getString(R.string.outstanding));
         Activity outstanding = AppDriver.start(AppDriver.nextStarted(landlord));
         String title = landlord.getString(R.string.misc) + " #4";
         AppDriver.waitFor("the outstanding invoice", () -> PayDriver.row(PayDriver.list(outstanding, R.id.recycler), title) != null);
         assertEquals(1, PayDriver.list(outstanding, R.id.recycler).getAdapter().getItemCount());
 
-        AppDriver.click(landlord, R.id.units);
+        AppDriver.tapText(landlord, landlord.getString(R.string.units));
         Activity units = AppDriver.start(AppDriver.nextStarted(landlord));
         AppDriver.waitFor("the two units", () -> PayDriver.list(units, R.id.recycler).getAdapter() != null
                 && PayDriver.list(units, R.id.recycler).getAdapter().getItemCount() == 2);

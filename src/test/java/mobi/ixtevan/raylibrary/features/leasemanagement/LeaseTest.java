@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.widget.Spinner;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belreren.beitmisk.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,6 +30,7 @@ import java.util.List;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
+import mobi.ixtevan.raylibrary.customviews.titlewithactionsview.TitleWithActionsView;
 import mobi.ixtevan.raylibrary.customviews.uploaddocument.UploadDocumentView;
 import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsBinding;
 import mobi.ixtevan.raylibrary.features.forms.FormSuccessfullySubmittedActivity;
@@ -61,10 +63,16 @@ public class LeaseTest {
         return AppDriver.start(AppDriver.nextStarted(main));
     }
 
-    /** Taps the lease section row that shows this text. */
+    /** Taps the lease section row that shows this text, once its section has room on the screen. */
     private static void tapSection(Activity lease, String text) {
         AppDriver.waitFor(text, () -> AppDriver.findText(lease.getWindow().getDecorView(), text) != null);
         View row = AppDriver.findText(lease.getWindow().getDecorView(), text);
+        View section = row;
+        while (!(section instanceof TitleWithActionsView)) {
+            section = (View) section.getParent();
+        }
+        View shown = section;
+        AppDriver.waitFor(text + "'s section laid out", () -> shown.getWidth() > 0);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -101,11 +109,14 @@ public class LeaseTest {
         type(lease, R.id.emailInputLayout, "sara@example.com");
         type(lease, R.id.firstNameInputLayout, "Sara");
         type(lease, R.id.lastNameInputLayout, "Haddad");
-        AppDriver.click(lease, R.id.radioOwnerMember);
+        AppDriver.tapText(lease, lease.getString(R.string.lease__owner_member));
         AppDriver.click(lease, R.id.btnAddMember);
 
         AppDriver.waitFor("the new member listed", () -> lease.findViewById(R.id.btnAddMember) == null
                 && AppDriver.findText(lease.getWindow().getDecorView(), "Sara Haddad") != null);
+        TextView name = AppDriver.findText(lease.getWindow().getDecorView(), "Sara Haddad");
+        AppDriver.waitFor("the name on one line", () -> name.getLayout() != null && name.getLineCount() == 1
+                && name.getWidth() >= name.getLayout().getLineWidth(0));
         JsonObject member = backend.store().list("lease_members").get(0);
         assertEquals(1, member.get("lease_id").getAsInt());
         assertEquals("sara@example.com", member.get("email").getAsString());
@@ -218,7 +229,7 @@ public class LeaseTest {
 
         market.getSupportFragmentManager().popBackStackImmediate();
         AppDriver.click(market, R.id.btnMyRequests);
-        AppDriver.click(market, R.id.btnMyViewingRequests);
+        AppDriver.tapText(market, market.getString(R.string.my_viewing_requests));
         MyFormsActivity requests = AppDriver.start(AppDriver.nextStarted(market));
         AppDriver.waitForText(requests, "Saturday visit");
     }
