@@ -561,7 +561,13 @@ public final class LeaveTaskRoutes implements Routes {
         change.remove("closed_date");
         change.remove("canceled_date");
         if (call.param("is_done") != null) {
-            change.addProperty("is_done", Integer.parseInt(call.param("is_done")));
+            int done = Integer.parseInt(call.param("is_done"));
+            change.addProperty("is_done", done);
+            // Completed (or reopened) in the editor: closed as OpenCloseTask closes it.
+            if (done != num(task, "is_done")) {
+                change.add("closed_date", done == 1 ? new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000) : null);
+                change.add("closed_by", done == 1 ? new com.google.gson.JsonPrimitive(call.session().userId) : null);
+            }
         }
         change.addProperty("updated_at", System.currentTimeMillis());
         call.store().update("tasks", Store.idOf(task), change);

@@ -127,16 +127,21 @@ public class TasksTest {
     }
 
     @Test
-    public void archiveShowsACompletedTasksDetails() {
+    public void archiveShowsATaskCompletedInItsEditor() {
         Activity tasks = openTasks();
+        AppDriver.tapText(tasks, "Water the plants");
+        Activity edit = AppDriver.start(AppDriver.nextStarted(tasks));
+        AppDriver.click(edit, R.id.task_checkBox);
+        AppDriver.click(edit, R.id.button_extra);
+        tasks = AppDriver.start(AppDriver.nextStarted(edit));
         AppDriver.click(tasks, R.id.button_right);
         Activity archive = AppDriver.start(AppDriver.nextStarted(tasks));
-        AppDriver.tapText(archive, "Return the library books");
+        AppDriver.tapText(archive, "Water the plants");
 
         Activity details = AppDriver.start(AppDriver.nextStarted(archive));
-        assertEquals("Return the library books", ((TextView) AppDriver.view(details, R.id.task_title)).getText().toString());
+        assertEquals("Water the plants", ((TextView) AppDriver.view(details, R.id.task_title)).getText().toString());
         assertTrue(((android.widget.CheckBox) AppDriver.view(details, R.id.task_checkBox)).isChecked());
         assertEquals("Tess Tester", ((TextView) AppDriver.view(details, R.id.textview_done_by)).getText().toString());
-        assertEquals(1, backend.store().find("tasks", 3).get("is_done").getAsInt());
+        assertEquals(1, backend.store().find("tasks", 1).get("is_done").getAsInt());
     }
 }
