@@ -104,9 +104,8 @@ public class TasksTest {
         AppDriver.click(assign, R.id.button_extra);
 
         Intent back = AppDriver.nextStarted(assign);
-        AppDriver.start(back);
-        AppDriver.waitFor("the task stored", () -> backend.store().first("tasks",
-                t -> "Paint the fence".equals(t.get("title").getAsString())) != null);
+        Activity listed = AppDriver.start(back);
+        AppDriver.waitForText(listed, "Paint the fence");
         JsonObject stored = backend.store().first("tasks", t -> "Paint the fence".equals(t.get("title").getAsString()));
         assertEquals(1, stored.get("created_by").getAsLong());
         assertEquals(2, stored.get("assignee").getAsLong());

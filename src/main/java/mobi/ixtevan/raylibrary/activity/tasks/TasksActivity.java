@@ -47,7 +47,7 @@ public class TasksActivity extends RayBaseActivity implements TasksDelegate, Sea
      */
     private HashMap<Integer, Task> tasks = new HashMap<>();
     /**
-     * Tab index most recently chosen by the user. It stays 0 until a tab is selected, and most
+     * Tab index most recently chosen by the user. It starts at the tab the screen opens on, and most
      * delegate callbacks use it to pick a fragment.
      */
     private int selectedFragment;
@@ -155,7 +155,8 @@ public class TasksActivity extends RayBaseActivity implements TasksDelegate, Sea
         mediator.attach();
         adapter.notifyDataSetChanged();
         // The screens that send a task back name the tab it belongs to.
-        viewPager.setCurrentItem(getIntent().getIntExtra("column", 0), false);
+        selectedFragment = getIntent().getIntExtra("column", 0);
+        viewPager.setCurrentItem(selectedFragment, false);
     }
 
     public void setUpSearch() {
