@@ -675,7 +675,13 @@ public final class FeedRoutes implements Routes {
         record.addProperty("connected_user_id", other);
         record.addProperty("connection_state", intParam(call, "connection_state", 1));
         JsonObject existing = connection(store, self, other);
-        if (existing == null) {
+        JsonObject theirs = connection(store, other, self);
+        if (existing == null && theirs != null) {
+            // The other's request to the caller takes the state (3: the caller ignores it).
+            JsonObject change = new JsonObject();
+            change.add("connection_state", record.get("connection_state"));
+            store.update("connections", Store.idOf(theirs), change);
+        } else if (existing == null) {
             store.insert("connections", record);
         } else {
             store.update("connections", Store.idOf(existing), record);

@@ -1,5 +1,7 @@
 package mobi.ixtevan.raylibrary.features.feed;
 
+import static org.junit.Assert.assertNull;
+
 import android.app.Activity;
 
 import com.belreren.beitmisk.R;
@@ -33,8 +35,8 @@ public class ConnectTest {
         backend.close();
     }
 
-    @Test
-    public void acceptingAPendingRequestMakesAConnection() {
+    /** The connections tab of the chats, with its pending requests banner. */
+    private static MainActivity connections() {
         AppDriver.setTab(2, "chat_with_connect");
         MainActivity chats = AppDriver.signIn("tester@example.com", "secret123");
         AppDriver.tap(AppDriver.waitForText(AppDriver.view(chats, R.id.bottomTabsLayout), chats.getString(R.string.chats)));
@@ -43,14 +45,37 @@ public class ConnectTest {
             android.view.View banner = chats.findViewById(R.id.pending_banner_view);
             return banner != null && banner.isShown();
         });
+        return chats;
+    }
+
+    private static Activity pendingRequests(MainActivity chats) {
         AppDriver.click(chats, R.id.pending_banner_view);
-        Activity pending = AppDriver.start(AppDriver.nextStarted(chats));
+        return AppDriver.start(AppDriver.nextStarted(chats));
+    }
+
+    @Test
+    public void acceptingAPendingRequestMakesAConnection() {
+        Activity pending = pendingRequests(connections());
         AppDriver.waitForText(pending, "Nadim Neighbor");
-        AppDriver.click(pending, R.id.approve_card);
+        AppDriver.tapText(pending, pending.getString(R.string.approve));
 
         AppDriver.waitFor("the request accepted",
                 () -> backend.store().list("connections").get(0).get("connection_state").getAsInt() == 4);
         AppDriver.waitFor("the request gone",
                 () -> AppDriver.findText(pending.getWindow().getDecorView(), "Nadim Neighbor") == null);
+    }
+
+    @Test
+    public void anIgnoredRequestDoesNotComeBack() {
+        MainActivity chats = connections();
+        Activity pending = pendingRequests(chats);
+        AppDriver.waitForText(pending, "Nadim Neighbor");
+        AppDriver.tapText(pending, pending.getString(R.string.ignore));
+        AppDriver.waitFor("the request gone",
+                () -> AppDriver.findText(pending.getWindow().getDecorView(), "Nadim Neighbor") == null);
+
+        Activity reopened = pendingRequests(chats);
+        AppDriver.waitForText(reopened, reopened.getString(R.string.no_items_found));
+        assertNull(AppDriver.findText(reopened.getWindow().getDecorView(), "Nadim Neighbor"));
     }
 }
