@@ -833,7 +833,10 @@ public final class CommunityRoutes implements Routes {
         call.ok(response);
     }
 
-    /** The profile as Entity reads it: its members as users when they are shown. */
+    /**
+     * The profile as Entity reads it: its members when they are shown, each as Gson fills the
+     * chat User (snake_case fields: names, nickname, jid as userid, avatarurl).
+     */
     private static JsonObject entityView(Store store, JsonObject profile) {
         JsonObject out = profile.deepCopy();
         out.remove("members");
@@ -844,11 +847,17 @@ public final class CommunityRoutes implements Routes {
             for (JsonElement id : profile.getAsJsonArray("members")) {
                 JsonObject user = store.user(id.getAsLong());
                 if (user != null) {
+                    JsonObject p = Views.profile(user);
                     JsonObject member = new JsonObject();
-                    member.addProperty("id", Store.idOf(user));
-                    member.addProperty("username", Views.text(user, "username"));
+                    member.addProperty("uid", String.valueOf(Store.idOf(user)));
+                    member.addProperty("userid", Views.chatCredentials(user,
+                            store.setting("xmpp_domain", "localhost")).get("jid").getAsString());
+                    member.addProperty("fname", Views.text(p, "fname"));
+                    member.addProperty("lname", Views.text(p, "lname"));
+                    member.addProperty("nickname", Views.fullName(user));
                     member.addProperty("email", Views.text(user, "email"));
-                    member.add("profile", Views.profile(user));
+                    member.addProperty("avatarurl", Views.text(p, "image"));
+                    member.addProperty("domain_id", Views.text(profile, "domain_id"));
                     members.add(member);
                 }
             }

@@ -67,6 +67,7 @@ public class EntityProfilesTest {
         Activity members = AppDriver.start(AppDriver.nextStarted(profile));
         RecyclerView contacts = AppDriver.view(members, R.id.recyclerView_contacts);
         AppDriver.waitFor("the two members", () -> contacts.getAdapter().getItemCount() == 2);
+        AppDriver.waitForText(members, "Nadim Neighbor");
     }
 
     @Test
