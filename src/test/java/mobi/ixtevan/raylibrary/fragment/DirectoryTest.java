@@ -52,7 +52,7 @@ public class DirectoryTest {
         Activity contact = AppDriver.start(open);
         RecyclerView tags = EventsTest.list(contact, R.id.recyclerView_tags, 2);
         assertEquals("Maintenance", text(tags, 0, R.id.textView_tag));
-        tags.getChildAt(0).findViewById(R.id.relativeLayout_tags).performClick();
+        AppDriver.tapText(contact, "Maintenance");
         assertEquals(Activity.RESULT_OK, shadowOf(contact).getResultCode());
 
         shadowOf(directory).receiveResult(open, Activity.RESULT_OK, shadowOf(contact).getResultIntent());

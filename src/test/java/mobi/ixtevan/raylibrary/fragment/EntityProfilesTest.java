@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -68,6 +69,7 @@ public class EntityProfilesTest {
         RecyclerView contacts = AppDriver.view(members, R.id.recyclerView_contacts);
         AppDriver.waitFor("the two members", () -> contacts.getAdapter().getItemCount() == 2);
         AppDriver.waitForText(members, "Nadim Neighbor");
+        assertNull(AppDriver.findText(members.getWindow().getDecorView(), "View"));
     }
 
     @Test
