@@ -111,7 +111,7 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.ViewHolder> 
             holder.taskCheckBox.setChecked(true);
         }
         else {
-            holder.taskTitle.setTextColor(MaterialColors.getColor(holder.taskTitle,R.attr.colorSurface));
+            holder.taskTitle.setTextColor(MaterialColors.getColor(holder.taskTitle,R.attr.colorOnSurface));
             holder.taskCheckBox.setChecked(false);
         }
 
@@ -201,7 +201,7 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.ViewHolder> 
             if (task.getIsDone() == 1) {
                 task.setIsDone(0);
                 setClosingInformation(0, task);
-                holder.taskTitle.setTextColor(MaterialColors.getColor(holder.taskTitle,R.attr.colorSurface));
+                holder.taskTitle.setTextColor(MaterialColors.getColor(holder.taskTitle,R.attr.colorOnSurface));
                 holder.taskCheckBox.setChecked(false);
                 holder.taskTitle.setPaintFlags(holder.taskTitle.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
             } else {

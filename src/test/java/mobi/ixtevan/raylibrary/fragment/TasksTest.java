@@ -109,6 +109,9 @@ public class TasksTest {
         JsonObject stored = backend.store().first("tasks", t -> "Paint the fence".equals(t.get("title").getAsString()));
         assertEquals(1, stored.get("created_by").getAsLong());
         assertEquals(2, stored.get("assignee").getAsLong());
+
+        AppDriver.tapText(listed, "Paint the fence");
+        AppDriver.waitForText(AppDriver.start(AppDriver.nextStarted(listed)), "Nadim Neighbor");
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -249,7 +250,7 @@ public class EditTaskActivity extends RayBaseActivity {
             addDueDate.setCompoundDrawablesRelativeWithIntrinsicBounds(dueDateDrawable, null, null, null);
         } else {
             cancelDueDate.setVisibility(View.GONE);
-            Drawable dueDateDrawable = tasksManager.getTintedDrawable(R.drawable.icon_due_date, R.color.color_neutral);
+            Drawable dueDateDrawable = tasksManager.getTintedDrawable(R.drawable.icon_due_date, ContextCompat.getColor(mContext, R.color.color_neutral));
             addDueDate.setCompoundDrawablesRelativeWithIntrinsicBounds(dueDateDrawable, null, null, null);
         }
 
@@ -331,7 +332,7 @@ public class EditTaskActivity extends RayBaseActivity {
             Drawable assigneeDrawable = tasksManager.getTintedDrawable(R.drawable.icon_assignee, MaterialColors.getColor(addAssignee, R.attr.colorPrimary));
             addAssignee.setCompoundDrawablesRelativeWithIntrinsicBounds(assigneeDrawable, null, null, null);
         } else {
-            Drawable assigneeDrawable = tasksManager.getTintedDrawable(R.drawable.icon_assignee, R.color.color_neutral);
+            Drawable assigneeDrawable = tasksManager.getTintedDrawable(R.drawable.icon_assignee, ContextCompat.getColor(mContext, R.color.color_neutral));
             addAssignee.setCompoundDrawablesRelativeWithIntrinsicBounds(assigneeDrawable, null, null, null);
         }
 
@@ -348,7 +349,7 @@ public class EditTaskActivity extends RayBaseActivity {
             task.setAssignee(null);
             placeCheckMark();
             addAssignee.setText("");
-            Drawable assigneeDrawable = tasksManager.getTintedDrawable(R.drawable.icon_assignee, R.color.color_neutral);
+            Drawable assigneeDrawable = tasksManager.getTintedDrawable(R.drawable.icon_assignee, ContextCompat.getColor(mContext, R.color.color_neutral));
             addAssignee.setCompoundDrawablesRelativeWithIntrinsicBounds(assigneeDrawable, null, null, null);
         });
 
@@ -358,7 +359,7 @@ public class EditTaskActivity extends RayBaseActivity {
             task.setDueDate(null);
             placeCheckMark();
             addDueDate.setText("");
-            Drawable dueDateDrawable = tasksManager.getTintedDrawable(R.drawable.icon_due_date, R.color.color_neutral);
+            Drawable dueDateDrawable = tasksManager.getTintedDrawable(R.drawable.icon_due_date, ContextCompat.getColor(mContext, R.color.color_neutral));
             addDueDate.setCompoundDrawablesRelativeWithIntrinsicBounds(dueDateDrawable, null, null, null);
         });
 

@@ -77,7 +77,7 @@ public class TasksManager extends RayBaseObject {
      */
     public Drawable getTintedDrawable(int id, int color) {
         Drawable drawable = ContextCompat.getDrawable(mContext, id);
-        drawable.setColorFilter(mContext.getResources().getColor(color), PorterDuff.Mode.SRC_ATOP);
+        drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         return drawable;
     }
 
