@@ -126,16 +126,16 @@ public class ControlCenterTest {
         assertEquals(1, backend.store().list("wifi_grants").size());
 
         AppDriver.waitFor("drop off ready", () -> main.findViewById(R.id.drop_off_cardview).isEnabled());
-        AppDriver.click(main, R.id.drop_off_cardview);
+        AppDriver.tapText(main, "Drop off");
         AppDriver.waitFor("car parked, pick up ready", () -> main.findViewById(R.id.prepare_car_cardview).isEnabled());
         assertEquals("parked", backend.store().list("valet").get(0).get("status").getAsString());
         assertFalse(main.findViewById(R.id.drop_off_cardview).isEnabled());
 
-        AppDriver.click(main, R.id.prepare_car_cardview);
+        AppDriver.tapText(main, "Request car");
         AppDriver.waitFor("car brought, hand over ready", () -> main.findViewById(R.id.hand_off_cardview).isEnabled());
         assertEquals("requested", backend.store().list("valet").get(0).get("status").getAsString());
 
-        AppDriver.click(main, R.id.hand_off_cardview);
+        AppDriver.tapText(main, "Hand over");
         AppDriver.waitFor("handed over", () -> "done".equals(backend.store().list("valet").get(0).get("status").getAsString()));
         // The next car can be dropped off.
         AppDriver.waitFor("drop off ready again", () -> main.findViewById(R.id.drop_off_cardview).isEnabled());
