@@ -95,7 +95,7 @@ public class FoodTest {
         TextView inCart = AppDriver.view(menu, R.id.textView_checkout_count);
         assertEquals("2 " + menu.getString(R.string.items_in_cart), inCart.getText().toString());
 
-        AppDriver.click(menu, R.id.footer);
+        AppDriver.tapText(menu, menu.getString(R.string.checkout));
         return Robolectric.buildActivity(CheckOutActivity.class, AppDriver.nextStarted(menu)).setup();
     }
 
@@ -114,7 +114,7 @@ public class FoodTest {
 
         AppDriver.click(checkout, R.id.btn_confirm);
         Activity payment = AppDriver.start(AppDriver.nextStarted(checkout));
-        AppDriver.click(payment, R.id.layout_cash);
+        AppDriver.tapText(payment, "Cash");
         AppDriver.click(payment, R.id.btn_confirm);
         Activity placed = AppDriver.start(AppDriver.nextStarted(payment));
         AppDriver.waitForText(placed, placed.getString(R.string.order_is_placed));
@@ -127,7 +127,7 @@ public class FoodTest {
         JsonObject confirmed = new JsonObject();
         confirmed.addProperty("order_state", 1);
         backend.store().update("food_orders", 1, confirmed);
-        AppDriver.click(restaurants, R.id.layout_upper_tab);
+        AppDriver.tapText(restaurants, restaurants.getString(R.string.my_orders));
         Activity status = AppDriver.start(AppDriver.nextStarted(restaurants));
         RecyclerView orders = EventsTest.list(status, R.id.recyclerView_orders, 1);
         assertEquals("1", ((TextView) orders.getChildAt(0).findViewById(R.id.textView_order_number_value)).getText().toString());
@@ -143,6 +143,13 @@ public class FoodTest {
     public void ordersForPickupPaidWithASavedCard() {
         CheckOutActivity checkout = checkoutTwoEspressos().get();
         AppDriver.tapText(checkout, "Pickup");
+        // The total's label and amount share a line.
+        int[] label = new int[2];
+        int[] amount = new int[2];
+        AppDriver.waitForText(checkout, checkout.getString(R.string.total)).getLocationOnScreen(label);
+        checkout.findViewById(R.id.textView_total_price).getLocationOnScreen(amount);
+        assertEquals(label[1], amount[1]);
+        assertTrue(amount[0] > label[0]);
         AppDriver.click(checkout, R.id.btn_confirm);
         Activity payment = AppDriver.start(AppDriver.nextStarted(checkout));
         AppDriver.waitForText(payment, "411111xxxxxx1111");
