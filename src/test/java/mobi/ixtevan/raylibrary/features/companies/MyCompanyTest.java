@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -92,6 +93,17 @@ public class MyCompanyTest {
     @Test
     public void aManagerPromotesThenRemovesAMember() {
         AppDriver.waitForText(screen, "Tess Tester");
+        // A member without a photo shows their initials inside the round card.
+        View initials = AppDriver.waitForText(screen, "NN");
+        View card = initials;
+        while (card.getId() != R.id.initials_card) {
+            card = (View) card.getParent();
+        }
+        Rect cardArea = new Rect();
+        Rect initialsArea = new Rect();
+        card.getGlobalVisibleRect(cardArea);
+        initials.getGlobalVisibleRect(initialsArea);
+        assertTrue(cardArea.contains(initialsArea));
         tapMemberAction(screen.getString(R.string.set_manager));
         AppDriver.waitFor("the promotion", () -> member(2).get("position").getAsInt() == 2);
 
