@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,7 @@ import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.features.highlights.HighLightsActivity;
 import mobi.ixtevan.raylibrary.features.home.ui.HomeFragment;
 import mobi.ixtevan.raylibrary.features.idCard.ui.IDCardFragment;
+import mobi.ixtevan.raylibrary.features.notifications.ui.NotificationsFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
@@ -56,6 +60,14 @@ public class HomeDashboardTest {
         AppDriver.waitFor("the card id", () -> "BM-000123".contentEquals(cardId.getText()));
         assertTrue(((ImageView) AppDriver.view(idCard, R.id.qrCode)).getDrawable() != null);
         assertEquals("Tess Tester", ((TextView) AppDriver.view(idCard, R.id.cardName)).getText().toString());
+
+        // The bell beside the greeting opens the notifications.
+        ArrayList<View> bell = new ArrayList<>();
+        HomeDriver.fragment(main, HomeFragment.class).requireView()
+                .findViewsWithText(bell, main.getString(R.string.notifications), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(bell.get(0).isShown() && bell.get(0).getWidth() > 0);
+        AppDriver.tap(bell.get(0));
+        HomeDriver.openedFragment(main, NotificationsFragment.class);
     }
 
     @Test
