@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,6 +102,18 @@ public class DuesTest {
         JsonObject payment = backend.store().list("due_payments").get(0);
         assertEquals(2, payment.get("due_id").getAsInt());
         assertEquals(120.0, payment.get("payment_amount").getAsDouble(), 0.0);
+
+        // Opened again, the due shows what is left beside its label.
+        DuesDetailsActivity.openDue(details, 2);
+        Activity again = AppDriver.start(AppDriver.nextStarted(details));
+        int[] label = new int[2];
+        int[] amount = new int[2];
+        AppDriver.waitForText(again, "Remaining amount").getLocationOnScreen(label);
+        TextView left = again.findViewById(R.id.textField_remaining_amount);
+        left.getLocationOnScreen(amount);
+        assertEquals(label[1], amount[1]);
+        assertTrue(amount[0] > label[0]);
+        assertTrue(left.getText().toString().contains("180"));
     }
 
     @Test

@@ -48,11 +48,10 @@ public class WalletTest {
         backend.close();
     }
 
+    /** Taps the PIN's digits on the screen's keypad by their words. */
     private static void typePin(Activity activity, String pin) {
-        int[] keys = {R.id.button_zero, R.id.button_one, R.id.button_two, R.id.button_three, R.id.button_four,
-                R.id.button_five, R.id.button_six, R.id.button_seven, R.id.button_eight, R.id.button_nine};
         for (char c : pin.toCharArray()) {
-            AppDriver.click(activity, keys[c - '0']);
+            AppDriver.tapText(activity, String.valueOf(c));
         }
         // The fourth digit ends the step after a short delay.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
