@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.section.chats;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -68,6 +69,7 @@ import stubs.backend.Backend;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +200,26 @@ public class ChatsTest {
         neighbor.sendStanza(fromNeighbor("See you"));
         AppDriver.waitForText(chat, "See you");
         AppDriver.waitForText(main, "See you");
+
+        // The emoji keyboard types a space by its words and gives the keyboard back with ABC.
+        AppDriver.click(chat, R.id.openemojis);
+        AppDriver.tapText(chat, "Space");
+        assertEquals(" ", ((TextView) chat.findViewById(R.id.messageEdit)).getText().toString());
+        AppDriver.tapText(chat, "ABC");
+        assertNull(AppDriver.findText(chat.getWindow().getDecorView(), "Space"));
+
+        // A long press selects a message; the bar over the conversation counts it and copies it.
+        View sent = AppDriver.findText(chat.getWindow().getDecorView(), "Hello neighbor");
+        while (!sent.isLongClickable()) {
+            sent = (View) sent.getParent();
+        }
+        sent.performLongClick();
+        AppDriver.waitForText(chat, "1");
+        ArrayList<View> copy = new ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(copy, "Copy", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        AppDriver.tap(copy.get(0));
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Hello neighbor", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
