@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import mobi.ixtevan.raylibrary.adapter.ContactsAdapter;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
@@ -86,15 +90,29 @@ public class DirectoryTest {
             }
             return false;
         });
+        View[] row = new View[1];
         AppDriver.waitFor("its row shown", () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView name = list.getChildAt(i).findViewById(R.id.participantName);
                 if (name != null && name.getText().toString().trim().equals("Reception")) {
+                    row[0] = list.getChildAt(i);
                     return true;
                 }
             }
             return false;
         });
+
+        // A tap on the row (the list reads touches) opens the profile, its number under its label,
+        // which offers to call it.
+        float x = row[0].getLeft() + row[0].getWidth() / 2f;
+        float y = row[0].getTop() + row[0].getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Activity profile = AppDriver.start(AppDriver.nextStarted(contacts));
+        AppDriver.waitForText(profile, profile.getString(R.string.mobile_number));
+        AppDriver.tapText(profile, "+961 1 000100");
+        AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.call));
     }
 
     @Test
