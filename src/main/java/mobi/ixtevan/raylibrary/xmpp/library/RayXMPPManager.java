@@ -143,17 +143,16 @@ public class RayXMPPManager {
     // ---------------------------------------------------------------- connection
 
     /**
-     * Connects and logs in; blocking, so it runs off the main thread. The credentials saved after
-     * this manager was built (sign-in stores them later) are picked up here.
+     * Connects and logs in; blocking, so it runs off the main thread. The settings are built
+     * from the credentials stored now: sign-in stores them after this manager was built, and
+     * another account signed in on the device stores its own.
      */
     public synchronized void startConnection() {
         if (connection != null && connection.isConnected() && connection.isAuthenticated()) {
             setStatus(XMPPStatus.CONNECTION_ESTABLISHED);
             return;
         }
-        if (TextUtils.isEmpty(configuration.getAuthUsername()) || TextUtils.isEmpty(configuration.getAuthPassword())) {
-            configuration = RayXMPPConfigurationHelper.generate(context);
-        }
+        configuration = RayXMPPConfigurationHelper.generate(context);
         if (TextUtils.isEmpty(configuration.getAuthUsername()) || TextUtils.isEmpty(configuration.getAuthPassword())) {
             LogDisplayer.getInstance().displayLogMessage(TAG, "no chat credentials, not connecting");
             setStatus(XMPPStatus.AUTHENTICATION_ERROR);
@@ -413,7 +412,9 @@ public class RayXMPPManager {
 
         DefaultExtensionElement properties = new DefaultExtensionElement(PROPERTIES_ELEMENT, FooMessage.NAMESPACE);
         properties.setValue(FooMessage.PARAM_MESSAGETYPE, String.valueOf(messageType));
-        properties.setValue(FooMessage.PARAM_CONTENTTYPE, String.valueOf(messageCategory));
+        // The receiver reads contenttype first: it carries the message type too (the category is
+        // only the type the sender stores).
+        properties.setValue(FooMessage.PARAM_CONTENTTYPE, String.valueOf(messageType));
         properties.setValue(FooMessage.PARAM_MESSAGEID, messageDBID);
         properties.setValue(FooMessage.PARAM_TIMESTAMP, String.valueOf(System.currentTimeMillis()));
         setIfPresent(properties, FooMessage.PARAM_EXTRA1, extra1);
