@@ -202,9 +202,11 @@ public class RayChatHandler implements OnXMPPManagerListener {
         LogDisplayer.getInstance().displayLogMessage(TAG, "closeConnection called");
         if (!hasStarted && !isConnectionStopped()) {
             compositeDisposable.clear();
+            // The manager now open, even if clearChatHandler() replaces it before this runs.
+            RayXMPPManager manager = rayXMPPManager;
             Disposable disposable = Completable.fromRunnable(() -> {
-                if (rayXMPPManager != null) {
-                    rayXMPPManager.closeConnection();
+                if (manager != null) {
+                    manager.closeConnection();
                 }
             })
                     .subscribeOn(Schedulers.newThread())
@@ -1152,6 +1154,8 @@ public class RayChatHandler implements OnXMPPManagerListener {
             }
             if (action.equalsIgnoreCase("mobi.ixtevan.foochat.action.LOGGED_OUT")) {
                 stop();
+                // The next account signed in gets a manager of its own, not this one's contacts.
+                clearChatHandler();
             } else if (action.equalsIgnoreCase("mobi.ixtevan.foochat.action.UPLOAD_RESULT")) {
                 // Missing extras default to "", so a failed upload that has no message ID still
                 // runs the status update with "".
