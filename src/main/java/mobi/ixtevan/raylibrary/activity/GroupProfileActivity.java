@@ -223,13 +223,11 @@ public class GroupProfileActivity extends RayBaseActivity {
             return;
         }
         stopEditingTitle();
+        // Read back from the server, as after a new picture: a reload begun before the edit (on
+        // resume) may store the old title over the new one.
         RayChatHandler.getInstance().editGroup(this, group, title, group.getImgAvatarSm(), group.getImgAvatarLg(), () -> {
-            Group stored = findGroup(group.getNodeID());
-            if (stored != null) {
-                group = stored;
-            }
             DB.getInstance(this).addChat(group.getNodeID(), domainId, title, group.getImgAvatarSm(), 0, 1);
-            showGroup();
+            reload();
         });
     }
 
