@@ -3,6 +3,7 @@ package mobi.ixtevan.raylibrary.section.chats;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 
@@ -58,6 +60,9 @@ import mobi.ixtevan.raylibrary.activity.GroupProfileActivity;
 import mobi.ixtevan.raylibrary.activity.MapActivity;
 import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
 import mobi.ixtevan.raylibrary.constant.PathConstants;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
+import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
+import mobi.ixtevan.raylibrary.object.chat.FooMessage;
 import mobi.ixtevan.raylibrary.object.chat.User;
 import mobi.ixtevan.raylibrary.adapter.ContactsAdapter;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
@@ -68,6 +73,7 @@ import stubs.backend.Backend;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +83,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatsTest {
 
     private static final int CHATS_TAB = 2;
+    private static final int PROFILE_TAB = 4;
 
     private Backend backend;
     private ProsodyServer prosody;
@@ -87,13 +94,12 @@ public class ChatsTest {
 
     @Before
     public void start() throws Exception {
+        // A screen used with fingers is in touch mode (Robolectric starts without): a conversation
+        // then shows its latest rows, not a first row kept selected as for a keypad.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
         prosody = ProsodyServer.start(backend.store());
-        neighbor = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setHostAddress(java.net.InetAddress.getLoopbackAddress()).setPort(ProsodyServer.PORT).setXmppDomain("messaging.example")
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
-                .setUsernameAndPassword("neighbor", "chat-neighbor-2").build());
-        neighbor.connect().login();
+        neighbor = client("neighbor", "chat-neighbor-2");
         DeliveryReceiptManager.getInstanceFor(neighbor).setAutoReceiptMode(DeliveryReceiptManager.AutoReceiptMode.always);
         ChatManager.getInstanceFor(neighbor).addIncomingListener((from, message, chat) -> {
             synchronized (neighborInbox) {
@@ -113,6 +119,16 @@ public class ChatsTest {
         neighbor.disconnect();
         prosody.close();
         backend.close();
+    }
+
+    /** A chat client signed in to this account of the chat server. */
+    private static XMPPTCPConnection client(String user, String password) throws Exception {
+        XMPPTCPConnection client = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setHostAddress(java.net.InetAddress.getLoopbackAddress()).setPort(ProsodyServer.PORT).setXmppDomain("messaging.example")
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+                .setUsernameAndPassword(user, password).build());
+        client.connect().login();
+        return client;
     }
 
     /** The main screen once the app's chat connection is up, on the chats tab. */
@@ -186,6 +202,8 @@ public class ChatsTest {
         neighbor.sendStanza(fromNeighbor("Hi Tess"));
         AppDriver.waitForText(main, "Hi Tess");
         AppDriver.waitForText(main, "Nadim Neighbor");
+        // A listed chat hides the empty state's invitation.
+        assertNull(AppDriver.findText(main.getWindow().getDecorView(), "Start a new chat"));
         ChatActivity chat = chatWithNadim(main);
         AppDriver.waitForText(chat, "Hi Tess");
 
@@ -261,18 +279,58 @@ public class ChatsTest {
         AppDriver.waitForText(chat, "0:03");
     }
 
+    /**
+     * The neighbour, away, gets the file on signing in on the same device after Tess signs out: a
+     * file row, with its name and size, in the chat the neighbour's account answers from.
+     */
     @Test
     public void sendFile() throws Exception {
-        ChatActivity chat = chatWithNadim(chatsTab());
+        MainActivity main = chatsTab();
+        ChatActivity chat = chatWithNadim(main);
+        neighbor.disconnect();
         File lease = File.createTempFile("lease", ".pdf");
         Files.write(lease.toPath(), "lease terms".getBytes());
         AppDriver.click(chat, R.id.button_extra);
         AppDriver.pickFile(chat, lease);
+        AppDriver.waitFor("the file sent", () -> String.valueOf(DB.STATUS_SENT).equals(fileColumn("STATUS")));
+        String name = fileColumn("MESSAGE");
 
-        DefaultExtensionElement properties = neighborGot().getExtension("properties", "customnamespace");
-        assertEquals("4", properties.getValue("messagetype"));
-        assertEquals("11", properties.getValue("extra2"));
-        assertServed(properties.getValue("extra1"), "lease terms".getBytes());
+        MainActivity.selectBottomTab(PROFILE_TAB);
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.text_view_logout).performClick();
+        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.nextStarted(main);
+        AppDriver.waitFor("the chat signed out", () -> !RayChatHandler.getInstance().isConnected());
+
+        MainActivity neighbourApp = AppDriver.signIn("neighbor@example.com", "secret456");
+        AppDriver.waitFor("the neighbour's chat connection", () -> RayChatHandler.getInstance().isConnected()
+                && "neighbor@messaging.example".equals(RayChatHandler.getInstance().getConnection().getUser().asBareJid().toString()));
+        MainActivity.selectBottomTab(CHATS_TAB);
+        AppDriver.waitForText(neighbourApp, "\ud83d\udcce " + neighbourApp.getString(R.string.document));
+        ListView chats = AppDriver.view(neighbourApp, R.id.listView_chats);
+        chats.performItemClick(chats.getChildAt(0), 0, chats.getItemIdAtPosition(0));
+        ChatActivity fromTess = AppDriver.start(AppDriver.nextStarted(neighbourApp));
+        AppDriver.waitForText(fromTess, name);
+        AppDriver.waitForText(fromTess, "11 file");
+        assertServed(fileColumn("EXTRA1"), "lease terms".getBytes());
+
+        XMPPTCPConnection tess = client("tester", "chat-tester-1");
+        List<Message> tessInbox = java.util.Collections.synchronizedList(new ArrayList<>());
+        ChatManager.getInstanceFor(tess).addIncomingListener((from, message, c) -> tessInbox.add(message));
+        AppDriver.type(fromTess, R.id.messageEdit, "Got the lease");
+        AppDriver.click(fromTess, R.id.sendMessage);
+        AppDriver.waitFor("Tess's inbox", () -> !tessInbox.isEmpty());
+        assertEquals("Got the lease", tessInbox.get(0).getBody());
+        assertEquals("neighbor@messaging.example", tessInbox.get(0).getFrom().asBareJid().toString());
+        tess.disconnect();
+    }
+
+    /** A column of the file message's row on the device (MESSAGE is the name its row shows). */
+    private static String fileColumn(String column) {
+        try (android.database.Cursor c = DB.getInstance(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(
+                "SELECT " + column + " FROM " + DB.TABLE_MESSAGES + " WHERE MESSAGE_TYPE = ?", new String[]{String.valueOf(FooMessage.TYPE_SOMETHING)})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 
     @Test
