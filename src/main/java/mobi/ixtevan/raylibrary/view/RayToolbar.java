@@ -193,12 +193,12 @@ public class RayToolbar extends RelativeLayout {
     }
 
     /**
-     * Tints the extra and right icons with colorSurface from the theme, falling back to white when
-     * the attribute is missing.
+     * Tints the extra and right icons with colorOnSurface from the theme, so they show on the
+     * toolbar's surface, falling back to white when the attribute is missing.
      */
     public void setLayout() {
         int colorOnSurface = ContextCompat.getColor(getContext(), R.color.white);
-        colorOnSurface = MaterialColors.getColor(getContext(), R.attr.colorSurface, colorOnSurface);
+        colorOnSurface = MaterialColors.getColor(getContext(), R.attr.colorOnSurface, colorOnSurface);
 
         if (mBtnExtra != null) {
             mBtnExtra.setColorFilter(colorOnSurface, PorterDuff.Mode.SRC_ATOP);
