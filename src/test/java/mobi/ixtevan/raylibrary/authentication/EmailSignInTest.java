@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.belreren.beitmisk.R;
 
 import mobi.ixtevan.raylibrary.authentication.ui.LoginActivity;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.AuthRoutes;
@@ -56,6 +57,7 @@ public class EmailSignInTest {
         AppDriver.type(login, R.id.edit_text_email, "tester@example.com");
         AppDriver.click(login, R.id.button_next);
         AppDriver.type(login, R.id.editText_password, "wrong-password");
+        assertEquals("\u2022".repeat(14), HomeDriver.shown(AppDriver.view(login, R.id.editText_password)));
         AppDriver.click(login, R.id.button_login);
 
         AuthScreens.waitForText(login, "The email or password is incorrect.");

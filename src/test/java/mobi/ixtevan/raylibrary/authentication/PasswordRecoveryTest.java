@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import mobi.ixtevan.raylibrary.activity.LoginBlockedActivity;
 import mobi.ixtevan.raylibrary.authentication.ui.LoginActivity;
 import mobi.ixtevan.raylibrary.features.launcher.LauncherActivity;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
@@ -50,11 +51,16 @@ public class PasswordRecoveryTest {
         AppDriver.type(login, R.id.code_text, code.get("code").getAsString());
         AppDriver.type(login, R.id.password_text, "brandnew9");
         AppDriver.type(login, R.id.confirm_password_text, "brandnew9");
+        // The new password is not shown as typed, the emailed code is.
+        assertEquals("\u2022".repeat(9), HomeDriver.shown(AppDriver.view(login, R.id.password_text)));
+        assertEquals("\u2022".repeat(9), HomeDriver.shown(AppDriver.view(login, R.id.confirm_password_text)));
+        assertEquals(code.get("code").getAsString(), HomeDriver.shown(AppDriver.view(login, R.id.code_text)));
         AppDriver.click(login, R.id.btn_submit);
 
         AppDriver.waitFor("the new password stored",
                 () -> backend.store().userByEmail("tester@example.com").get("password").getAsString().equals("brandnew9"));
         AppDriver.type(login, R.id.editText_password, "brandnew9");
+        assertEquals("\u2022".repeat(9), HomeDriver.shown(AppDriver.view(login, R.id.editText_password)));
         AppDriver.click(login, R.id.button_login);
         Intent next = AppDriver.nextStarted(login);
         assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.features.comments.ui.CommentsActivity;
 import mobi.ixtevan.raylibrary.features.comments.ui.customviews.CommentView;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
@@ -48,7 +49,7 @@ public class CommentsTest {
     public void commentIsStoredAndListedUnderThePost() {
         FeedScreens.<View>inPost(main, POST, R.id.commentContainer).performClick();
         CommentsActivity comments = AppDriver.start(AppDriver.nextStarted(main));
-        AppDriver.click(comments, R.id.add_text_view);
+        HomeDriver.touch(AppDriver.waitForText(comments, comments.getString(R.string.add_comment)));
         AppDriver.type(comments, R.id.comment_edit_text, "Count me in");
         AppDriver.waitForText(comments, comments.getString(R.string.post)).performClick();
 

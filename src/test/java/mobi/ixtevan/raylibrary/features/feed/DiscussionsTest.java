@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +25,8 @@ import java.util.List;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.features.discussions.ui.customviews.DiscussionView;
+import mobi.ixtevan.raylibrary.features.discussions.ui.discussions.DiscussionsFragment;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
@@ -70,6 +73,16 @@ public class DiscussionsTest {
         assertEquals("Padel league", created.get("title").getAsString());
         assertEquals(2, created.get("topic_id").getAsLong());
 
+        // Neighbours upvoted "Quiet hours": sorted by most upvoted it moves above the newer discussion.
+        JsonObject votes = new JsonObject();
+        votes.addProperty("votes", 2);
+        backend.store().update("discussions", 1, votes);
+        AppDriver.waitFor("the newest first", () -> top("Padel league") < top("Quiet hours"));
+        HomeDriver.touch(HomeDriver.fragment((MainActivity) discussions, DiscussionsFragment.class).requireView().findViewById(R.id.button_right));
+        HomeDriver.touch(AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Most upvoted"));
+        HomeDriver.touch(AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "All time"));
+        AppDriver.waitFor("the most upvoted first", () -> top("Quiet hours") < top("Padel league"));
+
         menu("Padel league", R.id.edit_menu_item);
         Activity edit = AppDriver.start(AppDriver.nextStarted(discussions));
         ((EditText) AppDriver.view(edit, R.id.discussion_body)).setText("Tuesdays and Thursdays");
@@ -95,6 +108,17 @@ public class DiscussionsTest {
         assertEquals(add.getString(R.string.please_fill_all_the_required_fields), ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(1, backend.store().list("discussions").size());
+    }
+
+    /** Where the discussion with this title starts on the screen, or the bottom of the screen if it is not shown. */
+    private int top(String title) {
+        View v = AppDriver.findText(discussions.getWindow().getDecorView(), title);
+        if (v == null) {
+            return Integer.MAX_VALUE;
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     private void menu(String title, int itemId) {

@@ -51,7 +51,25 @@ public class FeedTest {
         assertNotNull(AppDriver.waitForText(main, "Anyone up for tennis on Sunday?"));
         assertNotNull(AppDriver.waitForText(main, "Yoga on the roof every Saturday at 7:00."));
         // The seed has the tester block Nadim (user 2): his post stays out of the feed.
-        assertNull(AppDriver.findText(main.getWindow().getDecorView(), "Lost keys near building B, ask at reception."));
+        View screen = main.getWindow().getDecorView();
+        assertNull(AppDriver.findText(screen, "Lost keys near building B, ask at reception."));
+        // The feed tab shows neither the activity section, a profile's counts nor an empty state over its posts.
+        for (String hidden : new String[] {"See all", main.getString(R.string.no_new_activity), main.getString(R.string.followers), "No posts yet"}) {
+            assertNull(hidden, AppDriver.findText(screen, hidden));
+        }
+        // A text post shows its text right under its author, with no media block or "See content" between.
+        String text = "Yoga on the roof every Saturday at 7:00.";
+        View post = FeedScreens.inPost(main, text, R.id.feed);
+        assertNull(AppDriver.findText(post, "See content"));
+        int[] top = new int[2];
+        int[] name = new int[2];
+        int[] body = new int[2];
+        post.getLocationInWindow(top);
+        FeedScreens.inPost(main, text, R.id.userName).getLocationInWindow(name);
+        FeedScreens.inPost(main, text, R.id.postContent).getLocationInWindow(body);
+        float dp = main.getResources().getDisplayMetrics().density;
+        assertTrue(name[1] - top[1] < 40 * dp);
+        assertTrue(body[1] > name[1] && body[1] - name[1] < 120 * dp);
     }
 
     @Test

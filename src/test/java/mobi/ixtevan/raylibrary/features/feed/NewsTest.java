@@ -43,10 +43,14 @@ public class NewsTest {
 
         news.onBackPressed();
         AppDriver.click(news, R.id.button_extra);
+        AppDriver.type(news, R.id.searchEditText, "zzz");
+        AppDriver.waitForText(news, news.getString(R.string.no_results_found));
         // "Weekend market" is in the second category, which the list does not show first.
         AppDriver.type(news, R.id.searchEditText, "market");
         AppDriver.waitFor("only the match listed", () -> AppDriver.findText(news.getWindow().getDecorView(), "Weekend market") != null
                 && AppDriver.findText(news.getWindow().getDecorView(), "New gym hours") == null);
+        AppDriver.waitFor("no notice over the results",
+                () -> AppDriver.findText(news.getWindow().getDecorView(), news.getString(R.string.no_results_found)) == null);
         FeedScreens.tapRow(news, "Weekend market");
         assertNotNull(AppDriver.waitForText(news, backend.store().find("news", 3).get("description").getAsString()));
     }

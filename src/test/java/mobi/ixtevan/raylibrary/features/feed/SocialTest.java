@@ -2,9 +2,13 @@ package mobi.ixtevan.raylibrary.features.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import com.belreren.beitmisk.R;
 import com.google.gson.JsonObject;
@@ -13,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.appconfiguration.AppConfig;
@@ -75,5 +80,30 @@ public class SocialTest {
         AppDriver.tap(AppDriver.waitForText(feed.findViewById(R.id.tabs_layout), main.getString(R.string.following)));
         AppDriver.waitFor("only the followed neighbour's post", () -> AppDriver.findText(feed, NEIGHBOUR_POST) != null
                 && AppDriver.findText(feed, "Anyone up for tennis on Sunday?") == null);
+
+        // Their posts screen also offers to block them, by its words.
+        FeedScreens.<View>inPost(main, NEIGHBOUR_POST, R.id.userName).performClick();
+        Activity again = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.waitFor("the neighbour's actions", () -> again.findViewById(R.id.user_actions).isShown());
+        HomeDriver.touch(again.findViewById(R.id.user_actions));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem block = menu.getMenu().getItem(0);
+        assertEquals(main.getString(R.string.block), block.getTitle().toString());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(block);
+        FeedScreens.confirm();
+        AppDriver.waitFor("the block stored", () -> backend.store().list("blocks").size() == 2);
+        assertNotNull(AppDriver.waitForText(again, "You blocked this user"));
+    }
+
+    @Test
+    public void searchListsANeighbourInPlaceOfTheRecentSearchesNotice() {
+        AppDriver.waitForText(main, NEIGHBOUR_POST);
+        HomeDriver.touch(HomeDriver.fragment(main, RecentsFragment.class).requireView().findViewById(R.id.button_extra));
+        Activity search = AppDriver.start(AppDriver.nextStarted(main));
+        String none = search.getString(R.string.no_recent_searches);
+        AppDriver.waitForText(search, none);
+        AppDriver.type(search, R.id.searchEditText, "Mona");
+        AppDriver.waitForText(search, "Mona Moderator");
+        assertNull(AppDriver.findText(search.getWindow().getDecorView(), none));
     }
 }

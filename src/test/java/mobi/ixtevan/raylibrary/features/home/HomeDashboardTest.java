@@ -19,6 +19,7 @@ import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.features.highlights.HighLightsActivity;
 import mobi.ixtevan.raylibrary.features.home.ui.HomeFragment;
 import mobi.ixtevan.raylibrary.features.idCard.ui.IDCardFragment;
+import mobi.ixtevan.raylibrary.features.notifications.ui.NotificationsFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
@@ -49,20 +50,24 @@ public class HomeDashboardTest {
         AppDriver.waitForText(main, "Services");
         AppDriver.waitForText(main, "Invoices");
 
-        AppDriver.tap(AppDriver.waitForText(main, "ID Card"));
+        HomeDriver.touch(AppDriver.waitForText(main, "ID Card"));
         FragmentContainerActivity idCard = HomeDriver.openedFragment(main, IDCardFragment.class);
 
         TextView cardId = AppDriver.view(idCard, R.id.cardId);
         AppDriver.waitFor("the card id", () -> "BM-000123".contentEquals(cardId.getText()));
         assertTrue(((ImageView) AppDriver.view(idCard, R.id.qrCode)).getDrawable() != null);
         assertEquals("Tess Tester", ((TextView) AppDriver.view(idCard, R.id.cardName)).getText().toString());
+
+        // The bell beside the community's name opens the notifications.
+        HomeDriver.touch(AppDriver.view(main, R.id.notifications_image));
+        HomeDriver.openedFragment(main, NotificationsFragment.class);
     }
 
     @Test
     public void aHighlightOpensTheHighlightsWithItsText() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
         HomeFragment home = HomeDriver.fragment(main, HomeFragment.class);
-        AppDriver.tap(HomeDriver.view(home, R.id.image));
+        HomeDriver.touch(HomeDriver.view(home, R.id.image));
 
         Intent next = AppDriver.nextStarted(main);
         assertEquals(HighLightsActivity.class.getName(), next.getComponent().getClassName());

@@ -1,9 +1,17 @@
 package mobi.ixtevan.raylibrary.features.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import java.time.Duration;
 
 import androidx.fragment.app.Fragment;
 
@@ -46,5 +54,42 @@ public final class HomeDriver {
         Fragment shown = container.getSupportFragmentManager().findFragmentById(com.belreren.beitmisk.R.id.container);
         assertEquals(type, shown.getClass());
         return container;
+    }
+
+    /** What a text field shows for its text: a password field shows a dot for each character typed. */
+    public static String shown(android.widget.TextView field) {
+        CharSequence text = field.getText();
+        return field.getTransformationMethod() == null ? text.toString()
+                : field.getTransformationMethod().getTransformation(text, field).toString();
+    }
+
+    /**
+     * Touches the view where the user sees it: it is scrolled into its window, must have a size
+     * there, and a finger put down and lifted at its centre goes to whatever is on top at that
+     * point, as on a device.
+     */
+    public static void touch(View view) {
+        // Scrolls still running (a pager turning to the tab just chosen) end as their frames pass.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            v.computeScroll();
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("shown: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        assertTrue("on screen: " + view, x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -82,6 +82,9 @@ public class AccountSettingsTest {
         AppDriver.type(screen, R.id.et_old_password, "secret123");
         AppDriver.type(screen, R.id.et_new_password, "newsecret9");
         AppDriver.type(screen, R.id.et_confirm_password, "newsecret9");
+        assertEquals("\u2022".repeat(9), HomeDriver.shown(AppDriver.view(screen, R.id.et_old_password)));
+        assertEquals("\u2022".repeat(10), HomeDriver.shown(AppDriver.view(screen, R.id.et_new_password)));
+        assertEquals("\u2022".repeat(10), HomeDriver.shown(AppDriver.view(screen, R.id.et_confirm_password)));
         AppDriver.click(screen, R.id.btn_submit);
         assertEquals("Your password has been changed.", latestDialogText());
         assertEquals("newsecret9", user().get("password").getAsString());
@@ -107,6 +110,7 @@ public class AccountSettingsTest {
     @Test
     public void requestAccountDataThenDeleteTheAccount() {
         Activity hub = openRow(settings.getString(R.string.account_data));
+        AppDriver.waitForText(hub, hub.getString(R.string.account_data));
         AppDriver.click(hub, R.id.textView_request_account_info);
         Activity request = AppDriver.start(AppDriver.nextStarted(hub));
         AppDriver.click(request, R.id.button_request_report);
@@ -117,6 +121,7 @@ public class AccountSettingsTest {
         AppDriver.click(hub, R.id.textView_delete_my_account);
         Activity delete = AppDriver.start(AppDriver.nextStarted(hub));
         AppDriver.type(delete, R.id.editText_password, "secret123");
+        assertEquals("\u2022".repeat(9), HomeDriver.shown(AppDriver.view(delete, R.id.editText_password)));
         AppDriver.click(delete, R.id.button_delete_account);
         AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.textView_delete).performClick();

@@ -1,10 +1,12 @@
 package mobi.ixtevan.raylibrary.features.my_profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,6 +57,14 @@ public class MyProfileTest {
     @Test
     public void profileShowsTheUserIdQrAndLeaseUnits() {
         assertEquals("Tess Tester", ((TextView) HomeDriver.view(profile, R.id.user_name_text)).getText().toString());
+        // Without a photo the avatar shows the initials on their card, in the photo's place.
+        TextView initials = AppDriver.waitForText(profile.requireView(), "TT");
+        assertFalse(profile.requireView().findViewById(R.id.user_image).isShown());
+        Rect card = new Rect();
+        Rect text = new Rect();
+        profile.requireView().findViewById(R.id.initials_card).getGlobalVisibleRect(card);
+        initials.getGlobalVisibleRect(text);
+        assertTrue(card.contains(text));
         TextView idNum = HomeDriver.view(profile, R.id.id_num_text);
         assertEquals("BM-000123", idNum.getText().toString());
         assertNotNull(((ImageView) HomeDriver.view(profile, R.id.id_qr_image)).getDrawable());

@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.my_profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -56,6 +57,9 @@ public class RedeemGiftsTest {
 
         AppDriver.waitForText(gifts, gifts.getString(R.string.redemption_history));
         AppDriver.waitForText(gifts, gifts.getString(R.string.pending));
+        // The history covers the gifts: a tap where a gift shows beneath it does not reach the gift.
+        HomeDriver.touch(AppDriver.waitForText(gifts, "Guest parking day"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(50, backend.store().list("referral_accounts").get(0).get("points_balance").getAsInt());
         assertEquals(2, backend.store().list("redemption_requests").get(0).get("referral_benefit_id").getAsInt());
     }

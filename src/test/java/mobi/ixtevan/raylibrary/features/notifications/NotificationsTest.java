@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.customviews.RecyclerWithLoaderView;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.invoices.ui.details.InvoiceDetailsFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
@@ -90,11 +92,12 @@ public class NotificationsTest {
         openInbox();
         assertTrue(row("Rate our service").isShown());
         assertNull(row("Pool closed"));
-        assertEquals(View.VISIBLE, row("Rate our service").findViewById(R.id.unread_badge_image).getVisibility());
+        ImageView unread = row("Rate our service").findViewById(R.id.unread_badge_image);
+        assertTrue(unread.isShown() && unread.getDrawable() != null && unread.getWidth() > 0);
 
         // A notification that leads nowhere is only marked read.
         scrollTo("Water maintenance on Monday");
-        row("Water maintenance on Monday").performClick();
+        HomeDriver.touch(row("Water maintenance on Monday"));
         AppDriver.waitFor("the notification marked read", () -> row("Water maintenance on Monday")
                 .findViewById(R.id.unread_badge_image).getVisibility() == View.GONE);
         assertEquals(1, stored(1).get("is_read").getAsInt());
