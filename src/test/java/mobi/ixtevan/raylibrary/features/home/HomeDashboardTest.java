@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +52,7 @@ public class HomeDashboardTest {
         AppDriver.waitForText(main, "Services");
         AppDriver.waitForText(main, "Invoices");
 
-        AppDriver.tap(AppDriver.waitForText(main, "ID Card"));
+        HomeDriver.touch(AppDriver.waitForText(main, "ID Card"));
         FragmentContainerActivity idCard = HomeDriver.openedFragment(main, IDCardFragment.class);
 
         TextView cardId = AppDriver.view(idCard, R.id.cardId);
@@ -61,12 +60,8 @@ public class HomeDashboardTest {
         assertTrue(((ImageView) AppDriver.view(idCard, R.id.qrCode)).getDrawable() != null);
         assertEquals("Tess Tester", ((TextView) AppDriver.view(idCard, R.id.cardName)).getText().toString());
 
-        // The bell beside the greeting opens the notifications.
-        ArrayList<View> bell = new ArrayList<>();
-        HomeDriver.fragment(main, HomeFragment.class).requireView()
-                .findViewsWithText(bell, main.getString(R.string.notifications), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        assertTrue(bell.get(0).isShown() && bell.get(0).getWidth() > 0);
-        AppDriver.tap(bell.get(0));
+        // The bell beside the community's name opens the notifications.
+        HomeDriver.touch(AppDriver.view(main, R.id.notifications_image));
         HomeDriver.openedFragment(main, NotificationsFragment.class);
     }
 
@@ -74,7 +69,7 @@ public class HomeDashboardTest {
     public void aHighlightOpensTheHighlightsWithItsText() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
         HomeFragment home = HomeDriver.fragment(main, HomeFragment.class);
-        AppDriver.tap(HomeDriver.view(home, R.id.image));
+        HomeDriver.touch(HomeDriver.view(home, R.id.image));
 
         Intent next = AppDriver.nextStarted(main);
         assertEquals(HighLightsActivity.class.getName(), next.getComponent().getClassName());
