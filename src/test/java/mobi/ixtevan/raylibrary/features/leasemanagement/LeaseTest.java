@@ -73,6 +73,8 @@ public class LeaseTest {
         }
         View shown = section;
         AppDriver.waitFor(text + "'s section laid out", () -> shown.getWidth() > 0);
+        // The section's title may carry the same words as its row: the row is in its actions.
+        row = AppDriver.findText(section.findViewById(R.id.actionsContainer), text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
