@@ -27,6 +27,7 @@ import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.view.StarsView;
 import mobi.ixtevan.raylibrary.xmpp.management.RayChatHandler;
 import stubs.backend.Backend;
 
@@ -158,7 +159,16 @@ public class BotTest {
         tapQuestion(chat, "How clean was the gym?");
 
         // Five stars the user can see; Submit only once one is given.
-        View stars = AppDriver.view(chat, R.id.starsView);
+        // The screen's own stars sit beside the list, whose rows use the same id for theirs.
+        ViewGroup column = (ViewGroup) AppDriver.view(chat, R.id.messageList).getParent();
+        View stars = null;
+        for (int i = 0; i < column.getChildCount(); i++) {
+            if (column.getChildAt(i) instanceof StarsView) {
+                stars = column.getChildAt(i);
+            }
+        }
+        View shown = stars;
+        AppDriver.waitFor("the stars", shown::isShown);
         List<TextView> five = new ArrayList<>();
         collectStars(stars, five);
         assertEquals(5, five.size());
