@@ -565,8 +565,7 @@ public final class LeaveTaskRoutes implements Routes {
             change.addProperty("is_done", done);
             // Completed (or reopened) in the editor: closed as OpenCloseTask closes it.
             if (done != num(task, "is_done")) {
-                change.add("closed_date", done == 1 ? new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000) : null);
-                change.add("closed_by", done == 1 ? new com.google.gson.JsonPrimitive(call.session().userId) : null);
+                closing(call, change, done == 1);
             }
         }
         change.addProperty("updated_at", System.currentTimeMillis());
@@ -583,11 +582,16 @@ public final class LeaveTaskRoutes implements Routes {
         boolean done = "1".equals(call.param("is_done"));
         JsonObject change = new JsonObject();
         change.addProperty("is_done", done ? 1 : 0);
-        change.add("closed_date", done ? new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000) : null);
-        change.add("closed_by", done ? new com.google.gson.JsonPrimitive(call.session().userId) : null);
+        closing(call, change, done);
         change.addProperty("updated_at", System.currentTimeMillis());
         call.store().update("tasks", Store.idOf(task), change);
         sendTasks(call, domainId, call.param("last_updated"));
+    }
+
+    /** A task done now is closed by the caller; a reopened one has no closing. */
+    private static void closing(Call call, JsonObject change, boolean done) {
+        change.add("closed_date", done ? new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000) : null);
+        change.add("closed_by", done ? new com.google.gson.JsonPrimitive(call.session().userId) : null);
     }
 
     private void endTask(Call call, String field) throws IOException {
