@@ -356,6 +356,9 @@ public class FormsTest {
         while (row.getId() != R.id.layout_parent) {
             row = (View) row.getParent();
         }
+        // An open request shows no stars.
+        assertEquals(View.GONE, row.findViewById(R.id.star_rating_bar_filled).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.star_rating_bar).getVisibility());
         row.performClick();
         HomeDriver.openedFragment(screen, FormDetailsFragment.class);
     }
