@@ -1,6 +1,8 @@
 package mobi.ixtevan.raylibrary.features.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,8 +144,14 @@ public class NotificationsTest {
         View sheet = sheet("StarRatingBottomSheet").requireView();
         assertEquals("How was the maintenance visit?", ((TextView) sheet.findViewById(R.id.title_text)).getText().toString());
 
+        // Submit is offered only once a star is given.
+        View submit = sheet.findViewById(R.id.submit_button);
+        assertFalse(submit.isEnabled());
+        int disabledColour = ((TextView) submit).getCurrentTextColor();
         ((RatingBar) sheet.findViewById(R.id.service_star_rating)).setRating(4f);
-        sheet.findViewById(R.id.submit_button).performClick();
+        assertTrue(submit.isEnabled());
+        assertNotEquals(disabledColour, ((TextView) submit).getCurrentTextColor());
+        submit.performClick();
         AppDriver.waitFor("the sheet closed", () -> sheet("StarRatingBottomSheet") == null);
         JsonObject rating = backend.store().list("notification_ratings").get(0);
         assertEquals(4, rating.get("notification_id").getAsInt());
