@@ -1,10 +1,14 @@
 package mobi.ixtevan.raylibrary.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -74,10 +78,21 @@ public class EventsTest {
 
         AppDriver.tapText(details, "Going");
         AppDriver.waitFor("two attending", () -> attendees.getText().toString().contains("2"));
+        // The chosen answer is drawn apart from the others.
+        TextView going = AppDriver.view(details, R.id.btn_attending);
+        TextView interested = AppDriver.view(details, R.id.btn_interested);
+        assertTrue(going.isSelected() && !interested.isSelected());
+        assertNotEquals(colour(interested), colour(going));
+        assertNotEquals(interested.getCurrentTextColor(), going.getCurrentTextColor());
         List<JsonObject> rsvps = backend.store().where("event_rsvps", r -> r.get("user_id").getAsLong() == 1);
         assertEquals(1, rsvps.size());
         assertEquals("yes", rsvps.get(0).get("status").getAsString());
         assertEquals(1, rsvps.get(0).get("event_id").getAsLong());
+    }
+
+    /** The colour that this view's background draws in its present state. */
+    private static int colour(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
