@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belreren.beitmisk.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -119,7 +120,10 @@ public class TasksTest {
         Activity tasks = openTasks();
         AppDriver.tapText(tasks, "Water the plants");
         Activity edit = AppDriver.start(AppDriver.nextStarted(tasks));
-        ((EditText) AppDriver.view(edit, R.id.task_title)).setText("Water the garden");
+        EditText title = AppDriver.view(edit, R.id.task_title);
+        // An open task's title is drawn in the colour for text on the surface, not the surface's own.
+        assertEquals(MaterialColors.getColor(title, R.attr.colorOnSurface), title.getCurrentTextColor());
+        title.setText("Water the garden");
         AppDriver.click(edit, R.id.button_extra);
 
         Intent back = AppDriver.nextStarted(edit);
@@ -138,7 +142,9 @@ public class TasksTest {
         tasks = AppDriver.start(AppDriver.nextStarted(edit));
         AppDriver.click(tasks, R.id.button_right);
         Activity archive = AppDriver.start(AppDriver.nextStarted(tasks));
-        AppDriver.tapText(archive, "Water the plants");
+        TextView done = AppDriver.waitForText(archive, "Water the plants");
+        assertEquals(MaterialColors.getColor(done, R.attr.colorOnSurface), done.getCurrentTextColor());
+        AppDriver.tap(done);
 
         Activity details = AppDriver.start(AppDriver.nextStarted(archive));
         assertEquals("Water the plants", ((TextView) AppDriver.view(details, R.id.task_title)).getText().toString());

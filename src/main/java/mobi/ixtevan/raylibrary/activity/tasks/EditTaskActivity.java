@@ -262,7 +262,7 @@ public class EditTaskActivity extends RayBaseActivity {
         } else {
             checkBox.setChecked(false);
             taskTitle.setPaintFlags(taskTitle.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
-            taskTitle.setTextColor(MaterialColors.getColor(taskTitle, R.attr.colorSurface));
+            taskTitle.setTextColor(MaterialColors.getColor(taskTitle, R.attr.colorOnSurface));
             // A task that is not done shows the canceled block if it is canceled, otherwise hides
             // the done/canceled rows.
             if (task.getIsCanceled() == 1) {
@@ -300,7 +300,7 @@ public class EditTaskActivity extends RayBaseActivity {
                 }
             } else {
                 task.setIsDone(0);
-                taskTitle.setTextColor(MaterialColors.getColor(taskTitle, R.attr.colorSurface));
+                taskTitle.setTextColor(MaterialColors.getColor(taskTitle, R.attr.colorOnSurface));
                 taskTitle.setPaintFlags(taskTitle.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                 if (!task.getCreator().getJid().equals(S.prefs.getUserID())) {
                     disableFields(1);

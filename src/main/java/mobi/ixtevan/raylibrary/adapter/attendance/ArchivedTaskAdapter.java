@@ -88,7 +88,7 @@ public class ArchivedTaskAdapter extends RecyclerView.Adapter<ArchivedTaskAdapte
         // Only done and canceled tasks set a title colour; other tasks keep whatever colour the
         // recycled view had.
         if (task.getIsDone() == 1) {
-            holder.taskTitle.setTextColor(MaterialColors.getColor(holder.taskTitle, R.attr.colorSurface));
+            holder.taskTitle.setTextColor(MaterialColors.getColor(holder.taskTitle, R.attr.colorOnSurface));
         } else if (task.getIsCanceled() == 1) {
             holder.taskTitle.setTextColor(MaterialColors.getColor(holder.taskTitle, R.attr.colorError));
         }
