@@ -81,14 +81,14 @@ public class SelectOptionsAdapter extends BaseAdapter {
         if (optionsArray.get(position).isSelected()) {
             holder.name.setTextColor(MaterialColors.getColor(holder.name, R.attr.colorPrimary));
             holder.description.setTextColor(MaterialColors.getColor(holder.description, R.attr.colorPrimary));
-            // Selected rows use the primary colour and a checked icon; others use the surface
+            // Selected rows use the primary colour and a checked icon; others use the on-surface
             // colour and an empty circle.
             holder.selector.setBackground(ContextCompat.getDrawable(mContext, R.drawable.checked));
         } else {
-            holder.name.setTextColor(MaterialColors.getColor(holder.name, R.attr.colorSurface));
+            holder.name.setTextColor(MaterialColors.getColor(holder.name, R.attr.colorOnSurface));
             // The description colour is resolved against the name view, which gives the same theme
             // attribute.
-            holder.description.setTextColor(MaterialColors.getColor(holder.name, R.attr.colorSurface));
+            holder.description.setTextColor(MaterialColors.getColor(holder.name, R.attr.colorOnSurface));
             holder.selector.setBackground(ContextCompat.getDrawable(mContext, R.drawable.unchecked_circle));
         }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.applandeo.materialcalendarview.CalendarView;
 import com.belreren.beitmisk.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -117,6 +118,9 @@ public class LeaveRequestTest {
         AppDriver.click(picking, R.id.textView_last_full_day);
         TextView requesting = AppDriver.view(picking, R.id.textView_days_requesting);
         AppDriver.waitFor("two days counted", () -> requesting.getText().toString().contains("2.0"));
+        // The days left are drawn in the colour for text on the surface, not the surface's own.
+        TextView remaining = AppDriver.view(picking, R.id.textView_days_pending);
+        assertEquals(MaterialColors.getColor(remaining, R.attr.colorOnSurface), remaining.getCurrentTextColor());
         AppDriver.waitFor("submit enabled", () -> picking.findViewById(R.id.button_leave_request).isEnabled());
         AppDriver.click(picking, R.id.button_leave_request);
 

@@ -343,7 +343,7 @@ public class LeaveRequestPickingDaysActivity extends RayBaseActivity {
      * Disabling also clears selection, so a stale choice cannot count toward submission.
      */
     private void disableFirstDayStatus() {
-        firstDayTextView.setTextColor(MaterialColors.getColor(firstDayTextView, R.attr.colorSurface));
+        firstDayTextView.setTextColor(MaterialColors.getColor(firstDayTextView, R.attr.colorOnSurface));
         firstFullDayTextView.setEnabled(false);
         firstHalfDayAmTextView.setEnabled(false);
         firstHalfDayPmTextView.setEnabled(false);
@@ -353,7 +353,7 @@ public class LeaveRequestPickingDaysActivity extends RayBaseActivity {
     }
 
     private void disableLastDayStatus() {
-        lastDayTextView.setTextColor(MaterialColors.getColor(lastDayTextView, R.attr.colorSurface));
+        lastDayTextView.setTextColor(MaterialColors.getColor(lastDayTextView, R.attr.colorOnSurface));
         lastFullDayTextView.setEnabled(false);
         lastHalfDayAmTextView.setEnabled(false);
         lastHalfDayPmTextView.setEnabled(false);
@@ -505,7 +505,7 @@ public class LeaveRequestPickingDaysActivity extends RayBaseActivity {
             daysRemainingTextView.setText(getString(R.string.you_can_only_request_v1_days, String.valueOf(countAvailable)));
         } else {
             daysRequestingTextView.setTextColor(getResources().getColor(R.color.gray));
-            daysRemainingTextView.setTextColor(MaterialColors.getColor(daysRemainingTextView, R.attr.colorSurface));
+            daysRemainingTextView.setTextColor(MaterialColors.getColor(daysRemainingTextView, R.attr.colorOnSurface));
             leaveRequestProgressBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal));
             daysRemainingTextView.setText(getString(R.string.v1_days_remaining, available));
             checkToShowSubmitButton(selectedDays);
@@ -529,7 +529,7 @@ public class LeaveRequestPickingDaysActivity extends RayBaseActivity {
     private void clearDays() {
         disableSubmitButton();
         daysRequestingTextView.setVisibility(View.GONE);
-        daysRemainingTextView.setTextColor(MaterialColors.getColor(daysRemainingTextView, R.attr.colorSurface));
+        daysRemainingTextView.setTextColor(MaterialColors.getColor(daysRemainingTextView, R.attr.colorOnSurface));
         leaveRequestProgressBar.setProgressDrawable(getResources().getDrawable(R.drawable.custom_progress_bar_horizontal));
         String available = String.valueOf(countAvailable);
         daysRemainingTextView.setText(getString(R.string.v1_days_remaining, available));

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.gson.JsonObject;
 
 import java.time.LocalTime;
@@ -70,6 +71,9 @@ public class MeetingRoomBookingTest {
         Intent pick = AppDriver.nextStarted(room);
         Activity options = AppDriver.start(pick);
         ListView list = AppDriver.view(options, R.id.listView_amenities);
+        // An option not chosen is named in the colour for text on the surface it lies on.
+        TextView option = list.getChildAt(0).findViewById(R.id.textView_title);
+        assertEquals(MaterialColors.getColor(option, R.attr.colorOnSurface), option.getCurrentTextColor());
         list.performItemClick(list.getChildAt(0), 0, 0);
         AppDriver.click(options, R.id.btn_apply);
         shadowOf(room).receiveResult(pick, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());

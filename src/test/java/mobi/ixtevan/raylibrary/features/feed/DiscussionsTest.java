@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.belreren.beitmisk.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -96,6 +98,15 @@ public class DiscussionsTest {
         AppDriver.waitFor("the discussion deleted", () -> backend.store().list("discussions").size() == stored.size() - 1);
         AppDriver.waitFor("the row gone",
                 () -> AppDriver.findText(discussions.getWindow().getDecorView(), "Padel league") == null);
+
+        // Filtered by a topic and back: each topic's name is drawn in the colour for text on the surface.
+        View topics = HomeDriver.fragment((MainActivity) discussions, DiscussionsFragment.class).requireView().findViewById(R.id.topics_container);
+        AppDriver.tap(AppDriver.waitForText(topics, "Sports"));
+        AppDriver.tap(AppDriver.waitForText(topics, "Sports"));
+        for (String topic : new String[] {"Building life", "Sports"}) {
+            TextView name = AppDriver.waitForText(topics, topic);
+            assertEquals(MaterialColors.getColor(name, R.attr.colorOnSurface), name.getCurrentTextColor());
+        }
     }
 
     @Test

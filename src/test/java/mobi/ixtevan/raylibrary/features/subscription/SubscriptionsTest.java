@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -96,6 +97,10 @@ public class SubscriptionsTest {
         RecyclerView list = AppDriver.view(mine, R.id.rvMySubscriptions);
         assertEquals(3, list.getAdapter().getItemCount());
         assertNull(AppDriver.findText(mine.getWindow().getDecorView(), "Hot desk"));
+        // The date an auto-renewed one renews on is drawn in the colour for text on the surface.
+        TextView renews = AppDriver.waitForText(mine,
+                StringDateConverter.getDateFromMillis(java.time.Instant.parse("2027-01-05T09:00:00Z").toEpochMilli()));
+        assertEquals(MaterialColors.getColor(renews, R.attr.colorOnSurface), renews.getCurrentTextColor());
     }
 
     @Test

@@ -108,7 +108,7 @@ class DiscussionTopicFilterView: LinearLayout {
         binding.title.setTextColor(
             MaterialColors.getColor(
                 binding.title,
-                R.attr.colorSurface
+                R.attr.colorOnSurface
             )
         )
     }
@@ -119,7 +119,7 @@ class DiscussionTopicFilterView: LinearLayout {
     }
 
     /**
-     * Restores the same colorSurface text color that setUnselected uses, so fading does not affect
+     * Restores the same colorOnSurface text color that setUnselected uses, so fading does not affect
      * selection styling.
      */
     fun setUnFaded() {
@@ -127,7 +127,7 @@ class DiscussionTopicFilterView: LinearLayout {
         binding.title.setTextColor(
             MaterialColors.getColor(
                 binding.title,
-                R.attr.colorSurface
+                R.attr.colorOnSurface
             )
         )
     }

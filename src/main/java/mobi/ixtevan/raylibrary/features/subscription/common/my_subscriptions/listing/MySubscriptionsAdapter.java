@@ -169,7 +169,7 @@ public class MySubscriptionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.tvEndCycleDate.setTextColor(StatusUtils.getColorFromContext(StatusUtils.Color.DANGER));
             } else if (isAutoRenewable) {
                 title = getString(R.string.renews_on) + ":";
-                holder.tvEndCycleDate.setTextColor(MaterialColors.getColor(holder.tvEndCycleDate, R.attr.colorSurface));
+                holder.tvEndCycleDate.setTextColor(MaterialColors.getColor(holder.tvEndCycleDate, R.attr.colorOnSurface));
             } else {
                 title = getString(R.string.expires_on) + ":";
                 holder.tvEndCycleDate.setTextColor(StatusUtils.getColorFromContext(StatusUtils.Color.DANGER));
