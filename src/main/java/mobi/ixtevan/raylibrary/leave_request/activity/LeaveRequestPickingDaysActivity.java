@@ -343,7 +343,7 @@ public class LeaveRequestPickingDaysActivity extends RayBaseActivity {
      * Disabling also clears selection, so a stale choice cannot count toward submission.
      */
     private void disableFirstDayStatus() {
-        firstDayTextView.setTextColor(MaterialColors.getColor(firstDayTextView, R.attr.colorOnSurface));
+        firstDayTextView.setTextColor(MaterialColors.getColor(firstDayTextView, R.attr.colorOutline));
         firstFullDayTextView.setEnabled(false);
         firstHalfDayAmTextView.setEnabled(false);
         firstHalfDayPmTextView.setEnabled(false);
@@ -353,7 +353,7 @@ public class LeaveRequestPickingDaysActivity extends RayBaseActivity {
     }
 
     private void disableLastDayStatus() {
-        lastDayTextView.setTextColor(MaterialColors.getColor(lastDayTextView, R.attr.colorOnSurface));
+        lastDayTextView.setTextColor(MaterialColors.getColor(lastDayTextView, R.attr.colorOutline));
         lastFullDayTextView.setEnabled(false);
         lastHalfDayAmTextView.setEnabled(false);
         lastHalfDayPmTextView.setEnabled(false);
