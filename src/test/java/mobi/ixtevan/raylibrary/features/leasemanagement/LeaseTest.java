@@ -140,6 +140,7 @@ public class LeaseTest {
         AppDriver.click(lease, R.id.btnSign);
 
         AppDriver.waitFor("the success screen", () -> lease.findViewById(R.id.successMessage) != null);
+        AppDriver.waitForText(lease.findViewById(R.id.successMessage), lease.getString(R.string.success));
         JsonObject signed = backend.store().find("leases", 2);
         assertEquals(3, signed.get("status").getAsInt());
         assertEquals("Test User", signed.get("lessee_signature").getAsString());
@@ -203,7 +204,7 @@ public class LeaseTest {
     }
 
     @Test
-    public void browsesTheRentalMarketplaceRequestsAViewingAndOpensMyViewingRequests() {
+    public void browsesTheRentalMarketplaceRequestsAViewingAndOpensMyViewingRequestsAndBookings() {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
         AppDriver.tapText(main, "Rentals");
         FragmentActivity market = AppDriver.start(AppDriver.nextStarted(main));
@@ -234,6 +235,9 @@ public class LeaseTest {
         AppDriver.tapText(market, market.getString(R.string.my_viewing_requests));
         MyFormsActivity requests = AppDriver.start(AppDriver.nextStarted(market));
         AppDriver.waitForText(requests, "Saturday visit");
+        AppDriver.tapText(market, market.getString(R.string.my_bookings));
+        MyFormsActivity bookings = AppDriver.start(AppDriver.nextStarted(market));
+        AppDriver.waitForText(bookings, "Studio C2 from March");
     }
 
     private static void type(Activity activity, int inputLayout, String text) {
