@@ -24,12 +24,14 @@ import java.util.List;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
+import mobi.ixtevan.raylibrary.common.searchablelistpicker.ui.SearchableListPickerFragment;
 import mobi.ixtevan.raylibrary.features.billing_address.ui.BillingAddressFragment;
 import mobi.ixtevan.raylibrary.features.billing_address.ui.add.AddEditBillingAddressFragment;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.kotlin.ExtensionFunctionsKt;
 import mobi.ixtevan.raylibrary.view.TabLayoutWithIcons;
 import stubs.backend.Backend;
 
@@ -73,7 +75,12 @@ public class BillingAddressTest {
         assertNull(AppDriver.findText(screen.getWindow().getDecorView(), "Tap + to add a billing address"));
         AppDriver.click(screen, R.id.add_FAB);
         Fragment form = form();
-        type(form, R.id.country_input, "Lebanon");
+        // One tap on Country opens the list of countries.
+        HomeDriver.touch(((TextInputLayout) HomeDriver.view(form, R.id.country_input)).getEditText());
+        Fragment picker = HomeDriver.fragment(screen, SearchableListPickerFragment.class);
+        ((TextView) HomeDriver.view(picker, R.id.searchEditText)).setText("Leban");
+        AppDriver.tap(AppDriver.waitForText(picker.requireView(), ExtensionFunctionsKt.toFlagEmoji("LB") + "  Lebanon"));
+        AppDriver.waitFor("the country chosen", () -> "Lebanon".contentEquals(((TextInputLayout) HomeDriver.view(form, R.id.country_input)).getEditText().getText()));
         type(form, R.id.city_input, "Batroun");
         type(form, R.id.building_input, "Cedar House");
         type(form, R.id.floor_input, "2");
