@@ -68,7 +68,7 @@ import stubs.backend.Store;
 @RunWith(AppTestRunner.class)
 public class FormsTest {
 
-    private static final int SEEDED = 2;
+    private static final int SEEDED = 3;
     private Backend backend;
 
     @Before

@@ -57,7 +57,7 @@ public class LandlordTest {
 
         String units = landlord.getString(R.string.v1_vacant_units_of_v2, 2, 3);
         AppDriver.waitFor(units, () -> AppDriver.findText(root, units) != null);
-        assertNotNull(AppDriver.findText(root, landlord.getString(R.string.v1_unresolved_issues, 1)));
+        assertNotNull(AppDriver.findText(root, landlord.getString(R.string.v1_unresolved_issues, 2)));
         View outstanding = AppDriver.view(landlord, R.id.outstanding);
         AppDriver.waitFor("the outstanding rent", () -> AppDriver.findText(outstanding, "USD 900.0") != null);
         assertNotNull(AppDriver.findText(outstanding, landlord.getString(R.string.one_invoice)));
