@@ -460,9 +460,7 @@ public final class PaymentRoutes implements Routes {
         o.addProperty("is_settled", settled ? 1 : 0);
         o.addProperty("is_partially_settled", !settled && paid > 0 ? 1 : 0);
         o.addProperty("is_overdue", !settled && longOf(due, "due_date") < nowSeconds() ? 1 : 0);
-        if (!o.has("allow_payment")) {
-            o.addProperty("allow_payment", 1);
-        }
+        o.addProperty("allow_payment", settled || longOf(due, "is_canceled") == 1 ? 0 : 1);
         return o;
     }
 

@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,11 +70,24 @@ public class DuesTest {
         return AppDriver.start(AppDriver.nextStarted(method));
     }
 
+    /** Opens the due with this id again from the given screen: it shows this status and offers no payment. */
+    private static void offersNoPayment(Activity from, int id, int status) {
+        DuesDetailsActivity.openDue(from, id);
+        Activity due = AppDriver.start(AppDriver.nextStarted(from));
+        String shown = due.getString(status);
+        AppDriver.waitFor(shown, () -> shown.contentEquals(((TextView) due.findViewById(R.id.textView_status)).getText()));
+        assertFalse(due.findViewById(R.id.button_payment).isShown());
+    }
+
     @Test
     public void paysAnOverdueDueInFullByCard() {
+        JsonObject canceled = new JsonObject();
+        canceled.addProperty("is_canceled", 1);
+        backend.store().update("dues", 2, canceled);
         Activity details = openDue(1, "Elevator maintenance");
         assertEquals(details.getString(R.string.overdue), ((TextView) details.findViewById(R.id.textView_status)).getText().toString());
         assertNull(AppDriver.findText(details.getWindow().getDecorView(), details.getString(R.string.reason_for_cancellation)));
+        assertEquals(details.getString(R.string.select_payment_method), ((TextView) AppDriver.view(details, R.id.button_payment)).getText().toString());
 
         AppDriver.click(details, R.id.button_payment);
         Activity success = payWithStoredCard(AppDriver.start(AppDriver.nextStarted(details)));
@@ -84,6 +98,8 @@ public class DuesTest {
         assertEquals(1, payments.get(0).get("due_id").getAsInt());
         assertEquals(100.0, payments.get(0).get("payment_amount").getAsDouble(), 0.0);
         assertEquals("card-ext-1", payments.get(0).get("card_id").getAsString());
+        offersNoPayment(details, 1, R.string.paid);
+        offersNoPayment(details, 2, R.string.canceled);
     }
 
     @Test
