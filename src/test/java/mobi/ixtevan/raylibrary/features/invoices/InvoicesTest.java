@@ -2,10 +2,12 @@ package mobi.ixtevan.raylibrary.features.invoices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.belreren.beitmisk.R;
 import com.google.gson.JsonObject;
@@ -22,6 +24,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
@@ -95,6 +98,12 @@ public class InvoicesTest {
         Activity details = openInvoice(openInvoices(), 1);
         FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
         AppDriver.waitFor("the amount to pay", () -> binding.payBtn.isShown() && binding.payBtn.getText().toString().contains("150.0"));
+        View line = AppDriver.waitForText(AppDriver.view(details, R.id.items_recycler), "Service charge, month");
+        while (!(line.getParent() instanceof RecyclerView)) {
+            line = (View) line.getParent();
+        }
+        assertNotNull(AppDriver.findText(line, details.getString(R.string.line_item_quantity_price_v1_v2_v3, "3", "USD", "50.0")));
+        assertNotNull(AppDriver.findText(line, "USD 150.0"));
 
         AppDriver.click(details, R.id.payment_info_layout);
         AppDriver.waitFor("the seeded card", () -> PayDriver.row(PayDriver.list(details, R.id.recycler), "411111xxxxxx1111") != null);
@@ -123,7 +132,8 @@ public class InvoicesTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         String pdf = new String(details.getContentResolver().openInputStream(view.getData()).readAllBytes(), StandardCharsets.ISO_8859_1);
-        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Invoice #1) '") && pdf.contains("(Total: USD 150.0) '"));
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("(Invoice #1) '") && pdf.contains("(Service charge, month: 3 x USD 50.0 = USD 150.0) '")
+                && pdf.contains("(Total: USD 150.0) '"));
     }
 
     @Test
