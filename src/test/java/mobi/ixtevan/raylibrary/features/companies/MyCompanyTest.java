@@ -6,14 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.gson.JsonObject;
@@ -124,6 +129,15 @@ public class MyCompanyTest {
         return backend.store().find("companies", 1).getAsJsonObject("profile");
     }
 
+    /** An icon-sized solid shape in a colour that shows on the light screen. */
+    private void assertShowsAsIcon(Drawable icon) {
+        int size = Math.round(24 * screen.getResources().getDisplayMetrics().density);
+        assertEquals(size, icon.getIntrinsicWidth());
+        assertEquals(size, icon.getIntrinsicHeight());
+        int color = ((GradientDrawable) icon).getColor().getDefaultColor();
+        assertTrue(Color.alpha(color) == 255 && Color.luminance(color) < 0.5f);
+    }
+
     /** The screen opened from a tab lies opaque over the whole tab area and takes its touches. */
     private void assertShownOverTheTab(View opened) {
         View pager = main.findViewById(R.id.pager);
@@ -142,6 +156,7 @@ public class MyCompanyTest {
         CompanyDetailsFragment details = HomeDriver.fragment(main, CompanyDetailsFragment.class);
         AppDriver.waitForText(details.requireView(), "+961 1 000100");
         assertShownOverTheTab(details.requireView());
+        assertShowsAsIcon(((ImageView) HomeDriver.view(details, R.id.button_right)).getDrawable());
         HomeDriver.view(details, R.id.button_right).performClick();
         EditCompanyDetailsFragment edit = HomeDriver.fragment(main, EditCompanyDetailsFragment.class);
         assertShownOverTheTab(edit.requireView());
@@ -168,6 +183,7 @@ public class MyCompanyTest {
     @Test
     public void aManagerAddsAMemberFromTheCommunity() {
         AppDriver.waitForText(screen, "Nadim Neighbor");
+        assertShowsAsIcon(((MaterialButton) screen.findViewById(R.id.add_member_btn)).getIcon());
         AppDriver.tap(AppDriver.waitForText(screen, screen.getString(R.string.add_members)));
         ListItemsWithSelectionFragment picker = HomeDriver.fragment(screen, ListItemsWithSelectionFragment.class);
         // The community's people, first by name (Carl Caretaker is seeded by the forms part).
