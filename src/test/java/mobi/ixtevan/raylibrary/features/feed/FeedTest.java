@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.features.feed.post_feed.PostFeedActivity;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
+import mobi.ixtevan.raylibrary.features.recents.ui.recents.RecentsFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
@@ -70,6 +72,16 @@ public class FeedTest {
         float dp = main.getResources().getDisplayMetrics().density;
         assertTrue(name[1] - top[1] < 40 * dp);
         assertTrue(body[1] > name[1] && body[1] - name[1] < 120 * dp);
+        // "Create post" is shown floating over the list, which reaches down under it.
+        View feed = HomeDriver.fragment(main, RecentsFragment.class).requireView();
+        View create = feed.findViewById(R.id.fab_add_post);
+        View list = feed.findViewById(R.id.swipeRefreshLayout);
+        assertTrue(create.isShown());
+        int[] button = new int[2];
+        int[] listTop = new int[2];
+        create.getLocationInWindow(button);
+        list.getLocationInWindow(listTop);
+        assertTrue(button[1] > listTop[1] && button[1] + create.getHeight() < listTop[1] + list.getHeight());
     }
 
     @Test
