@@ -1,7 +1,8 @@
 /*
  * Stand-in for the servers the app talks to: the feed, its comments and votes, and news.
  *
- *   GET  MAIN/api/v1/Feed/GetThreadedPosts?page=&ending=&posted_by=&sort_by_upvotes=&sort_by_most_commented=&value_search=&id=
+ *   GET  MAIN/api/v1/Feed/GetThreadedPosts?page=&ending=&posted_by=&sort_by_upvotes=&sort_by_most_commented=&date_range=&value_search=&id=
+ *        (date_range: the posts of that many days back from now)
  *   GET  MAIN/api/v1/Feed/GetFolloweesFeed   (same parameters; posts of the users the caller follows)
  *   POST MAIN/api/v1/Feed/AddPost    multipart body, is_blurred, domain_id, media[i]   -> response.feed_item
  *   POST MAIN/api/v1/Feed/EditPost   multipart feed_item_id, body, is_blurred, media_to_delete[i], media[i]
@@ -209,6 +210,11 @@ public final class FeedRoutes implements Routes {
             if (search != null && !search.isEmpty()) {
                 String needle = search.toLowerCase();
                 test = test.and(r -> Views.text(r, "text").toLowerCase().contains(needle));
+            }
+            String range = call.param("date_range");
+            if (range != null && !range.isEmpty()) {
+                long since = System.currentTimeMillis() / 1000 - Long.parseLong(range) * 86400;
+                test = test.and(r -> StartRoutes.longOf(r, "created_at") >= since);
             }
             if (followeesOnly) {
                 test = test.and(r -> isFollowing(store, self, StartRoutes.longOf(r, "user_id")));

@@ -5,16 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.appconfiguration.AppConfig;
+import mobi.ixtevan.raylibrary.appconfiguration.FeedStyle;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
+import mobi.ixtevan.raylibrary.features.recents.ui.recents.RecentsFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.view.TabLayoutWithIcons;
@@ -36,6 +45,8 @@ public class MyFeedTest {
         ((TabLayoutWithIcons) AppDriver.view(main, R.id.bottomTabsLayout)).getTabAt(4).select();
         AppDriver.waitFor("my profile", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MyProfileFragment && f.getView() != null));
+        // The settings' feed_style "threaded" gives the posts list its sort button.
+        AppConfig.feedStyle = FeedStyle.THREADED;
         AppDriver.click(main, R.id.my_posts_text);
         myPosts = AppDriver.start(AppDriver.nextStarted(main));
     }
@@ -50,6 +61,25 @@ public class MyFeedTest {
         assertNotNull(AppDriver.waitForText(myPosts, MY_POST));
         assertNull(AppDriver.findText(myPosts.getWindow().getDecorView(), "Lost keys near building B, ask at reception."));
         assertEquals(1, backend.store().where("posts", p -> p.get("user_id").getAsLong() == 1).size());
+    }
+
+    @Test
+    public void pastWeekLeavesTheOlderPostsOut() {
+        // Beside the tester's post of 2023, one of an hour ago.
+        JsonObject recent = new JsonObject();
+        recent.addProperty("domain_id", 1);
+        recent.addProperty("user_id", 1);
+        recent.addProperty("text", "Padel on Thursday?");
+        recent.addProperty("created_at", System.currentTimeMillis() / 1000 - 3600);
+        backend.store().insert("posts", recent);
+        AppDriver.waitForText(myPosts, MY_POST);
+
+        View list = HomeDriver.fragment((FragmentActivity) myPosts, RecentsFragment.class).requireView();
+        HomeDriver.touch(list.findViewById(R.id.button_right));
+        HomeDriver.touch(AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Most upvoted"));
+        HomeDriver.touch(AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Past week"));
+        AppDriver.waitForText(myPosts, "Padel on Thursday?");
+        assertNull(AppDriver.findText(myPosts.getWindow().getDecorView(), MY_POST));
     }
 
     @Test
