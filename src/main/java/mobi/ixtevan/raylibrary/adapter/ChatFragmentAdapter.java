@@ -486,14 +486,14 @@ public class ChatFragmentAdapter extends CursorAdapter {
      */
     private String dayHeader(Cursor cursor) {
         String time = string(cursor, "TIME_CREATED");
-        String day = S.utils.getDateForMessage(time, context, "dd MMM, yyyy", false);
+        String day = S.utils.getDate(time);
         int position = cursor.getPosition();
         if (position == 0) {
             return day;
         }
         String previousDay = null;
         if (cursor.moveToPrevious()) {
-            previousDay = S.utils.getDateForMessage(string(cursor, "TIME_CREATED"), context, "dd MMM, yyyy", false);
+            previousDay = S.utils.getDate(string(cursor, "TIME_CREATED"));
         }
         cursor.moveToPosition(position);
         return day != null && day.equals(previousDay) ? null : day;

@@ -45,10 +45,13 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
@@ -217,6 +220,18 @@ public class ChatsTest {
         neighbor.sendStanza(fromNeighbor("See you"));
         AppDriver.waitForText(chat, "See you");
         AppDriver.waitForText(main, "See you");
+        // Today's messages share one header over the first of them, reading the day.
+        ListView messages = AppDriver.view(chat, R.id.messageList);
+        messages.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> headers = new ArrayList<>();
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            TextView header = messages.getChildAt(i).findViewById(R.id.header_date);
+            if (header != null && header.isShown()) {
+                headers.add(header.getText().toString());
+            }
+        }
+        assertEquals(List.of(new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(new Date())), headers);
 
         // The emoji keyboard types a space by its words and gives the keyboard back with ABC.
         AppDriver.click(chat, R.id.openemojis);
