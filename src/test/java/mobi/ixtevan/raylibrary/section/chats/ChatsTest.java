@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -77,6 +79,7 @@ import stubs.backend.Backend;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -453,14 +456,23 @@ public class ChatsTest {
     }
 
     @Test
+    // Text is measured at its real size, so the admin's label has the width that buttons could cover.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupInfoRenameByAdmin() throws Exception {
         ChatActivity chat = createGroup();
         String node = chat.getIntent().getStringExtra("participant");
         BotTest.textView(chat.getWindow().getDecorView(), "Building A").performClick();
         GroupProfileActivity info = AppDriver.start(AppDriver.nextStarted(chat));
         AppDriver.waitFor("the group's name", () -> AppDriver.findText(info.getWindow().getDecorView(), "Building A") != null);
-        // The admin (the signed-in user, not among the contacts) is listed by name.
+        // The admin (the signed-in user, not among the contacts) is listed by name, marked "Admin"
+        // beside the admin's buttons, not under them.
         AppDriver.waitForText(info, "Tess Tester");
+        Rect admin = onScreen(AppDriver.waitForText(info, "Admin"));
+        assertTrue(admin.bottom <= info.getWindow().getDecorView().getHeight());
+        for (int id : new int[] {R.id.button_camera, R.id.button_edit}) {
+            View button = AppDriver.view(info, id);
+            assertFalse(Rect.intersects(admin, onScreen(button)));
+        }
 
         AppDriver.click(info, R.id.button_edit);
         AppDriver.type(info, R.id.editText_title, "Building B");
@@ -471,6 +483,12 @@ public class ChatsTest {
         // The group's node on the chat server has the new title.
         assertEquals("Building B", PubSubManager.getInstance(RayChatHandler.getInstance().getConnection(),
                 JidCreate.bareFrom("pubsub.messaging.example")).getLeafNode(node).getNodeConfiguration().getTitle());
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static int status(String text) {
