@@ -29,7 +29,7 @@
  *        (value_search without category_id: the items of all categories that match)
  *   GET  MAIN/api/v1/News/Details?domain_id=&news_id=                   -> response{news,...}
  *   GET  MAIN/api/v1/Feed/GetTopics?search_value=&page=
- *   GET  MAIN/api/v1/Feed/GetDiscussions?page=&ending=&topic_id=&sort_by_upvotes=&sort_by_most_commented=  (or ?id=)
+ *   GET  MAIN/api/v1/Feed/GetDiscussions?page=&ending=&topic_id=&sort_by_upvotes=&sort_by_most_commented=&date_range=  (or ?id=)
  *   POST MAIN/api/v1/Feed/CreateDiscussion   multipart domain_id, topic_id, title, body, audio file, duration
  *   POST MAIN/api/v1/Feed/UpdateDiscussion   multipart domain_id, topic_id, id, body, audio, duration
  *   POST MAIN/api/v1/Feed/DeleteDiscussion?id=
@@ -1189,11 +1189,18 @@ public final class FeedRoutes implements Routes {
                 long until = Long.parseLong(ending);
                 test = test.and(r -> StartRoutes.longOf(r, "created_at") <= until);
             }
+            String range = call.param("date_range");
+            if (range != null && !range.isEmpty()) {
+                long since = System.currentTimeMillis() / 1000 - Long.parseLong(range) * 86400;
+                test = test.and(r -> StartRoutes.longOf(r, "created_at") >= since);
+            }
         }
         List<JsonObject> list = store.where("discussions", test);
         Comparator<JsonObject> order = Comparator.comparingLong(r -> -StartRoutes.longOf(r, "created_at"));
         if ("1".equals(call.param("sort_by_upvotes"))) {
             order = Comparator.<JsonObject>comparingLong(r -> -StartRoutes.longOf(r, "votes")).thenComparing(order);
+        } else if ("1".equals(call.param("sort_by_most_commented"))) {
+            order = Comparator.<JsonObject>comparingInt(r -> -commentCount(store, Store.idOf(r))).thenComparing(order);
         }
         list.sort(order);
         long self = call.session().userId;
