@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import java.util.List;
 import mobi.ixtevan.raylibrary.activity.food_delivery.CheckOutActivity;
 import mobi.ixtevan.raylibrary.activity.food_delivery.OrderMenuActivity;
 import mobi.ixtevan.raylibrary.utils.S;
+import mobi.ixtevan.raylibrary.view.RayToolbar;
 
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
@@ -85,6 +87,10 @@ public class FoodTest {
         items.getChildAt(0).findViewById(R.id.main_layout).performClick();
 
         Activity espresso = AppDriver.start(AppDriver.nextStarted(menu));
+        // The header names the item and offers back.
+        RayToolbar header = AppDriver.view(espresso, R.id.toolbar);
+        assertEquals("Espresso", ((TextView) header.getTitle(RayToolbar.Type.SUB)).getText().toString());
+        assertTrue(header.getBackButton().isShown());
         // The espresso is not sold for credits: no credits switch is offered.
         AppDriver.waitForText(espresso, "Double shot");
         assertNull(AppDriver.findText(espresso.getWindow().getDecorView(), "Apply credits"));
