@@ -142,7 +142,10 @@ public class FoodTest {
         // The order's details open from its "View details" row.
         assertNull(AppDriver.findText(orders, "Espresso"));
         AppDriver.tapText(status, status.getString(R.string.view_details));
-        AppDriver.waitForText(orders, "Espresso");
+        // The order's lines open with room to be read, the order's total under them.
+        TextView line = AppDriver.waitForText(orders, "Espresso");
+        View total = orders.getChildAt(0).findViewById(R.id.textView_total_price);
+        AppDriver.waitFor("the order's lines shown", () -> line.getHeight() > 0 && total.isShown() && total.getHeight() > 0);
     }
 
     @Test
