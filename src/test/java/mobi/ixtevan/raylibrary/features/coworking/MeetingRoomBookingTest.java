@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.gson.JsonObject;
 
 import java.time.LocalTime;
@@ -89,6 +92,13 @@ public class MeetingRoomBookingTest {
         AppDriver.waitFor("the last slot", () -> slots.findViewHolderForAdapterPosition(slots.getAdapter().getItemCount() - 1) != null);
         String slot = ((TextView) slots.findViewHolderForAdapterPosition(slots.getAdapter().getItemCount() - 1).itemView).getText().toString();
         AppDriver.tapText(room, slot);
+        // The chosen slot's white words are drawn on the primary colour.
+        AppDriver.waitFor("the chosen slot on the primary colour", () -> {
+            View chosen = slots.findViewHolderForAdapterPosition(slots.getAdapter().getItemCount() - 1).itemView;
+            Drawable drawn = chosen.getBackground().getCurrent();
+            return drawn instanceof GradientDrawable
+                    && ((GradientDrawable) drawn).getColor().getDefaultColor() == MaterialColors.getColor(chosen, R.attr.colorPrimary);
+        });
         DateTimeFormatter hour = DateTimeFormatter.ofPattern("h:mm a", LanguageHandler.getCurrentLocale());
         String from = hour.format(LocalTime.parse(slot));
         String to = hour.format(LocalTime.parse(slot).plusHours(1));
