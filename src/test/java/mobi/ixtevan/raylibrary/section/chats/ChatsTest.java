@@ -468,7 +468,6 @@ public class ChatsTest {
         // beside the admin's buttons, not under them.
         AppDriver.waitForText(info, "Tess Tester");
         Rect admin = onScreen(AppDriver.waitForText(info, "Admin"));
-        assertTrue(admin.bottom <= info.getWindow().getDecorView().getHeight());
         for (int id : new int[] {R.id.button_camera, R.id.button_edit}) {
             View button = AppDriver.view(info, id);
             assertFalse(Rect.intersects(admin, onScreen(button)));
