@@ -465,7 +465,7 @@ public class ChatsTest {
         GroupProfileActivity info = AppDriver.start(AppDriver.nextStarted(chat));
         AppDriver.waitFor("the group's name", () -> AppDriver.findText(info.getWindow().getDecorView(), "Building A") != null);
         // The admin (the signed-in user, not among the contacts) is listed by name, marked "Admin"
-        // beside the admin's buttons, not under them.
+        // where neither of the admin's buttons covers it.
         AppDriver.waitForText(info, "Tess Tester");
         Rect admin = onScreen(AppDriver.waitForText(info, "Admin"));
         for (int id : new int[] {R.id.button_camera, R.id.button_edit}) {
