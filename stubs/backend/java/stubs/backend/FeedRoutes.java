@@ -211,24 +211,35 @@ public final class FeedRoutes implements Routes {
                 String needle = search.toLowerCase();
                 test = test.and(r -> Views.text(r, "text").toLowerCase().contains(needle));
             }
-            String range = call.param("date_range");
-            if (range != null && !range.isEmpty()) {
-                long since = System.currentTimeMillis() / 1000 - Long.parseLong(range) * 86400;
-                test = test.and(r -> StartRoutes.longOf(r, "created_at") >= since);
-            }
+            test = inDateRange(call, test);
             if (followeesOnly) {
                 test = test.and(r -> isFollowing(store, self, StartRoutes.longOf(r, "user_id")));
             }
         }
         List<JsonObject> posts = store.where("posts", test);
+        posts.sort(order(call, store));
+        call.send(200, page(posts, intParam(call, "page", 1), PER_PAGE, r -> post(store, r, self)));
+    }
+
+    /** Keeps to the date_range the app sends: the records of that many days back from now. */
+    private static Predicate<JsonObject> inDateRange(Call call, Predicate<JsonObject> test) {
+        String range = call.param("date_range");
+        if (range == null || range.isEmpty()) {
+            return test;
+        }
+        long since = System.currentTimeMillis() / 1000 - Long.parseLong(range) * 86400;
+        return test.and(r -> StartRoutes.longOf(r, "created_at") >= since);
+    }
+
+    /** Newest first, or by votes or comments as the app asks (sort_by_upvotes, sort_by_most_commented). */
+    private static Comparator<JsonObject> order(Call call, Store store) {
         Comparator<JsonObject> order = Comparator.comparingLong(r -> -StartRoutes.longOf(r, "created_at"));
         if ("1".equals(call.param("sort_by_upvotes"))) {
-            order = Comparator.<JsonObject>comparingLong(r -> -StartRoutes.longOf(r, "votes")).thenComparing(order);
+            return Comparator.<JsonObject>comparingLong(r -> -StartRoutes.longOf(r, "votes")).thenComparing(order);
         } else if ("1".equals(call.param("sort_by_most_commented"))) {
-            order = Comparator.<JsonObject>comparingInt(r -> -commentCount(store, Store.idOf(r))).thenComparing(order);
+            return Comparator.<JsonObject>comparingInt(r -> -commentCount(store, Store.idOf(r))).thenComparing(order);
         }
-        posts.sort(order);
-        call.send(200, page(posts, intParam(call, "page", 1), PER_PAGE, r -> post(store, r, self)));
+        return order;
     }
 
     /** The stored files of a multipart request as {id,url,name,type} media records. */
@@ -1189,20 +1200,10 @@ public final class FeedRoutes implements Routes {
                 long until = Long.parseLong(ending);
                 test = test.and(r -> StartRoutes.longOf(r, "created_at") <= until);
             }
-            String range = call.param("date_range");
-            if (range != null && !range.isEmpty()) {
-                long since = System.currentTimeMillis() / 1000 - Long.parseLong(range) * 86400;
-                test = test.and(r -> StartRoutes.longOf(r, "created_at") >= since);
-            }
+            test = inDateRange(call, test);
         }
         List<JsonObject> list = store.where("discussions", test);
-        Comparator<JsonObject> order = Comparator.comparingLong(r -> -StartRoutes.longOf(r, "created_at"));
-        if ("1".equals(call.param("sort_by_upvotes"))) {
-            order = Comparator.<JsonObject>comparingLong(r -> -StartRoutes.longOf(r, "votes")).thenComparing(order);
-        } else if ("1".equals(call.param("sort_by_most_commented"))) {
-            order = Comparator.<JsonObject>comparingInt(r -> -commentCount(store, Store.idOf(r))).thenComparing(order);
-        }
-        list.sort(order);
+        list.sort(order(call, store));
         long self = call.session().userId;
         call.send(200, page(list, intParam(call, "page", 1), PER_PAGE, d -> discussionView(store, d, self)));
     }
