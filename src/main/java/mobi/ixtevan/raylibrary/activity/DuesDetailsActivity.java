@@ -209,12 +209,15 @@ public class DuesDetailsActivity extends RayBaseActivity {
         if (currentDue.isSettled()) {
             statusTextView.setText(R.string.paid);
             statusTextView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_success));
+            statusTextView.setTextColor(ContextCompat.getColor(this, R.color.white));
         } else if (currentDue.isOverDue()) {
             statusTextView.setText(R.string.overdue);
             statusTextView.setBackgroundColor(MaterialColors.getColor(statusTextView, R.attr.colorError));
+            statusTextView.setTextColor(MaterialColors.getColor(statusTextView, R.attr.colorOnError));
         } else {
             statusTextView.setText(R.string.upcoming);
             statusTextView.setBackgroundColor(MaterialColors.getColor(statusTextView, R.attr.colorPrimary));
+            statusTextView.setTextColor(MaterialColors.getColor(statusTextView, R.attr.colorOnPrimary));
         }
     }
 
@@ -224,6 +227,7 @@ public class DuesDetailsActivity extends RayBaseActivity {
             reasonForCancelValueTextView.setText(currentDue.getCancellationReason());
             statusTextView.setText(R.string.canceled);
             statusTextView.setBackgroundColor(MaterialColors.getColor(statusTextView, R.attr.colorSurface));
+            statusTextView.setTextColor(MaterialColors.getColor(statusTextView, R.attr.colorOnSurface));
         }
     }
 

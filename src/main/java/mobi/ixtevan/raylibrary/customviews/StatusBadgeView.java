@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.customviews;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.StringRes;
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 
 import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.databinding.ViewStatusBadgeBinding;
@@ -52,7 +54,7 @@ public class StatusBadgeView extends CardView {
             setText(text);
         }
         if (badgeColor != -1) {
-            binding.statusBadge.setCardBackgroundColor(badgeColor);
+            setColor(badgeColor);
         }
         // The minimal style resizes and re-pads the badge; it is skipped in the layout editor,
         // where the S utility is not used.
@@ -73,5 +75,8 @@ public class StatusBadgeView extends CardView {
 
     public void setColor(@ColorInt int color) {
         binding.statusBadge.setCardBackgroundColor(color);
+        // The text takes white or black, whichever stands out more from the badge's color (they
+        // stand out equally at a luminance of 0.179).
+        binding.statusText.setTextColor(ColorUtils.calculateLuminance(color) < 0.179 ? Color.WHITE : Color.BLACK);
     }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
@@ -76,7 +78,14 @@ public class DuesTest {
         Activity due = AppDriver.start(AppDriver.nextStarted(from));
         String shown = due.getString(status);
         AppDriver.waitFor(shown, () -> shown.contentEquals(((TextView) due.findViewById(R.id.textView_status)).getText()));
+        statusReadable(due);
         assertFalse(due.findViewById(R.id.button_payment).isShown());
+    }
+
+    /** The due's status words stand out from the badge's colour as text must (contrast 4.5 or more). */
+    private static void statusReadable(Activity due) {
+        TextView status = due.findViewById(R.id.textView_status);
+        assertTrue(ColorUtils.calculateContrast(status.getCurrentTextColor(), ((ColorDrawable) status.getBackground()).getColor()) >= 4.5);
     }
 
     @Test
@@ -86,6 +95,7 @@ public class DuesTest {
         backend.store().update("dues", 2, canceled);
         Activity details = openDue(1, "Elevator maintenance");
         assertEquals(details.getString(R.string.overdue), ((TextView) details.findViewById(R.id.textView_status)).getText().toString());
+        statusReadable(details);
         assertNull(AppDriver.findText(details.getWindow().getDecorView(), details.getString(R.string.reason_for_cancellation)));
         assertEquals(details.getString(R.string.select_payment_method), ((TextView) AppDriver.view(details, R.id.button_payment)).getText().toString());
 
@@ -105,6 +115,8 @@ public class DuesTest {
     @Test
     public void paysPartOfADueAndRefusesMoreThanIsLeft() {
         Activity details = openDue(2, "Facade renovation");
+        assertEquals(details.getString(R.string.upcoming), ((TextView) details.findViewById(R.id.textView_status)).getText().toString());
+        statusReadable(details);
         AppDriver.click(details, R.id.button_payment);
         Activity partial = AppDriver.start(AppDriver.nextStarted(details));
 

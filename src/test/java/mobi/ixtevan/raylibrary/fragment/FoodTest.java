@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
@@ -139,6 +141,12 @@ public class FoodTest {
         assertEquals("1", ((TextView) orders.getChildAt(0).findViewById(R.id.textView_order_number_value)).getText().toString());
         TextView confirmedStep = orders.getChildAt(0).findViewById(R.id.textView_confirmed);
         assertEquals(status.getResources().getColor(R.color.color_success), confirmedStep.getCurrentTextColor());
+        // The step not reached yet stands out from the status strip as text must (contrast 4.5 or
+        // more); the reached one in green reads too (green on black, the most it can have, is 4.1).
+        int strip = ((ColorDrawable) orders.getChildAt(0).findViewById(R.id.layout_status).getBackground()).getColor();
+        TextView onTheWay = orders.getChildAt(0).findViewById(R.id.textView_on_the_way);
+        assertTrue(ColorUtils.calculateContrast(onTheWay.getCurrentTextColor(), strip) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(confirmedStep.getCurrentTextColor(), strip) >= 4);
         // The order's details open from its "View details" row.
         assertNull(AppDriver.findText(orders, "Espresso"));
         AppDriver.tapText(status, status.getString(R.string.view_details));

@@ -2,8 +2,11 @@ package mobi.ixtevan.raylibrary.features.leasemanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -86,7 +89,11 @@ public class LeaseTest {
         Activity lease = openLease();
 
         View badge = AppDriver.view(lease, R.id.statusBadge);
-        assertNotNull(AppDriver.findText(badge, lease.getString(R.string.active)));
+        TextView active = AppDriver.findText(badge, lease.getString(R.string.active));
+        assertNotNull(active);
+        // The badge's word stands out from its colour as text must (contrast 4.5 or more).
+        int badgeColor = ((CardView) badge.findViewById(R.id.status_badge)).getCardBackgroundColor().getDefaultColor();
+        assertTrue(ColorUtils.calculateContrast(active.getCurrentTextColor(), badgeColor) >= 4.5);
         Spinner spinner = AppDriver.view(lease, R.id.leaseSpinner);
         assertEquals(2, spinner.getAdapter().getCount());
         AppDriver.waitFor("the lease sections", () -> ((ViewGroup) lease.findViewById(R.id.sectionsContainer)).getChildCount() > 0);
