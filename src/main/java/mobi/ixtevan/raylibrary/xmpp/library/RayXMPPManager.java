@@ -41,6 +41,7 @@ import org.jivesoftware.smackx.pubsub.EventElement;
 import org.jivesoftware.smackx.pubsub.ItemsExtension;
 import org.jivesoftware.smackx.pubsub.LeafNode;
 import org.jivesoftware.smackx.pubsub.NodeExtension;
+import org.jivesoftware.smackx.pubsub.NotificationType;
 import org.jivesoftware.smackx.pubsub.PayloadItem;
 import org.jivesoftware.smackx.pubsub.PubSubManager;
 import org.jivesoftware.smackx.pubsub.PublishModel;
@@ -656,6 +657,8 @@ public class RayXMPPManager {
         form.setPublishModel(PublishModel.publishers);
         form.setPersistentItems(true);
         form.setDeliverPayloads(true);
+        // Normal messages (not headlines) are kept by the server for a member who is signed out.
+        form.setNotificationType(NotificationType.normal);
         form.setMaxItems(1000);
         FormField descriptionField = new FormField(GROUP_DESCRIPTION_FIELD);
         descriptionField.setType(FormField.Type.text_single);

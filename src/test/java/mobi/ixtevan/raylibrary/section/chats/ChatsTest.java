@@ -455,6 +455,41 @@ public class ChatsTest {
         AppDriver.waitFor("the message shown", () -> AppDriver.findText(chat.getWindow().getDecorView(), "Hello building") != null);
     }
 
+    /**
+     * A member signed out while the group is made and written to gets the group and its message on
+     * signing in: the neighbour, away, signs in on the same device after Tess signs out.
+     */
+    @Test
+    public void groupMessageReachesMemberSignedOut() throws Exception {
+        neighbor.disconnect();
+        ChatActivity chat = createGroup();
+        AppDriver.type(chat, R.id.messageEdit, "Hello building");
+        AppDriver.click(chat, R.id.sendMessage);
+        AppDriver.waitFor("the message sent", () -> status("Hello building") == DB.STATUS_SENT);
+
+        MainActivity main = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(MainActivity.class::isInstance).findFirst().get();
+        MainActivity.selectBottomTab(PROFILE_TAB);
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.text_view_logout).performClick();
+        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.nextStarted(main);
+        AppDriver.waitFor("the chat signed out", () -> !RayChatHandler.getInstance().isConnected());
+
+        MainActivity neighbourApp = AppDriver.signIn("neighbor@example.com", "secret456");
+        AppDriver.waitFor("the neighbour's chat connection", () -> RayChatHandler.getInstance().isConnected()
+                && "neighbor@messaging.example".equals(RayChatHandler.getInstance().getConnection().getUser().asBareJid().toString()));
+        MainActivity.selectBottomTab(CHATS_TAB);
+        AppDriver.waitForText(neighbourApp, "Building A");
+        AppDriver.waitForText(neighbourApp, "Hello building");
+        ListView chats = AppDriver.view(neighbourApp, R.id.listView_chats);
+        chats.performItemClick(chats.getChildAt(0), 0, chats.getItemIdAtPosition(0));
+        ChatActivity group = AppDriver.start(AppDriver.nextStarted(neighbourApp));
+        AppDriver.waitForText(group, "Building A");
+        AppDriver.waitForText(group, "Hello building");
+    }
+
     @Test
     // Text is measured at its real size, so the admin's label has the width that buttons could cover.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
