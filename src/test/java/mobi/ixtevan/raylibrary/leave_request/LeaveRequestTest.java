@@ -2,10 +2,12 @@ package mobi.ixtevan.raylibrary.leave_request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -108,6 +110,11 @@ public class LeaveRequestTest {
         return picking;
     }
 
+    /** The colour that this view's background draws in its present state. */
+    private static int colour(View view) {
+        return ((GradientDrawable) view.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void requestsTwoDaysOfAnnualLeave() {
         Activity leave = openLeaveRequests();
@@ -118,6 +125,12 @@ public class LeaveRequestTest {
         AppDriver.click(picking, R.id.textView_last_full_day);
         TextView requesting = AppDriver.view(picking, R.id.textView_days_requesting);
         AppDriver.waitFor("two days counted", () -> requesting.getText().toString().contains("2.0"));
+        // The chosen day option is drawn apart from the unchosen ones that can still be chosen.
+        TextView fullDay = AppDriver.view(picking, R.id.textView_first_full_day);
+        TextView afternoon = AppDriver.view(picking, R.id.textView_first_half_day_pm);
+        assertTrue(fullDay.isSelected() && !afternoon.isSelected() && afternoon.isEnabled());
+        assertNotEquals(colour(afternoon), colour(fullDay));
+        assertNotEquals(afternoon.getCurrentTextColor(), fullDay.getCurrentTextColor());
         // The days left are drawn in the colour for text on the surface, not the surface's own.
         TextView remaining = AppDriver.view(picking, R.id.textView_days_pending);
         assertEquals(MaterialColors.getColor(remaining, R.attr.colorOnSurface), remaining.getCurrentTextColor());
