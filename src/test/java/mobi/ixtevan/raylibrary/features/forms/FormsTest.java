@@ -343,20 +343,47 @@ public class FormsTest {
 
     @Test
     public void listsAllMyRequestsFromTheProfile() {
+        // Rated requests, newer than the open one, fill the rows above it.
+        for (int i = 1; i <= 10; i++) {
+            JsonObject rated = new JsonObject();
+            rated.addProperty("domain_id", 1);
+            rated.addProperty("feature_id", 108);
+            rated.addProperty("form_id", 2);
+            rated.addProperty("user_id", 1);
+            rated.addProperty("title", "Rated " + i);
+            rated.addProperty("status", "Closed");
+            rated.addProperty("case", 2);
+            rated.addProperty("rating", 5);
+            rated.addProperty("created_at", 1700000000 + i);
+            backend.store().insert("form_submissions", rated);
+        }
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
         ((TabLayoutWithIcons) AppDriver.view(main, R.id.bottomTabsLayout)).getTabAt(PROFILE_TAB).select();
         HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.my_submissions_text).performClick();
         FragmentContainerActivity screen = HomeDriver.openedFragment(main, AllRequestsFragment.class);
         RecyclerView rows = list(screen, R.id.rvSubmissions);
-        AppDriver.waitFor("both requests", () -> withText(rows, "Dripping tap") != null && withText(rows, "Lights out") != null);
+        AppDriver.waitFor("the newest request", () -> withText(rows, "Rated 10") != null);
         assertEquals(backend.store().where("form_submissions", s -> s.get("user_id").getAsLong() == 1).size(),
                 rows.getAdapter().getItemCount());
 
+        // Scrolled down, the open request comes into a row that showed a rated one.
+        List<View> ratedRows = new ArrayList<>();
+        AppDriver.waitFor("the open request", () -> {
+            if (withText(rows, "Dripping tap") != null) {
+                return true;
+            }
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                ratedRows.add(rows.getChildAt(i));
+            }
+            rows.scrollBy(0, 100);
+            return false;
+        });
         View row = withText(rows, "Dripping tap");
         while (row.getId() != R.id.layout_parent) {
             row = (View) row.getParent();
         }
-        // An open request shows no stars.
+        assertTrue(ratedRows.contains(row));
+        // An open request shows no stars, though its row showed a rated request's.
         assertEquals(View.GONE, row.findViewById(R.id.star_rating_bar_filled).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.star_rating_bar).getVisibility());
         row.performClick();

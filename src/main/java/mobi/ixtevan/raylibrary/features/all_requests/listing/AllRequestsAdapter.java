@@ -367,6 +367,7 @@ public class AllRequestsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     break;
                 default:
+                    ratingBarFilled.setVisibility(View.GONE);
                     break;
             }
             ratingBar.setVisibility(View.GONE);
