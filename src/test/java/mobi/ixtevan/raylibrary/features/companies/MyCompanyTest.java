@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -16,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -28,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.belreren.beitmisk.R;
@@ -96,8 +100,24 @@ public class MyCompanyTest {
     }
 
     @Test
+    // The screen is drawn as the user sees it, to compare the logo's placeholder with what is around it.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aManagerPromotesThenRemovesAMember() {
         AppDriver.waitForText(screen, "Tess Tester");
+        // The company has no logo: in its place a solid round stands out from the screen around it.
+        View logo = screen.findViewById(R.id.company_logo_image);
+        AppDriver.waitFor("the header shown", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return ((View) screen.findViewById(R.id.collapsing_layout)).getAlpha() == 1f;
+        });
+        View root = screen.getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shown));
+        int[] at = new int[2];
+        logo.getLocationInWindow(at);
+        int round = shown.getPixel(at[0] + logo.getWidth() / 2, at[1] + logo.getHeight() / 2);
+        int around = shown.getPixel(at[0] + 1, at[1] + 1);
+        assertTrue(ColorUtils.calculateContrast(round, around) >= 3);
         // A member without a photo shows their initials inside the round card.
         View initials = AppDriver.waitForText(screen, "NN");
         View card = initials;
