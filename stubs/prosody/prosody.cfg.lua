@@ -56,5 +56,6 @@ end
 Component "pubsub.messaging.example" "pubsub"
     pubsub_max_items = 1000
     admins = chat_users
-    -- Members subscribed by the group's creator are stored (see the module's header).
-    modules_enabled = { "pubsub_owner_subscriptions" }
+    -- Members subscribed by the group's creator are stored, and members may list the members
+    -- (see each module's header).
+    modules_enabled = { "pubsub_owner_subscriptions"; "pubsub_member_subscriptions" }

@@ -28,7 +28,6 @@ import mobi.ixtevan.raylibrary.utils.RecyclerItemClickListener;
 import mobi.ixtevan.raylibrary.utils.S;
 import mobi.ixtevan.raylibrary.utils.ToolbarConfig;
 import mobi.ixtevan.raylibrary.utils.chat.DB;
-import mobi.ixtevan.raylibrary.view.RayToolbar;
 import mobi.ixtevan.raylibrary.xmpp.management.RayChatHandler;
 
 /**
@@ -57,7 +56,8 @@ public class GroupProfileActivity extends RayBaseActivity {
 
     @Override
     protected ToolbarConfig toolbarConfig() {
-        return new ToolbarConfig(group != null ? group.getTitle() : "", RayToolbar.Type.SUB, true);
+        // The layout's own row (back_icon, label_title_small) is the header: the toolbar hides.
+        return null;
     }
 
     @Override
@@ -79,12 +79,35 @@ public class GroupProfileActivity extends RayBaseActivity {
     public void GUI(Bundle savedInstanceState) {
         super.GUI(savedInstanceState);
         binding = ActivityGroupProfileBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        if (group == null) {
-            Toast.makeText(this, R.string.an_error_has_occurred, Toast.LENGTH_LONG).show();
-            finish();
+        binding.backIcon.setOnClickListener(v -> finish());
+        if (group != null) {
+            setUpGroup();
             return;
         }
-        binding.backIcon.setOnClickListener(v -> finish());
+        // Only the creator's device stored the group when it was made: a member's reads it from its node.
+        String nodeId = getIntent().getStringExtra(EXTRA_GROUP_ID);
+        new Thread(() -> {
+            Group read = null;
+            try {
+                read = nodeId != null ? RayChatHandler.getInstance().saveGroupWithNode(nodeId, false) : null;
+            } catch (Exception e) {
+                // Not connected or no such group: the error below.
+            }
+            Group found = read;
+            runOnUiThread(() -> {
+                if (found == null) {
+                    Toast.makeText(this, R.string.an_error_has_occurred, Toast.LENGTH_LONG).show();
+                    finish();
+                    return;
+                }
+                group = found;
+                setUpGroup();
+                showGroup();
+            });
+        }, "GroupProfile-read").start();
+    }
+
+    private void setUpGroup() {
         binding.listViewParticipants.setLayoutManager(new LinearLayoutManager(this));
         participantsAdapter = new ContactsAdapter(this, participants, true, group);
         binding.listViewParticipants.setAdapter(participantsAdapter);
@@ -190,9 +213,6 @@ public class GroupProfileActivity extends RayBaseActivity {
         }
         participantsAdapter.notifyDataSetChanged();
         binding.textViewParticipants.setText(getString(R.string.members) + " (" + participants.size() + ")");
-        if (toolbar != null) {
-            toolbar.setupHeader(this, toolbarConfig());
-        }
     }
 
     private boolean isAdmin() {

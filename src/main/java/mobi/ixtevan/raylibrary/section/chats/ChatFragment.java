@@ -537,6 +537,12 @@ public class ChatFragment extends Hilt_ChatFragment {
         Session.get().setCurrentParticipant(participant);
         Session.get().setCurrentDomain(activeDomainID);
         RayNotificationHandler.getInstance().removeChatNotification(activeDomainID, participant);
+        // The group may have been renamed in its info screen since the header was set.
+        Group group = isGroup ? getGroup() : null;
+        if (group != null && toolbar != null) {
+            nickname = group.getTitle();
+            toolbar.setmTitleSmall(nickname);
+        }
         refreshMessageList();
         markMessagesRead();
     }

@@ -6,6 +6,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -28,16 +30,26 @@ import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smackx.pubsub.AccessModel;
+import org.jivesoftware.smackx.pubsub.Affiliation;
+import org.jivesoftware.smackx.pubsub.ConfigureForm;
+import org.jivesoftware.smackx.pubsub.LeafNode;
 import org.jivesoftware.smackx.pubsub.PubSubManager;
+import org.jivesoftware.smackx.pubsub.PublishModel;
+import org.jivesoftware.smackx.pubsub.Subscription;
 import org.jivesoftware.smackx.pubsub.PayloadItem;
 import org.jivesoftware.smackx.pubsub.SimplePayload;
 import org.jivesoftware.smackx.receipts.DeliveryReceiptManager;
+import org.jivesoftware.smackx.xdata.FormField;
+import org.jivesoftware.smackx.xdata.packet.DataForm;
 import org.jxmpp.jid.impl.JidCreate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -400,6 +412,11 @@ public class ChatsTest {
 
     /** Creates the group "Building A" with Nadim from the chats tab, and returns its conversation. */
     private ChatActivity createGroup() {
+        return createGroupScreen().get();
+    }
+
+    /** As createGroup, the conversation's screen kept to take it through its lifecycle. */
+    private ActivityController<ChatActivity> createGroupScreen() {
         MainActivity main = chatsTab();
         AppDriver.click(main, R.id.fabNew);
         AppDriver.click(main, R.id.fabNewGroup);
@@ -418,9 +435,9 @@ public class ChatsTest {
         candidates.performItemClick(null, row, row);
         AppDriver.click(add, R.id.right_text);
 
-        ChatActivity chat = AppDriver.start(AppDriver.nextStarted(add));
-        AppDriver.waitFor("the group's title", () -> AppDriver.findText(chat.getWindow().getDecorView(), "Building A") != null);
-        return chat;
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, AppDriver.nextStarted(add)).setup();
+        AppDriver.waitFor("the group's title", () -> AppDriver.findText(screen.get().getWindow().getDecorView(), "Building A") != null);
+        return screen;
     }
 
     @Test
@@ -459,7 +476,8 @@ public class ChatsTest {
     // Text is measured at its real size, so the admin's label has the width that buttons could cover.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupInfoRenameByAdmin() throws Exception {
-        ChatActivity chat = createGroup();
+        ActivityController<ChatActivity> chatScreen = createGroupScreen();
+        ChatActivity chat = chatScreen.get();
         String node = chat.getIntent().getStringExtra("participant");
         BotTest.textView(chat.getWindow().getDecorView(), "Building A").performClick();
         GroupProfileActivity info = AppDriver.start(AppDriver.nextStarted(chat));
@@ -472,6 +490,11 @@ public class ChatsTest {
             View button = AppDriver.view(info, id);
             assertFalse(Rect.intersects(admin, onScreen(button)));
         }
+        // One header, the layout's own row with back and the group's name; the toolbar stays hidden.
+        assertFalse(info.findViewById(R.id.toolbar).isShown());
+        assertEquals("Building A", AppDriver.<TextView>view(info, R.id.label_title_small).getText().toString());
+        // The camera and edit buttons each show their own icon, so they look different.
+        assertTrue(centre(AppDriver.view(info, R.id.button_camera)) != centre(AppDriver.view(info, R.id.button_edit)));
 
         AppDriver.click(info, R.id.button_edit);
         AppDriver.type(info, R.id.editText_title, "Building B");
@@ -482,6 +505,76 @@ public class ChatsTest {
         // The group's node on the chat server has the new title.
         assertEquals("Building B", PubSubManager.getInstance(RayChatHandler.getInstance().getConnection(),
                 JidCreate.bareFrom("pubsub.messaging.example")).getLeafNode(node).getNodeConfiguration().getTitle());
+
+        // Back in the conversation, its header reads the new name.
+        AppDriver.click(info, R.id.back_icon);
+        assertTrue(info.isFinishing());
+        chatScreen.pause().resume();
+        AppDriver.waitForText(chat, "Building B");
+        assertNull(AppDriver.findText(chat.getWindow().getDecorView(), "Building A"));
+    }
+
+    /** The colour at the middle of the view as drawn. */
+    private static int centre(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /**
+     * A member, not the group's creator, opens the group's info from its conversation: the group's
+     * name, its members with the creator marked "Admin", and none of the admin's buttons.
+     */
+    @Test
+    public void groupInfoForMember() throws Exception {
+        MainActivity main = chatsTab();
+        // Nadim's app creates the group "Building C" with Tess as the app does, and posts to it.
+        ConfigureForm form = new ConfigureForm(DataForm.Type.submit);
+        form.setTitle("Building C");
+        form.setAccessModel(AccessModel.whitelist);
+        form.setPublishModel(PublishModel.publishers);
+        form.setDeliverPayloads(true);
+        FormField description = new FormField("pubsub#description");
+        description.setType(FormField.Type.text_single);
+        form.addField(description);
+        form.setAnswer("pubsub#description", "{\"admin_jid\":\"neighbor@messaging.example\",\"domain_id\":\"1\"}");
+        LeafNode node = (LeafNode) PubSubManager.getInstance(neighbor, JidCreate.bareFrom("pubsub.messaging.example"))
+                .createNode("group_nadim", form);
+        node.modifyAffiliationAsOwner(List.of(new Affiliation(JidCreate.bareFrom("tester@messaging.example"), Affiliation.Type.publisher)));
+        List<Subscription> members = new ArrayList<>();
+        for (String member : new String[] {"neighbor@messaging.example", "tester@messaging.example"}) {
+            members.add(new Subscription(JidCreate.bareFrom(member), "group_nadim", null, Subscription.State.subscribed));
+        }
+        node.modifySubscriptionsAsOwner(members);
+        Message welcome = new Message();
+        welcome.setType(Message.Type.chat);
+        welcome.setBody("Welcome to Building C");
+        welcome.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
+                .addElement("messagetype", "0").addElement("contenttype", "0").addElement("domain", "1")
+                .addElement("sender", "neighbor@messaging.example").addElement("nickname", "Nadim Neighbor")
+                .addElement("nodename", "Building C").addElement("usertype", "1")
+                .addElement("messageid", "n-welcome").addElement("timestamp", String.valueOf(System.currentTimeMillis()))
+                .build());
+        node.publish(new PayloadItem<>(new SimplePayload(welcome.toXML(null).toString())));
+
+        AppDriver.waitForText(main, "Welcome to Building C");
+        ListView chats = AppDriver.view(main, R.id.listView_chats);
+        chats.performItemClick(chats.getChildAt(0), 0, chats.getItemIdAtPosition(0));
+        ChatActivity chat = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.tapText(chat, "Building C");
+        GroupProfileActivity info = AppDriver.start(AppDriver.nextStarted(chat));
+        AppDriver.waitForText(info, info.getString(R.string.members) + " (2)");
+        AppDriver.waitForText(info, "Tess Tester");
+        View adminRow = AppDriver.waitForText(info, "Admin");
+        while (!(adminRow.getParent() instanceof RecyclerView)) {
+            adminRow = (View) adminRow.getParent();
+        }
+        assertTrue(AppDriver.findText(adminRow, "Nadim Neighbor") != null);
+        assertEquals("Building C", AppDriver.<TextView>view(info, R.id.textView_title).getText().toString());
+        assertFalse(info.isFinishing());
+        assertFalse(info.findViewById(R.id.button_edit).isShown());
+        assertFalse(info.findViewById(R.id.button_camera).isShown());
+        assertFalse(info.findViewById(R.id.textView_edit).isShown());
     }
 
     private static Rect onScreen(View view) {
