@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
 import com.belreren.beitmisk.R;
 import com.google.gson.JsonObject;
 
@@ -99,6 +102,9 @@ public class LandlordTest {
         LeaseManagementActivity.openMode(main, LeaseManagementActivity.MODE.LANDLORD_DUES);
         Activity dues = AppDriver.start(AppDriver.nextStarted(main));
 
+        AppDriver.waitForText(dues, "Outstanding");
+        CardView badge = (CardView) AppDriver.findText(dues.getWindow().getDecorView(), "Outstanding").getParent().getParent();
+        assertEquals(ContextCompat.getColor(dues, R.color.color_warning), badge.getCardBackgroundColor().getDefaultColor());
         AppDriver.tapText(dues, "Plumbing repair, unit A3");
         Activity invoice = AppDriver.start(AppDriver.nextStarted(dues));
         AppDriver.waitForText(invoice, "USD 900.0");

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import mobi.ixtevan.raylibrary.R
 import mobi.ixtevan.raylibrary.databinding.ViewRecentItemBinding
 import mobi.ixtevan.raylibrary.features.recents.model.Recent
@@ -77,7 +78,7 @@ class RecentItemView : LinearLayout {
                 binding.statusBadge.visibility = View.GONE
             } else {
                 binding.statusBadge.setText(recent.status)
-                binding.statusBadge.setColor(StatusUtils.getColorForKey(recent.statusColor))
+                binding.statusBadge.setColor(ContextCompat.getColor(context, StatusUtils.getColorForKey(recent.statusColor)))
                 binding.statusBadge.visibility = View.VISIBLE
             }
         }
