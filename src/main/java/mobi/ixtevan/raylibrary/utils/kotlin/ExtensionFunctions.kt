@@ -173,6 +173,14 @@ fun pxToDp(context: Context, dp: Int): Int = context.pxToDp(dp)
  * (including a null url) the placeholder stays and onError runs.
  */
 fun ImageView.setGlideImageUrl(imageUrl: String?, @DrawableRes placeholder: Int, onError: (() -> Unit)? = null) {
+    // Without an address nothing is loaded: for the same empty address on a reused row, Glide would
+    // start the row's earlier request again, with the earlier person's onError.
+    if (imageUrl.isNullOrEmpty()) {
+        Glide.with(this).clear(this)
+        setImageResource(placeholder)
+        onError?.invoke()
+        return
+    }
     Glide.with(this)
         .load(imageUrl)
         .placeholder(placeholder)

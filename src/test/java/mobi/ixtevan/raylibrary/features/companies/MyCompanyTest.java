@@ -12,10 +12,13 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -112,6 +115,11 @@ public class MyCompanyTest {
         tapMemberAction(screen.getString(R.string.set_manager));
         AppDriver.waitFor("the promotion", () -> member(2).get("position").getAsInt() == 2);
 
+        removeNadim();
+    }
+
+    /** Removes Nadim Neighbor from the company, through his sheet, until his row is gone. */
+    private void removeNadim() {
         tapMemberAction(screen.getString(R.string.remove_member));
         AppDriver.waitFor("the question", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -180,19 +188,51 @@ public class MyCompanyTest {
         assertEquals("Tower A", storedProfile().getAsJsonObject("address").get("building").getAsString());
     }
 
-    @Test
-    public void aManagerAddsAMemberFromTheCommunity() {
-        AppDriver.waitForText(screen, "Nadim Neighbor");
-        assertShowsAsIcon(((MaterialButton) screen.findViewById(R.id.add_member_btn)).getIcon());
+    /** Each member row shown under root, none with a photo, shows that member's initials in its round card. */
+    private static void assertEachMemberShowsTheirInitials(View root) {
+        if (root.getId() == R.id.content_container && root.getParent() instanceof RecyclerView && root.isShown()) {
+            String[] name = ((TextView) root.findViewById(R.id.user_name_text)).getText().toString().split(" ");
+            assertTrue(root.findViewById(R.id.initials_card).isShown());
+            assertEquals(String.join(" ", name), "" + name[0].charAt(0) + name[1].charAt(0),
+                    ((TextView) root.findViewById(R.id.initials_text)).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                assertEachMemberShowsTheirInitials(((ViewGroup) root).getChildAt(i));
+            }
+        }
+    }
+
+    /** Adds Carl Caretaker from the community's people, where the member named is left out, and returns his row. */
+    private View addCarl(String member) {
         AppDriver.tap(AppDriver.waitForText(screen, screen.getString(R.string.add_members)));
         ListItemsWithSelectionFragment picker = HomeDriver.fragment(screen, ListItemsWithSelectionFragment.class);
         // The community's people, first by name (Carl Caretaker is seeded by the forms part).
         AppDriver.tap(AppDriver.waitForText(picker.requireView(), "Carl Caretaker"));
-        assertNull(AppDriver.findText(picker.requireView(), "Nadim Neighbor"));
+        assertNull(AppDriver.findText(picker.requireView(), member));
         HomeDriver.view(picker, R.id.confirm_btn).performClick();
-        AppDriver.waitFor("the new member", () -> member(21) != null);
+        AppDriver.waitFor("the new member", () -> member(21) != null && !picker.isAdded());
+        View carl = AppDriver.waitForText(screen, "Carl Caretaker");
+        while (!(carl.getParent() instanceof RecyclerView)) {
+            carl = (View) carl.getParent();
+        }
+        return carl;
+    }
+
+    @Test
+    public void aManagerAddsAMemberFromTheCommunity() {
+        AppDriver.waitForText(screen, "Nadim Neighbor");
+        assertShowsAsIcon(((MaterialButton) screen.findViewById(R.id.add_member_btn)).getIcon());
+        addCarl("Nadim Neighbor");
         assertEquals(1, member(21).get("position").getAsInt());
-        AppDriver.waitForText(screen, "Carl Caretaker");
+    }
+
+    @Test
+    public void aMemberAddedInPlaceOfARemovedOneShowsTheirOwnInitials() {
+        // The removed member's row is used again for the new member.
+        removeNadim();
+        View card = addCarl("Tess Tester").findViewById(R.id.initials_card);
+        AppDriver.waitFor("the new member's initials", card::isShown);
+        assertEachMemberShowsTheirInitials(screen.getWindow().getDecorView());
     }
 
     @Test

@@ -3,9 +3,12 @@ package mobi.ixtevan.raylibrary.features.feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,6 +26,7 @@ import mobi.ixtevan.raylibrary.appconfiguration.AppConfig;
 import mobi.ixtevan.raylibrary.appconfiguration.FeedStyle;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
+import mobi.ixtevan.raylibrary.features.recents.ui.customviews.recentsfeed.FeedPostView;
 import mobi.ixtevan.raylibrary.features.recents.ui.recents.RecentsFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
@@ -34,19 +38,21 @@ import stubs.backend.Backend;
 public class MyFeedTest {
 
     private static final String MY_POST = "Anyone up for tennis on Sunday?";
+    private static final String YOGA = "Yoga on the roof every Saturday at 7:00.";
 
     private Backend backend;
+    private MainActivity main;
     private Activity myPosts;
 
     @Before
     public void setUp() throws Exception {
         backend = Backend.withDefaultSeed().start(Backend.DEFAULT_PORT);
-        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        // The settings' feed_style "threaded" gives the posts lists (the feed tab's, my posts) their sort button.
+        AppConfig.feedStyle = FeedStyle.THREADED;
+        main = AppDriver.signIn("tester@example.com", "secret123");
         ((TabLayoutWithIcons) AppDriver.view(main, R.id.bottomTabsLayout)).getTabAt(4).select();
         AppDriver.waitFor("my profile", () -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MyProfileFragment && f.getView() != null));
-        // The settings' feed_style "threaded" gives the posts list its sort button.
-        AppConfig.feedStyle = FeedStyle.THREADED;
         AppDriver.click(main, R.id.my_posts_text);
         myPosts = AppDriver.start(AppDriver.nextStarted(main));
     }
@@ -80,6 +86,51 @@ public class MyFeedTest {
         HomeDriver.touch(AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Past week"));
         AppDriver.waitForText(myPosts, "Padel on Thursday?");
         assertNull(AppDriver.findText(myPosts.getWindow().getDecorView(), MY_POST));
+    }
+
+    /** Each post shown under root whose author has no photo shows that author's initials in its round card. */
+    private static void assertEachPostShowsItsAuthorsInitials(View root) {
+        if (root instanceof FeedPostView && root.isShown()) {
+            String[] name = ((TextView) root.findViewById(R.id.userName)).getText().toString().split(" ");
+            assertTrue(root.findViewById(R.id.initials_card).isShown());
+            assertEquals(String.join(" ", name), "" + name[0].charAt(0) + name[1].charAt(0),
+                    ((TextView) root.findViewById(R.id.initials_text)).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                assertEachPostShowsItsAuthorsInitials(((ViewGroup) root).getChildAt(i));
+            }
+        }
+    }
+
+    /** Where the feed post that shows this text starts down the window. */
+    private int top(String postText) {
+        int[] at = new int[2];
+        FeedScreens.<View>inPost(main, postText, R.id.userName).getLocationInWindow(at);
+        return at[1];
+    }
+
+    private boolean initialsShown(String postText) {
+        return FeedScreens.<View>inPost(main, postText, R.id.initials_card).isShown();
+    }
+
+    @Test
+    public void reSortedFeedShowsEachAuthorsOwnInitials() {
+        // Mona's yoga post, older than the tester's tennis post, has more upvotes.
+        JsonObject votes = new JsonObject();
+        votes.addProperty("votes", 3);
+        backend.store().update("posts", 3, votes);
+        MainActivity.selectBottomTab(1);
+        View feed = HomeDriver.fragment(main, RecentsFragment.class).requireView();
+        AppDriver.waitFor("the initials", () -> initialsShown(MY_POST) && initialsShown(YOGA));
+        assertEachPostShowsItsAuthorsInitials(feed);
+
+        // Sorted by most upvoted, each row is bound again to the other author's post.
+        HomeDriver.touch(feed.findViewById(R.id.button_right));
+        HomeDriver.touch(AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Most upvoted"));
+        HomeDriver.touch(AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "All time"));
+        AppDriver.waitFor("the most upvoted first", () -> top(YOGA) < top(MY_POST));
+        AppDriver.waitFor("the initials", () -> initialsShown(MY_POST) && initialsShown(YOGA));
+        assertEachPostShowsItsAuthorsInitials(feed);
     }
 
     @Test
