@@ -19,6 +19,7 @@
  *   GET  MAIN/api/v1/Threads/GetThreadComments?item_id=&depth=&page=&parent_id=&per_page=
  *   GET  MAIN/api/v1/Threads/GetNewThreadComments?item_id=&to=   GET .../GetSingleThreadComment?item_id=&thread_comment_id=
  *   POST MAIN/api/v1/Threads/AddThreadComment    multipart domain_id, item_id, parent_id, content, audio file, duration
+ *        (item_id: a post or a discussion; the two draw their ids from one sequence)
  *   POST MAIN/api/v1/Threads/EditThreadComment   multipart domain_id, item_id, id, content, audio, duration
  *   POST MAIN/api/v1/Threads/DeleteThreadComment JSON {domain_id, id}
  *   POST MAIN/api/v1/Feed/Report                 JSON {domain_id, item_id, thread_comment_id?, reason}
@@ -153,6 +154,23 @@ public final class FeedRoutes implements Routes {
         return out;
     }
 
+    /**
+     * Stores a post or discussion under the next id of the one sequence both share: the app sends
+     * either's id as a comment's item_id.
+     */
+    static JsonObject insertItem(Store store, String collection, JsonObject record) {
+        synchronized (store) {
+            long max = 0;
+            for (String c : new String[]{"posts", "discussions"}) {
+                for (JsonObject r : store.list(c)) {
+                    max = Math.max(max, Store.idOf(r));
+                }
+            }
+            record.addProperty("id", max + 1);
+            return store.insert(collection, record);
+        }
+    }
+
     static int commentCount(Store store, long postId) {
         return store.where("comments", r -> StartRoutes.longOf(r, "post_id") == postId).size();
     }
@@ -284,7 +302,7 @@ public final class FeedRoutes implements Routes {
         post.addProperty("votes", 0);
         post.addProperty("is_blurred", "1".equals(call.param("is_blurred")) ? 1 : 0);
         post.add("medias", medias);
-        JsonObject stored = call.store().insert("posts", post);
+        JsonObject stored = insertItem(call.store(), "posts", post);
         JsonObject response = new JsonObject();
         response.add("feed_item", post(call.store(), stored, call.session().userId));
         call.ok(response);
@@ -897,6 +915,9 @@ public final class FeedRoutes implements Routes {
         long postId = Long.parseLong(call.param("item_id", "0"));
         JsonObject post = store.find("posts", postId);
         if (post == null) {
+            post = store.find("discussions", postId);
+        }
+        if (post == null) {
             call.error(404, "Comment", "This post no longer exists.", "NotFoundException");
             return;
         }
@@ -1172,9 +1193,8 @@ public final class FeedRoutes implements Routes {
         out.add("posted_by", feedPost.get("posted_by"));
         out.add("audio", Views.orNull(d.get("audio")));
         out.addProperty("score", StartRoutes.longOf(d, "votes"));
-        // Votes and comments are keyed by post id (the app sends a discussion's id the same way).
         out.add("user_vote", JsonNull.INSTANCE);
-        out.addProperty("children_count", 0);
+        out.addProperty("children_count", commentCount(store, id));
         out.addProperty("moderator_post", 0);
         out.addProperty("is_locked", StartRoutes.flag(d, "is_locked"));
         out.addProperty("trending_notification_sent", StartRoutes.flag(d, "trending_notification_sent"));
@@ -1228,7 +1248,7 @@ public final class FeedRoutes implements Routes {
         d.addProperty("body", call.param("body", "").trim());
         d.addProperty("created_at", System.currentTimeMillis() / 1000);
         d.addProperty("votes", 0);
-        JsonObject stored = store.insert("discussions", d);
+        JsonObject stored = insertItem(store, "discussions", d);
         JsonObject audio = commentAudio(call, Store.idOf(stored), 0);
         if (audio != null) {
             JsonObject change = new JsonObject();
@@ -1281,7 +1301,11 @@ public final class FeedRoutes implements Routes {
         if (d == null) {
             return;
         }
-        call.store().delete("discussions", Store.idOf(d));
+        long id = Store.idOf(d);
+        call.store().delete("discussions", id);
+        for (JsonObject c : call.store().where("comments", r -> StartRoutes.longOf(r, "post_id") == id)) {
+            call.store().delete("comments", Store.idOf(c));
+        }
         success(call, true);
     }
 

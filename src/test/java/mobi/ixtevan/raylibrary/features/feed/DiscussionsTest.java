@@ -2,6 +2,8 @@ package mobi.ixtevan.raylibrary.features.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.features.comments.ui.CommentsActivity;
 import mobi.ixtevan.raylibrary.features.discussions.ui.customviews.DiscussionView;
 import mobi.ixtevan.raylibrary.features.discussions.ui.discussions.DiscussionsFragment;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
@@ -74,11 +77,13 @@ public class DiscussionsTest {
         JsonObject created = stored.get(stored.size() - 1);
         assertEquals("Padel league", created.get("title").getAsString());
         assertEquals(2, created.get("topic_id").getAsLong());
+        // Posts and discussions share one id sequence: a comment's item_id names one of them only.
+        assertNull(backend.store().find("posts", created.get("id").getAsLong()));
 
         // Neighbours upvoted "Quiet hours": sorted by most upvoted it moves above the newer discussion.
         JsonObject votes = new JsonObject();
         votes.addProperty("votes", 2);
-        backend.store().update("discussions", 1, votes);
+        backend.store().update("discussions", 4, votes);
         AppDriver.waitFor("the newest first", () -> top("Padel league") < top("Quiet hours"));
         HomeDriver.touch(HomeDriver.fragment((MainActivity) discussions, DiscussionsFragment.class).requireView().findViewById(R.id.button_right));
         HomeDriver.touch(AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Most upvoted"));
@@ -121,6 +126,27 @@ public class DiscussionsTest {
         assertEquals(1, backend.store().list("discussions").size());
     }
 
+    @Test
+    public void commentOnADiscussionIsShownAndCountedOnItsRow() {
+        AppDriver.tapText(discussions, "Quiet hours");
+        CommentsActivity comments = AppDriver.start(AppDriver.nextStarted(discussions));
+        HomeDriver.touch(AppDriver.waitForText(comments, comments.getString(R.string.add_comment)));
+        AppDriver.type(comments, R.id.comment_edit_text, "22:00 suits me");
+        AppDriver.waitForText(comments, comments.getString(R.string.post)).performClick();
+
+        AppDriver.waitFor("the comment stored", () -> backend.store().list("comments").size() == 2);
+        assertEquals(4, backend.store().list("comments").get(1).get("post_id").getAsLong());
+        assertNotNull(AppDriver.waitForText(comments, "22:00 suits me"));
+
+        // Back on the list, which the app reloads on a pull, a sort or a topic (not on return; a pull's
+        // spinner does not finish under Robolectric): its topic lists the discussion again, counting the comment.
+        comments.onBackPressed();
+        View topics = HomeDriver.fragment((MainActivity) discussions, DiscussionsFragment.class).requireView().findViewById(R.id.topics_container);
+        AppDriver.tap(AppDriver.waitForText(topics, "Building life"));
+        AppDriver.waitFor("the row counting the comment", () -> "1".contentEquals(
+                ((TextView) row("Quiet hours").findViewById(R.id.comments_count)).getText()));
+    }
+
     /** Where the discussion with this title starts on the screen, or the bottom of the screen if it is not shown. */
     private int top(String title) {
         View v = AppDriver.findText(discussions.getWindow().getDecorView(), title);
@@ -132,12 +158,17 @@ public class DiscussionsTest {
         return at[1];
     }
 
-    private void menu(String title, int itemId) {
+    /** The shown row of the discussion with this title. */
+    private View row(String title) {
         View v = AppDriver.waitForText(discussions, title);
         while (!(v instanceof DiscussionView)) {
             v = (View) v.getParent();
         }
-        v.findViewById(R.id.discussion_actions).performClick();
+        return v;
+    }
+
+    private void menu(String title, int itemId) {
+        row(title).findViewById(R.id.discussion_actions).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
     }
