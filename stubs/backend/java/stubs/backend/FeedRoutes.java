@@ -129,15 +129,7 @@ public final class FeedRoutes implements Routes {
         out.add("user", user);
         out.add("medias", post.has("medias") ? post.get("medias") : new JsonArray());
         out.addProperty("score", (int) StartRoutes.longOf(post, "votes"));
-        JsonObject vote = store.first("votes", r -> StartRoutes.longOf(r, "post_id") == id
-                && StartRoutes.longOf(r, "user_id") == viewerId);
-        if (vote != null) {
-            JsonObject v = new JsonObject();
-            v.addProperty("vote", vote.get("vote").getAsInt());
-            out.add("user_vote", v);
-        } else {
-            out.add("user_vote", JsonNull.INSTANCE);
-        }
+        out.add("user_vote", userVote(store, id, viewerId));
         out.addProperty("children_count", commentCount(store, id));
         JsonObject postedBy = new JsonObject();
         postedBy.addProperty("user_id", authorId);
@@ -169,6 +161,23 @@ public final class FeedRoutes implements Routes {
             record.addProperty("id", max + 1);
             return store.insert(collection, record);
         }
+    }
+
+    /** The viewer's vote on a post or discussion, or null. */
+    static JsonElement userVote(Store store, long id, long viewerId) {
+        JsonObject vote = store.first("votes", r -> StartRoutes.longOf(r, "post_id") == id
+                && StartRoutes.longOf(r, "comment_id") == 0 && StartRoutes.longOf(r, "user_id") == viewerId);
+        if (vote == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("vote", vote.get("vote").getAsInt());
+        return v;
+    }
+
+    /** Where a post's or discussion's id is stored, as votes and moderation get either's id. */
+    static String itemCollection(Store store, long id) {
+        return store.find("posts", id) != null ? "posts" : "discussions";
     }
 
     static int commentCount(Store store, long postId) {
@@ -387,7 +396,7 @@ public final class FeedRoutes implements Routes {
         long itemId = Long.parseLong(call.param("item_id", "0"));
         String commentParam = call.param("thread_comment_id");
         long commentId = commentParam == null || commentParam.isEmpty() ? 0 : Long.parseLong(commentParam);
-        String collection = commentId == 0 ? "posts" : "comments";
+        String collection = commentId == 0 ? itemCollection(store, itemId) : "comments";
         long target = commentId == 0 ? itemId : commentId;
         if (store.find(collection, target) == null) {
             call.error(404, "Vote", "This item no longer exists.", "NotFoundException");
@@ -1027,7 +1036,8 @@ public final class FeedRoutes implements Routes {
         }
         Store store = call.store();
         long postId = Long.parseLong(call.param("item_id", "0"));
-        JsonObject post = store.find("posts", postId);
+        String collection = itemCollection(store, postId);
+        JsonObject post = store.find(collection, postId);
         if (post == null) {
             call.error(404, "Moderation", "This post no longer exists.", "NotFoundException");
             return;
@@ -1035,7 +1045,7 @@ public final class FeedRoutes implements Routes {
         JsonObject change = new JsonObject();
         switch (right) {
             case "delete_posts":
-                store.delete("posts", postId);
+                store.delete(collection, postId);
                 for (JsonObject c : store.where("comments", r -> StartRoutes.longOf(r, "post_id") == postId)) {
                     store.delete("comments", Store.idOf(c));
                 }
@@ -1053,15 +1063,15 @@ public final class FeedRoutes implements Routes {
                 break;
             case "lock_posts":
                 change.addProperty("is_locked", 1);
-                store.update("posts", postId, change);
+                store.update(collection, postId, change);
                 break;
             case "blur_posts":
                 change.addProperty("is_blurred", 1);
-                store.update("posts", postId, change);
+                store.update(collection, postId, change);
                 break;
             default:
                 change.addProperty("trending_notification_sent", 1);
-                store.update("posts", postId, change);
+                store.update(collection, postId, change);
                 for (JsonObject member : neighbours(call)) {
                     JsonObject n = new JsonObject();
                     n.addProperty("domain_id", Long.parseLong(call.session().domainId));
@@ -1193,7 +1203,7 @@ public final class FeedRoutes implements Routes {
         out.add("posted_by", feedPost.get("posted_by"));
         out.add("audio", Views.orNull(d.get("audio")));
         out.addProperty("score", StartRoutes.longOf(d, "votes"));
-        out.add("user_vote", JsonNull.INSTANCE);
+        out.add("user_vote", userVote(store, id, viewer));
         out.addProperty("children_count", commentCount(store, id));
         out.addProperty("moderator_post", 0);
         out.addProperty("is_locked", StartRoutes.flag(d, "is_locked"));

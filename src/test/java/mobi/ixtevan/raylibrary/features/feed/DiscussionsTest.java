@@ -127,7 +127,13 @@ public class DiscussionsTest {
     }
 
     @Test
-    public void commentOnADiscussionIsShownAndCountedOnItsRow() {
+    public void aDiscussionIsUpvotedAndItsCommentShownAndCounted() {
+        // Its upvote counts on the discussion itself (no post shares its id).
+        row("Quiet hours").findViewById(R.id.icon_up_vote).performClick();
+        AppDriver.waitFor("the vote stored", () -> backend.store().find("discussions", 4).get("votes").getAsInt() == 1);
+        AppDriver.waitFor("the vote shown", () -> "1".contentEquals(
+                ((TextView) row("Quiet hours").findViewById(R.id.votes_count)).getText()));
+
         AppDriver.tapText(discussions, "Quiet hours");
         CommentsActivity comments = AppDriver.start(AppDriver.nextStarted(discussions));
         HomeDriver.touch(AppDriver.waitForText(comments, comments.getString(R.string.add_comment)));
