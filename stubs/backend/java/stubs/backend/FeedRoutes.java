@@ -19,6 +19,7 @@
  *   GET  MAIN/api/v1/Threads/GetThreadComments?item_id=&depth=&page=&parent_id=&per_page=
  *   GET  MAIN/api/v1/Threads/GetNewThreadComments?item_id=&to=   GET .../GetSingleThreadComment?item_id=&thread_comment_id=
  *   POST MAIN/api/v1/Threads/AddThreadComment    multipart domain_id, item_id, parent_id, content, audio file, duration
+ *        (item_id: a post or a discussion; the two draw their ids from one sequence)
  *   POST MAIN/api/v1/Threads/EditThreadComment   multipart domain_id, item_id, id, content, audio, duration
  *   POST MAIN/api/v1/Threads/DeleteThreadComment JSON {domain_id, id}
  *   POST MAIN/api/v1/Feed/Report                 JSON {domain_id, item_id, thread_comment_id?, reason}
@@ -128,15 +129,7 @@ public final class FeedRoutes implements Routes {
         out.add("user", user);
         out.add("medias", post.has("medias") ? post.get("medias") : new JsonArray());
         out.addProperty("score", (int) StartRoutes.longOf(post, "votes"));
-        JsonObject vote = store.first("votes", r -> StartRoutes.longOf(r, "post_id") == id
-                && StartRoutes.longOf(r, "user_id") == viewerId);
-        if (vote != null) {
-            JsonObject v = new JsonObject();
-            v.addProperty("vote", vote.get("vote").getAsInt());
-            out.add("user_vote", v);
-        } else {
-            out.add("user_vote", JsonNull.INSTANCE);
-        }
+        out.add("user_vote", userVote(store, id, viewerId));
         out.addProperty("children_count", commentCount(store, id));
         JsonObject postedBy = new JsonObject();
         postedBy.addProperty("user_id", authorId);
@@ -151,6 +144,40 @@ public final class FeedRoutes implements Routes {
         out.addProperty("is_blurred", StartRoutes.flag(post, "is_blurred"));
         out.addProperty("trending_notification_sent", StartRoutes.flag(post, "trending_notification_sent"));
         return out;
+    }
+
+    /**
+     * Stores a post or discussion under the next id of the one sequence both share: the app sends
+     * either's id as a comment's item_id.
+     */
+    static JsonObject insertItem(Store store, String collection, JsonObject record) {
+        synchronized (store) {
+            long max = 0;
+            for (String c : new String[]{"posts", "discussions"}) {
+                for (JsonObject r : store.list(c)) {
+                    max = Math.max(max, Store.idOf(r));
+                }
+            }
+            record.addProperty("id", max + 1);
+            return store.insert(collection, record);
+        }
+    }
+
+    /** The viewer's vote on a post or discussion, or null. */
+    static JsonElement userVote(Store store, long id, long viewerId) {
+        JsonObject vote = store.first("votes", r -> StartRoutes.longOf(r, "post_id") == id
+                && StartRoutes.longOf(r, "comment_id") == 0 && StartRoutes.longOf(r, "user_id") == viewerId);
+        if (vote == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("vote", vote.get("vote").getAsInt());
+        return v;
+    }
+
+    /** Where a post's or discussion's id is stored, as votes and moderation get either's id. */
+    static String itemCollection(Store store, long id) {
+        return store.find("posts", id) != null ? "posts" : "discussions";
     }
 
     static int commentCount(Store store, long postId) {
@@ -284,7 +311,7 @@ public final class FeedRoutes implements Routes {
         post.addProperty("votes", 0);
         post.addProperty("is_blurred", "1".equals(call.param("is_blurred")) ? 1 : 0);
         post.add("medias", medias);
-        JsonObject stored = call.store().insert("posts", post);
+        JsonObject stored = insertItem(call.store(), "posts", post);
         JsonObject response = new JsonObject();
         response.add("feed_item", post(call.store(), stored, call.session().userId));
         call.ok(response);
@@ -369,7 +396,7 @@ public final class FeedRoutes implements Routes {
         long itemId = Long.parseLong(call.param("item_id", "0"));
         String commentParam = call.param("thread_comment_id");
         long commentId = commentParam == null || commentParam.isEmpty() ? 0 : Long.parseLong(commentParam);
-        String collection = commentId == 0 ? "posts" : "comments";
+        String collection = commentId == 0 ? itemCollection(store, itemId) : "comments";
         long target = commentId == 0 ? itemId : commentId;
         if (store.find(collection, target) == null) {
             call.error(404, "Vote", "This item no longer exists.", "NotFoundException");
@@ -897,6 +924,9 @@ public final class FeedRoutes implements Routes {
         long postId = Long.parseLong(call.param("item_id", "0"));
         JsonObject post = store.find("posts", postId);
         if (post == null) {
+            post = store.find("discussions", postId);
+        }
+        if (post == null) {
             call.error(404, "Comment", "This post no longer exists.", "NotFoundException");
             return;
         }
@@ -1006,7 +1036,8 @@ public final class FeedRoutes implements Routes {
         }
         Store store = call.store();
         long postId = Long.parseLong(call.param("item_id", "0"));
-        JsonObject post = store.find("posts", postId);
+        String collection = itemCollection(store, postId);
+        JsonObject post = store.find(collection, postId);
         if (post == null) {
             call.error(404, "Moderation", "This post no longer exists.", "NotFoundException");
             return;
@@ -1014,7 +1045,7 @@ public final class FeedRoutes implements Routes {
         JsonObject change = new JsonObject();
         switch (right) {
             case "delete_posts":
-                store.delete("posts", postId);
+                store.delete(collection, postId);
                 for (JsonObject c : store.where("comments", r -> StartRoutes.longOf(r, "post_id") == postId)) {
                     store.delete("comments", Store.idOf(c));
                 }
@@ -1032,15 +1063,15 @@ public final class FeedRoutes implements Routes {
                 break;
             case "lock_posts":
                 change.addProperty("is_locked", 1);
-                store.update("posts", postId, change);
+                store.update(collection, postId, change);
                 break;
             case "blur_posts":
                 change.addProperty("is_blurred", 1);
-                store.update("posts", postId, change);
+                store.update(collection, postId, change);
                 break;
             default:
                 change.addProperty("trending_notification_sent", 1);
-                store.update("posts", postId, change);
+                store.update(collection, postId, change);
                 for (JsonObject member : neighbours(call)) {
                     JsonObject n = new JsonObject();
                     n.addProperty("domain_id", Long.parseLong(call.session().domainId));
@@ -1172,9 +1203,8 @@ public final class FeedRoutes implements Routes {
         out.add("posted_by", feedPost.get("posted_by"));
         out.add("audio", Views.orNull(d.get("audio")));
         out.addProperty("score", StartRoutes.longOf(d, "votes"));
-        // Votes and comments are keyed by post id (the app sends a discussion's id the same way).
-        out.add("user_vote", JsonNull.INSTANCE);
-        out.addProperty("children_count", 0);
+        out.add("user_vote", userVote(store, id, viewer));
+        out.addProperty("children_count", commentCount(store, id));
         out.addProperty("moderator_post", 0);
         out.addProperty("is_locked", StartRoutes.flag(d, "is_locked"));
         out.addProperty("trending_notification_sent", StartRoutes.flag(d, "trending_notification_sent"));
@@ -1228,7 +1258,7 @@ public final class FeedRoutes implements Routes {
         d.addProperty("body", call.param("body", "").trim());
         d.addProperty("created_at", System.currentTimeMillis() / 1000);
         d.addProperty("votes", 0);
-        JsonObject stored = store.insert("discussions", d);
+        JsonObject stored = insertItem(store, "discussions", d);
         JsonObject audio = commentAudio(call, Store.idOf(stored), 0);
         if (audio != null) {
             JsonObject change = new JsonObject();
@@ -1281,7 +1311,11 @@ public final class FeedRoutes implements Routes {
         if (d == null) {
             return;
         }
-        call.store().delete("discussions", Store.idOf(d));
+        long id = Store.idOf(d);
+        call.store().delete("discussions", id);
+        for (JsonObject c : call.store().where("comments", r -> StartRoutes.longOf(r, "post_id") == id)) {
+            call.store().delete("comments", Store.idOf(c));
+        }
         success(call, true);
     }
 
