@@ -180,6 +180,14 @@ public final class FeedRoutes implements Routes {
         return store.find("posts", id) != null ? "posts" : "discussions";
     }
 
+    /** Deletes a post or discussion with its comments. */
+    static void deleteItem(Store store, String collection, long id) {
+        store.delete(collection, id);
+        for (JsonObject c : store.where("comments", r -> StartRoutes.longOf(r, "post_id") == id)) {
+            store.delete("comments", Store.idOf(c));
+        }
+    }
+
     static int commentCount(Store store, long postId) {
         return store.where("comments", r -> StartRoutes.longOf(r, "post_id") == postId).size();
     }
@@ -379,11 +387,7 @@ public final class FeedRoutes implements Routes {
         if (post == null) {
             return;
         }
-        long id = Store.idOf(post);
-        call.store().delete("posts", id);
-        for (JsonObject c : call.store().where("comments", r -> StartRoutes.longOf(r, "post_id") == id)) {
-            call.store().delete("comments", Store.idOf(c));
-        }
+        deleteItem(call.store(), "posts", Store.idOf(post));
         JsonObject response = new JsonObject();
         response.addProperty("deleted", true);
         call.ok(response);
@@ -922,10 +926,7 @@ public final class FeedRoutes implements Routes {
     private void addComment(Call call) throws IOException {
         Store store = call.store();
         long postId = Long.parseLong(call.param("item_id", "0"));
-        JsonObject post = store.find("posts", postId);
-        if (post == null) {
-            post = store.find("discussions", postId);
-        }
+        JsonObject post = store.find(itemCollection(store, postId), postId);
         if (post == null) {
             call.error(404, "Comment", "This post no longer exists.", "NotFoundException");
             return;
@@ -1045,10 +1046,7 @@ public final class FeedRoutes implements Routes {
         JsonObject change = new JsonObject();
         switch (right) {
             case "delete_posts":
-                store.delete(collection, postId);
-                for (JsonObject c : store.where("comments", r -> StartRoutes.longOf(r, "post_id") == postId)) {
-                    store.delete("comments", Store.idOf(c));
-                }
+                deleteItem(store, collection, postId);
                 break;
             case "delete_comments":
                 long commentId = Long.parseLong(call.param("thread_comment_id", "0"));
@@ -1311,11 +1309,7 @@ public final class FeedRoutes implements Routes {
         if (d == null) {
             return;
         }
-        long id = Store.idOf(d);
-        call.store().delete("discussions", id);
-        for (JsonObject c : call.store().where("comments", r -> StartRoutes.longOf(r, "post_id") == id)) {
-            call.store().delete("comments", Store.idOf(c));
-        }
+        deleteItem(call.store(), "discussions", Store.idOf(d));
         success(call, true);
     }
 
