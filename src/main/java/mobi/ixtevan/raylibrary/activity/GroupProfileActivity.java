@@ -82,29 +82,10 @@ public class GroupProfileActivity extends RayBaseActivity {
         binding.backIcon.setOnClickListener(v -> finish());
         if (group != null) {
             setUpGroup();
-            return;
+        } else {
+            // Only the creator's device stored the group when it was made: a member's reads it from its node.
+            read(getIntent().getStringExtra(EXTRA_GROUP_ID));
         }
-        // Only the creator's device stored the group when it was made: a member's reads it from its node.
-        String nodeId = getIntent().getStringExtra(EXTRA_GROUP_ID);
-        new Thread(() -> {
-            Group read = null;
-            try {
-                read = nodeId != null ? RayChatHandler.getInstance().saveGroupWithNode(nodeId, false) : null;
-            } catch (Exception e) {
-                // Not connected or no such group: the error below.
-            }
-            Group found = read;
-            runOnUiThread(() -> {
-                if (found == null) {
-                    Toast.makeText(this, R.string.an_error_has_occurred, Toast.LENGTH_LONG).show();
-                    finish();
-                    return;
-                }
-                group = found;
-                setUpGroup();
-                showGroup();
-            });
-        }, "GroupProfile-read").start();
     }
 
     private void setUpGroup() {
@@ -167,22 +148,39 @@ public class GroupProfileActivity extends RayBaseActivity {
      */
     private void reload() {
         showGroup();
+        read(group.getNodeID());
+    }
+
+    /**
+     * Reads the group from its node and shows it. If the read fails, a group already shown stays
+     * (not connected); with none, the error shows and the screen closes.
+     */
+    private void read(String nodeId) {
         new Thread(() -> {
+            Group fresh = null;
             try {
-                Group fresh = RayChatHandler.getInstance().saveGroupWithNode(group.getNodeID(), false);
-                if (fresh != null) {
-                    runOnUiThread(() -> {
-                        Group stored = findGroup(group.getNodeID());
-                        if (stored != null) {
-                            group = stored;
-                        }
-                        showGroup();
-                    });
-                }
+                fresh = nodeId != null ? RayChatHandler.getInstance().saveGroupWithNode(nodeId, false) : null;
             } catch (Exception e) {
-                // Not connected: the group as stored on the device stays shown.
+                // Not connected or no such group.
             }
-        }, "GroupProfile-reload").start();
+            Group read = fresh;
+            runOnUiThread(() -> {
+                if (read == null) {
+                    if (group == null) {
+                        Toast.makeText(this, R.string.an_error_has_occurred, Toast.LENGTH_LONG).show();
+                        finish();
+                    }
+                    return;
+                }
+                boolean first = group == null;
+                Group stored = findGroup(nodeId);
+                group = stored != null ? stored : read;
+                if (first) {
+                    setUpGroup();
+                }
+                showGroup();
+            });
+        }, "GroupProfile-read").start();
     }
 
     private void showGroup() {
