@@ -16,7 +16,9 @@
  *                                         -> {filename, info{mime, size, width, height}, path, status, thumblink}
  *   GET  MAIN/api/v1/media/{id}/{name}    the stored file (no session: any chat member reads it)
  *
- * Each file is kept in "chat_media" (name, type, size, base64 data) with the user who sent it.
+ * Each file is kept in "chat_media" (name, type, size, base64 data) with the user who sent it, as are
+ * the photos and videos of feed posts, company logos, proofs of payment and lease documents
+ * (FeedRoutes, HomeRoutes, PaymentRoutes), which are served at the same address.
  */
 package stubs.backend;
 
@@ -83,6 +85,14 @@ public final class ChatRoutes implements Routes {
             call.error(400, "Upload", "Choose a file first.", "BadRequestException");
             return null;
         }
+        return keep(call, part, defaultName, defaultType);
+    }
+
+    /**
+     * Keeps one uploaded file in "chat_media" and answers its stored row with the full address it is
+     * served at ("url"); the other parts' uploads that the app shows or opens again are kept here too.
+     */
+    static JsonObject keep(Call call, Call.Upload part, String defaultName, String defaultType) throws IOException {
         String name = part.filename == null || part.filename.isEmpty() ? defaultName : part.filename;
         JsonObject file = new JsonObject();
         file.addProperty("name", name);

@@ -6,6 +6,7 @@
  *   GET  MAIN/api/v1/Feed/GetFolloweesFeed   (same parameters; posts of the users the caller follows)
  *   POST MAIN/api/v1/Feed/AddPost    multipart body, is_blurred, domain_id, media[i]   -> response.feed_item
  *   POST MAIN/api/v1/Feed/EditPost   multipart feed_item_id, body, is_blurred, media_to_delete[i], media[i]
+ *        (each media[i] file is kept as ChatRoutes keeps uploads, and served at GET MAIN/api/v1/media/{id}/{name})
  *   POST MAIN/api/v1/Feed/DeletePost JSON {feed_item_id, domain_id}
  *   GET  MAIN/api/v2/Feed/Vote?item_id=&vote=&thread_comment_id=   -> {score}
  *   GET  MAIN/api/v1/Feed/GetUpvotes?id=&page=                     -> {items[{profile}]}
@@ -278,18 +279,12 @@ public final class FeedRoutes implements Routes {
     }
 
     /** The stored files of a multipart request as {id,url,name,type} media records. */
-    private static JsonArray storeMedia(Call call, JsonArray medias) {
-        Store store = call.store();
+    private static JsonArray storeMedia(Call call, JsonArray medias) throws IOException {
         for (Call.Upload upload : call.uploads()) {
-            JsonObject file = new JsonObject();
-            file.addProperty("name", upload.filename);
-            file.addProperty("content_type", upload.contentType);
-            file.addProperty("size", upload.bytes.length);
-            file.addProperty("user_id", call.session().userId);
-            long id = Store.idOf(store.insert("feed_media", file));
+            JsonObject file = ChatRoutes.keep(call, upload, "media", "image/jpeg");
             JsonObject media = new JsonObject();
-            media.addProperty("id", id);
-            media.addProperty("url", "/api/v1/Feed/Media/" + id);
+            media.addProperty("id", Store.idOf(file));
+            media.addProperty("url", file.get("url").getAsString());
             media.addProperty("name", upload.filename);
             String type = upload.contentType == null ? "" : upload.contentType;
             media.addProperty("type", type.startsWith("video") ? "video" : "image");

@@ -19,6 +19,7 @@
  *   POST MAIN/api/v1/Companies/RemoveMember?company_id=&user_id=
  *   POST MAIN/api/v1/Companies/UpdateMember?company_id=&user_id=&position=   (1 employee, 2 manager)
  *   POST MAIN/api/v1/Companies/UpdateProfile  multipart company_id, profile (JSON), logo   bare Company
+ *        (the logo kept as ChatRoutes keeps uploads, and served at its logo_file_url)
  *   GET  MAIN/api/v1/UserProfiles/GetProfileDynamicFields?domain_id=&user_id=   the profile form
  *        {static_fields_config, profile_fields, static_profile_fields_values, domain/ray_policy_url, status}
  *   POST MAIN/api/v1/auth/profile  JSON {fname,lname,phone,...,fields,image}   {user, status}
@@ -781,7 +782,7 @@ public final class HomeRoutes implements Routes {
         for (Call.Upload upload : call.uploads()) {
             if (upload.field.equals("logo")) {
                 profile.addProperty("logo_file_name", upload.filename);
-                profile.addProperty("logo_file_url", "http://" + call.header("Host") + "/media/" + upload.filename);
+                profile.addProperty("logo_file_url", ChatRoutes.keep(call, upload, "logo", "image/jpeg").get("url").getAsString());
             }
         }
         JsonObject change = new JsonObject();

@@ -56,7 +56,9 @@
  *   GET  MAIN/api/v1/Activity/GetActivity?paginated=1&per_page=   {items,total,current_page,last_page,has_more}
  *   GET  MAIN/api/v1/Activity/GetActivity?id=                     one activity
  *        the caller's stored activities in the session's domain, newest first
- * Uploaded files are kept in the store: uploaded_files {proof_id|document_id,name,content_type,data(base64)}.
+ * Uploaded files are kept in the store: uploaded_files {proof_id|document_id,name,content_type,data(base64)},
+ * and served, as ChatRoutes keeps uploads, at the full address the proof's or document's url names
+ * (GET MAIN/api/v1/media/{id}/{name}).
  */
 package stubs.backend;
 
@@ -342,21 +344,23 @@ public final class PaymentRoutes implements Routes {
         proof.addProperty("status", 1);
         proof = call.store().insert("payment_proofs", proof);
         JsonObject url = new JsonObject();
-        url.addProperty("url", "http://127.0.0.1:" + call.header("Host").replaceAll(".*:", "")
-                + "/media/proofs/" + Store.idOf(proof) + "/" + name);
+        url.addProperty("url", keepFile(call, file, "proof_id", Store.idOf(proof)));
         proof = call.store().update("payment_proofs", Store.idOf(proof), url);
-        keepFile(call, file, "proof_id", Store.idOf(proof));
         call.send(200, proof);
     }
 
-    /** Keeps the uploaded file's bytes in "uploaded_files", under the record it belongs to. */
-    static void keepFile(Call call, Call.Upload file, String owner, long ownerId) {
+    /**
+     * Keeps the uploaded file's bytes in "uploaded_files", under the record it belongs to, and answers
+     * the full address it is served at (kept as ChatRoutes keeps uploads).
+     */
+    static String keepFile(Call call, Call.Upload file, String owner, long ownerId) throws IOException {
         JsonObject stored = new JsonObject();
         stored.addProperty(owner, ownerId);
         stored.addProperty("name", file.filename);
         stored.addProperty("content_type", file.contentType);
         stored.addProperty("data", java.util.Base64.getEncoder().encodeToString(file.bytes));
         call.store().insert("uploaded_files", stored);
+        return ChatRoutes.keep(call, file, "file", "application/octet-stream").get("url").getAsString();
     }
 
     private void exportInvoice(Call call) throws IOException {
@@ -912,15 +916,11 @@ public final class PaymentRoutes implements Routes {
         String name = file == null ? "" : file.filename;
         fields.addProperty("file_name", name);
         fields.addProperty("file_type", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
-        fields.addProperty("url", file == null ? "" : "http://" + call.header("Host") + "/media/lease_documents/"
-                + Store.idOf(document) + "/" + name);
         fields.addProperty("status", 1);
         long id = Store.idOf(document);
         call.store().where("uploaded_files", f -> longOf(f, "document_id") == id)
                 .forEach(f -> call.store().delete("uploaded_files", Store.idOf(f)));
-        if (file != null) {
-            keepFile(call, file, "document_id", id);
-        }
+        fields.addProperty("url", file == null ? "" : keepFile(call, file, "document_id", id));
         call.send(200, call.store().update("lease_documents", id, fields));
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -39,10 +40,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.belreren.beitmisk.R;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.features.billing_address.ui.BillingAddressFragment;
 import mobi.ixtevan.raylibrary.features.companies.ui.CompaniesFragment;
@@ -178,7 +184,9 @@ public class MyCompanyTest {
     }
 
     @Test
-    public void aManagerEditsTheDetailsThenTheAddress() {
+    // The logo is drawn as the user sees it, in the colour of the picture chosen.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aManagerEditsTheDetailsThenTheAddress() throws Exception {
         View tab = FacilityScreens.openTab(main, screen.getString(R.string.companies), CompaniesFragment.class);
         AppDriver.tap(AppDriver.waitForText(tab, screen.getString(R.string.view_profile)));
         CompanyDetailsFragment details = HomeDriver.fragment(main, CompanyDetailsFragment.class);
@@ -191,10 +199,33 @@ public class MyCompanyTest {
         EditText phone = ((TextInputLayout) HomeDriver.view(edit, R.id.public_phone_input)).getEditText();
         assertEquals("+961 1 000100", phone.getText().toString());
         phone.setText("+961 1 000200");
+        // The gallery hands back an orange logo.
+        File picture = new File(main.getCacheDir(), "logo.jpg");
+        BufferedImage pixels = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                pixels.setRGB(x, y, 0xE65100);
+            }
+        }
+        ImageIO.write(pixels, "jpg", picture);
+        HomeDriver.view(edit, R.id.change_logo_btn).performClick();
+        shadowOf(main).receiveResult(AppDriver.nextStarted(main), android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("type", RayMediaPickerActivity.MediaAction.CAMERA_GALLERY.getValue())
+                .putExtra("path", picture.getAbsolutePath()));
         AppDriver.tap(AppDriver.waitForText(edit.requireView(), "Submit"));
         AppDriver.waitFor("the saved phone", () -> "+961 1 000200".equals(storedProfile().get("phone_number").getAsString()));
         assertEquals("A small lab", storedProfile().get("bio").getAsString());
+        assertEquals("logo.jpg", storedProfile().get("logo_file_name").getAsString());
         AppDriver.waitForText(details.requireView(), "+961 1 000200");
+        // The company details show the chosen logo in place of the placeholder.
+        View logo = HomeDriver.view(details, R.id.company_logo_image);
+        AppDriver.waitFor("the chosen logo shown", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Bitmap shown = Bitmap.createBitmap(logo.getWidth(), logo.getHeight(), Bitmap.Config.ARGB_8888);
+            logo.draw(new Canvas(shown));
+            int pixel = shown.getPixel(logo.getWidth() / 2, logo.getHeight() / 2);
+            return Math.abs(Color.red(pixel) - 0xE6) < 12 && Math.abs(Color.green(pixel) - 0x51) < 12 && Color.blue(pixel) < 12;
+        });
 
         ((TextInputLayout) HomeDriver.view(edit, R.id.address_input)).getEditText().performClick();
         EditCompanyAddressDialogFragment address = HomeDriver.fragment(main, EditCompanyAddressDialogFragment.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.belreren.beitmisk.R;
 import com.google.gson.JsonObject;
@@ -11,17 +12,29 @@ import com.google.gson.JsonObject;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
 import mobi.ixtevan.raylibrary.features.feed.post_feed.PostFeedActivity;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.recents.ui.recents.RecentsFragment;
@@ -84,12 +97,44 @@ public class FeedTest {
         assertTrue(button[1] > listTop[1] && button[1] + create.getHeight() < listTop[1] + list.getHeight());
     }
 
+    /** The photo shown in the post with this text: the picture's own colour where it lies on the screen. */
+    private static void assertShowsThePhoto(Activity activity, String postText) {
+        View photo = FeedScreens.inPost(activity, postText, R.id.imageView);
+        AppDriver.waitFor("the photo shown", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return photo.isShown();
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View root = activity.getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shown));
+        int[] at = new int[2];
+        photo.getLocationInWindow(at);
+        int pixel = shown.getPixel(at[0] + photo.getWidth() / 2, at[1] + photo.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), Math.abs(Color.red(pixel) - 0x15) < 12
+                && Math.abs(Color.green(pixel) - 0x65) < 12 && Math.abs(Color.blue(pixel) - 0xC0) < 12);
+    }
+
     @Test
-    public void newPostIsStoredAndShownInTheFeed() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newPostIsStoredAndShownInTheFeed() throws Exception {
         AppDriver.waitForText(main, "Anyone up for tennis on Sunday?");
         AppDriver.click(main, R.id.fab_add_post);
         PostFeedActivity post = AppDriver.start(AppDriver.nextStarted(main));
         AppDriver.type(post, R.id.etContent, "Book swap in the lobby on Friday");
+        // The gallery hands back a blue photo.
+        File photo = new File(post.getCacheDir(), "books.jpg");
+        BufferedImage pixels = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                pixels.setRGB(x, y, 0x1565C0);
+            }
+        }
+        ImageIO.write(pixels, "jpg", photo);
+        AppDriver.click(post, R.id.add_image);
+        shadowOf(post).receiveResult(AppDriver.nextStarted(post), Activity.RESULT_OK, new Intent()
+                .putExtra("type", RayMediaPickerActivity.MediaAction.CAMERA_GALLERY.getValue())
+                .putExtra("path", photo.getAbsolutePath()));
         AppDriver.click(post, R.id.tvPost);
 
         AppDriver.waitFor("the post screen to close", post::isFinishing);
@@ -97,7 +142,12 @@ public class FeedTest {
         JsonObject last = posts.get(posts.size() - 1);
         assertEquals("Book swap in the lobby on Friday", last.get("text").getAsString());
         assertEquals(1, last.get("user_id").getAsLong());
+        assertEquals(1, last.getAsJsonArray("medias").size());
         assertNotNull(AppDriver.waitForText(main, "Book swap in the lobby on Friday"));
+        // The post's photo shows in the feed, and on the post opened with its comments.
+        assertShowsThePhoto(main, "Book swap in the lobby on Friday");
+        FeedScreens.<View>inPost(main, "Book swap in the lobby on Friday", R.id.commentContainer).performClick();
+        assertShowsThePhoto(AppDriver.start(AppDriver.nextStarted(main)), "Book swap in the lobby on Friday");
     }
 
     @Test
