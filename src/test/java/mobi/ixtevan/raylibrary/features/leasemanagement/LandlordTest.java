@@ -1,15 +1,20 @@
 package mobi.ixtevan.raylibrary.features.leasemanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.belreren.beitmisk.R;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -17,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -25,8 +31,12 @@ import java.time.LocalDate;
 import java.util.Base64;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
+import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsBinding;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
 import mobi.ixtevan.raylibrary.features.leasemanagement.ui.LeaseManagementActivity;
+import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
@@ -60,6 +70,9 @@ public class LandlordTest {
 
         String units = landlord.getString(R.string.v1_vacant_units_of_v2, 2, 3);
         AppDriver.waitFor(units, () -> AppDriver.findText(root, units) != null);
+        // The units and issues rows have no status: they show no badge.
+        assertFalse(AppDriver.view(landlord, R.id.units).findViewById(R.id.status_badge).isShown());
+        assertFalse(AppDriver.view(landlord, R.id.issues).findViewById(R.id.status_badge).isShown());
         assertNotNull(AppDriver.findText(root, landlord.getString(R.string.v1_unresolved_issues, 2)));
         View outstanding = AppDriver.view(landlord, R.id.outstanding);
         AppDriver.waitFor("the outstanding rent", () -> AppDriver.findText(outstanding, "USD 900.0") != null);
@@ -102,8 +115,7 @@ public class LandlordTest {
         LeaseManagementActivity.openMode(main, LeaseManagementActivity.MODE.LANDLORD_DUES);
         Activity dues = AppDriver.start(AppDriver.nextStarted(main));
 
-        AppDriver.waitForText(dues, "Outstanding");
-        CardView badge = (CardView) AppDriver.findText(dues.getWindow().getDecorView(), "Outstanding").getParent().getParent();
+        CardView badge = (CardView) AppDriver.waitForText(AppDriver.view(dues, R.id.recycler), "Outstanding").getParent().getParent();
         assertEquals(ContextCompat.getColor(dues, R.color.color_warning), badge.getCardBackgroundColor().getDefaultColor());
         AppDriver.tapText(dues, "Plumbing repair, unit A3");
         Activity invoice = AppDriver.start(AppDriver.nextStarted(dues));
@@ -122,5 +134,37 @@ public class LandlordTest {
         AppDriver.waitForText(invoice, proof.get("file_name").getAsString());
         JsonObject file = backend.store().list("uploaded_files").get(0);
         assertEquals("Bank transfer", new String(Base64.getDecoder().decode(file.get("data").getAsString()), StandardCharsets.UTF_8));
+    }
+
+    /** The tenant pays the landlord's invoice by card and signs out; the landlord finds it on the dues list's collected tab. */
+    @Test
+    public void listsThePaidDueOnTheCollectedTab() {
+        MainActivity tenant = AppDriver.signIn("tester@example.com", "secret123");
+        AppDriver.tapText(tenant, "Invoices");
+        Activity invoices = AppDriver.start(AppDriver.nextStarted(tenant));
+        String title = invoices.getString(R.string.misc) + " #4";
+        AppDriver.waitFor("the landlord's invoice", () -> PayDriver.row(PayDriver.list(invoices, R.id.invoices_recycler), title) != null);
+        PayDriver.row(PayDriver.list(invoices, R.id.invoices_recycler), title).performClick();
+        Activity invoice = AppDriver.start(AppDriver.nextStarted(invoices));
+        AppDriver.click(invoice, R.id.approve_btn);
+        AppDriver.click(invoice, R.id.payment_info_layout);
+        AppDriver.waitFor("the seeded card", () -> PayDriver.row(PayDriver.list(invoice, R.id.recycler), "411111xxxxxx1111") != null);
+        PayDriver.row(PayDriver.list(invoice, R.id.recycler), "411111xxxxxx1111").performClick();
+        AppDriver.waitFor("the invoice screen again", () -> invoice.findViewById(R.id.payment_view).isShown());
+        ((FragmentInvoiceDetailsBinding) DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView())).payBtn.performClick();
+        AppDriver.waitFor("the invoice paid", () -> backend.store().find("invoices", 4).get("status").getAsInt() == 2);
+        MainActivity.selectBottomTab(4);
+        HomeDriver.view(HomeDriver.fragment(tenant, MyProfileFragment.class), R.id.text_view_logout).performClick();
+        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.nextStarted(tenant);
+
+        MainActivity main = AppDriver.signIn("landlord@example.com", "secret123");
+        LeaseManagementActivity.openMode(main, LeaseManagementActivity.MODE.LANDLORD_DUES);
+        Activity dues = AppDriver.start(AppDriver.nextStarted(main));
+        assertEquals(2, ((TabLayout) AppDriver.view(dues, R.id.tabLayout)).getTabCount());
+        AppDriver.waitForText(dues, dues.getString(R.string.no_items_found));
+        AppDriver.tapText(dues, dues.getString(R.string.collected));
+        AppDriver.waitForText(AppDriver.view(dues, R.id.recycler), "Plumbing repair, unit A3");
     }
 }
