@@ -50,6 +50,7 @@
  *   GET  MAIN/api/v1/LeaseManagement/GetLandlordInvoices?id=   one invoice of the landlord's units
  *   GET  MAIN/api/v1/LeaseManagement/GetLandlordActivities?is_collected=(0|1)&page=   {items,has_more,current_page,total}:
  *        the landlord's invoice activities (action_type 32) whose invoice is (1) or is not (0) collected
+ *        (a paid invoice's activities read "Paid")
  *   POST MAIN/api/v1/LeaseManagement/AddProofOfPayment  multipart domain_id, lease_id, invoice_id, file
  *        (by the lease's lessee, an owner member or the unit's landlord)
  * Recent activity:
@@ -296,6 +297,11 @@ public final class PaymentRoutes implements Routes {
         fields.addProperty("status", left == 0 ? 2 : 4);
         if (left == 0) {
             fields.addProperty("settled_on", now());
+            JsonObject paid = new JsonObject();
+            paid.addProperty("status", "Paid");
+            paid.addProperty("status_color", "paid");
+            call.store().where("activities", a -> longOf(a, "action_type") == 32 && longOf(a, "action_item_id") == Store.idOf(inv))
+                    .forEach(a -> call.store().update("activities", Store.idOf(a), paid));
         }
         call.store().update("invoices", Store.idOf(inv), fields);
         call.ok(new JsonObject());

@@ -166,5 +166,6 @@ public class LandlordTest {
         AppDriver.waitForText(dues, dues.getString(R.string.no_items_found));
         AppDriver.tapText(dues, dues.getString(R.string.collected));
         AppDriver.waitForText(AppDriver.view(dues, R.id.recycler), "Plumbing repair, unit A3");
+        AppDriver.waitForText(AppDriver.view(dues, R.id.recycler), dues.getString(R.string.paid));
     }
 }
