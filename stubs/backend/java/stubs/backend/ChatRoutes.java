@@ -18,7 +18,8 @@
  *
  * Each file is kept in "chat_media" (name, type, size, base64 data) with the user who sent it, as are
  * the photos and videos of feed posts, company logos, proofs of payment and lease documents
- * (FeedRoutes, HomeRoutes, PaymentRoutes), which are served at the same address.
+ * (FeedRoutes, HomeRoutes, PaymentRoutes), which are served at the same address, and the voice notes
+ * of feed comments and discussions (FeedRoutes, served at GetFeedAudioFile).
  */
 package stubs.backend;
 
@@ -109,8 +110,12 @@ public final class ChatRoutes implements Routes {
     }
 
     private void media(Call call) throws IOException {
-        JsonObject file = call.pathParam("id").matches("\\d{1,18}")
-                ? call.store().find("chat_media", Long.parseLong(call.pathParam("id"))) : null;
+        serve(call, call.pathParam("id").matches("\\d{1,18}")
+                ? call.store().find("chat_media", Long.parseLong(call.pathParam("id"))) : null);
+    }
+
+    /** Answers a kept file's bytes with its content type; 404 when there is none. */
+    static void serve(Call call, JsonObject file) throws IOException {
         if (file == null) {
             call.error(404, "Media", "No such file.", "NotFoundException");
             return;

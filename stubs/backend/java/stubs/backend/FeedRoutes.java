@@ -20,7 +20,10 @@
  *   GET  MAIN/api/v1/Threads/GetThreadComments?item_id=&depth=&page=&parent_id=&per_page=
  *   GET  MAIN/api/v1/Threads/GetNewThreadComments?item_id=&to=   GET .../GetSingleThreadComment?item_id=&thread_comment_id=
  *   POST MAIN/api/v1/Threads/AddThreadComment    multipart domain_id, item_id, parent_id, content, audio file, duration
- *        (item_id: a post or a discussion; the two draw their ids from one sequence)
+ *        (item_id: a post or a discussion; the two draw their ids from one sequence; the audio file of a
+ *        comment or discussion is kept as ChatRoutes keeps uploads)
+ *   GET  MAIN/api/v1/Feed/GetFeedAudioFile?file_name=&item_id=&thread_comment_id=  the audio's bytes
+ *        (thread_comment_id 0 or none: a discussion's own audio)
  *   POST MAIN/api/v1/Threads/EditThreadComment   multipart domain_id, item_id, id, content, audio, duration
  *   POST MAIN/api/v1/Threads/DeleteThreadComment JSON {domain_id, id}
  *   POST MAIN/api/v1/Feed/Report                 JSON {domain_id, item_id, thread_comment_id?, reason}
@@ -80,6 +83,7 @@ public final class FeedRoutes implements Routes {
         router.get(Router.API + "v1/Threads/GetThreadComments", this::threadComments);
         router.get(Router.API + "v1/Threads/GetNewThreadComments", this::newThreadComments);
         router.get(Router.API + "v1/Threads/GetSingleThreadComment", this::singleThreadComment);
+        router.get(Router.API + "v1/Feed/GetFeedAudioFile", this::feedAudioFile);
         router.post(Router.API + "v1/Threads/AddThreadComment", this::addComment);
         router.post(Router.API + "v1/Threads/EditThreadComment", this::editComment);
         router.post(Router.API + "v1/Threads/DeleteThreadComment", this::deleteComment);
@@ -902,13 +906,10 @@ public final class FeedRoutes implements Routes {
         call.send(200, commentView(call.store(), c, call.session().userId, 0, 1));
     }
 
-    private static JsonObject commentAudio(Call call, long postId, long commentId) {
+    private static JsonObject commentAudio(Call call, long postId, long commentId) throws IOException {
         for (Call.Upload upload : call.uploads()) {
             JsonObject audio = new JsonObject();
-            JsonObject file = new JsonObject();
-            file.addProperty("name", upload.filename);
-            file.addProperty("size", upload.bytes.length);
-            audio.addProperty("id", Store.idOf(call.store().insert("feed_media", file)));
+            audio.addProperty("id", Store.idOf(ChatRoutes.keep(call, upload, "audio", "audio/mp4")));
             audio.addProperty("item_id", postId);
             audio.addProperty("thread_comment_id", commentId);
             audio.addProperty("file_name", upload.filename);
@@ -916,6 +917,19 @@ public final class FeedRoutes implements Routes {
             return audio;
         }
         return null;
+    }
+
+    /** The kept bytes of the voice note of a comment (thread_comment_id) or of a discussion itself (0 or none). */
+    private void feedAudioFile(Call call) throws IOException {
+        Store store = call.store();
+        long itemId = Long.parseLong(call.param("item_id", "0"));
+        long commentId = Long.parseLong(call.param("thread_comment_id", "0"));
+        JsonObject owner = commentId != 0 ? store.find("comments", commentId) : store.find(itemCollection(store, itemId), itemId);
+        JsonElement audio = owner == null ? null : owner.get("audio");
+        JsonObject a = audio != null && audio.isJsonObject() ? audio.getAsJsonObject() : null;
+        boolean matches = a != null && StartRoutes.longOf(a, "item_id") == itemId
+                && Views.text(a, "file_name").equals(call.param("file_name", ""));
+        ChatRoutes.serve(call, matches ? store.find("chat_media", StartRoutes.longOf(a, "id")) : null);
     }
 
     private void addComment(Call call) throws IOException {

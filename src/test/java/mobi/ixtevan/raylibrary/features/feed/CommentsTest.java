@@ -1,11 +1,20 @@
 package mobi.ixtevan.raylibrary.features.feed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 
 import com.belreren.beitmisk.R;
@@ -15,16 +24,26 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.customviews.recordedaudioview.RecordedAudioUtils;
+import mobi.ixtevan.raylibrary.customviews.recordedaudioview.RecordedAudioView;
+import mobi.ixtevan.raylibrary.features.comments.ui.addeditthreadcomment.AddEditCommentFragment;
 import mobi.ixtevan.raylibrary.features.comments.ui.CommentsActivity;
 import mobi.ixtevan.raylibrary.features.comments.ui.customviews.CommentView;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
+import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
 
-/** Comments on a feed post: add, reply, report. */
+/** Comments on a feed post: add, reply, report, a voice comment played by a neighbour. */
 @RunWith(AppTestRunner.class)
 public class CommentsTest {
 
@@ -91,5 +110,60 @@ public class CommentsTest {
         JsonObject reply = backend.store().list("comments").get(1);
         assertEquals(1, reply.get("parent_id").getAsLong());
         assertNotNull(AppDriver.waitForText(comments, "I will bring a spare one"));
+    }
+
+    /**
+     * A voice comment recorded on the app's sheet; a neighbour, signed in on another phone, taps its play
+     * button: the note is downloaded, shows its length and plays.
+     */
+    @Test
+    public void voiceCommentIsDownloadedAndPlayedByANeighbour() throws Exception {
+        // Robolectric's player decodes nothing: each sound lasts four seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FeedScreens.<View>inPost(main, POST, R.id.commentContainer).performClick();
+        CommentsActivity comments = AppDriver.start(AppDriver.nextStarted(main));
+        HomeDriver.touch(AppDriver.waitForText(comments, comments.getString(R.string.add_comment)));
+        AddEditCommentFragment add = HomeDriver.fragment(comments, AddEditCommentFragment.class);
+        AppDriver.type(comments, R.id.comment_edit_text, "Directions to the roof");
+        HomeDriver.view(add, R.id.record_audio).performClick();
+        AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), comments.getString(R.string.recording));
+        ShadowDialog.getLatestDialog().findViewById(R.id.record_icon).performClick();
+        // Robolectric's recorder writes nothing: the test puts the sound where the app recorded it.
+        byte[] sound = "voice directions".getBytes();
+        Files.write(new File(HomeDriver.<RecordedAudioView>view(add, R.id.recorded_audio_view).getFilePath()).toPath(), sound);
+        AppDriver.waitForText(comments, comments.getString(R.string.post)).performClick();
+        AppDriver.waitFor("the comment stored", () -> backend.store().list("comments").size() == 2
+                && backend.store().list("comments").get(1).has("audio"));
+        String name = backend.store().list("comments").get(1).getAsJsonObject("audio").get("file_name").getAsString();
+        comments.finish();
+
+        MainActivity.selectBottomTab(4);
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.text_view_logout).performClick();
+        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        FeedScreens.confirm();
+        AppDriver.nextStarted(main);
+        // The neighbour's phone has no copy of the recording.
+        File copy = new File(RecordedAudioUtils.INSTANCE.getVoiceRecordsDirectory(RuntimeEnvironment.getApplication()), name);
+        assertTrue(copy.delete());
+        MainActivity neighbour = AppDriver.signIn("neighbor@example.com", "secret456");
+        MainActivity.selectBottomTab(1);
+        FeedScreens.<View>inPost(neighbour, POST, R.id.commentContainer).performClick();
+        CommentsActivity theirs = AppDriver.start(AppDriver.nextStarted(neighbour));
+        View row = AppDriver.waitForText(theirs, "Directions to the roof");
+        while (!(row instanceof CommentView)) {
+            row = (View) row.getParent();
+        }
+        ImageView play = row.findViewById(R.id.main_action_icon);
+        TextView length = row.findViewById(R.id.duration);
+        assertEquals(R.drawable.ic_download, shadowOf(play.getDrawable()).getCreatedFromResId());
+        play.performClick();
+        AppDriver.waitFor("the note downloaded", () -> "0:04".contentEquals(length.getText()));
+        assertArrayEquals(sound, Files.readAllBytes(copy.toPath()));
+        assertTrue(((SeekBar) row.findViewById(R.id.seekbar)).isEnabled());
+        assertEquals(R.drawable.ic_play_filled, shadowOf(play.getDrawable()).getCreatedFromResId());
+        play.performClick();
+        assertEquals(R.drawable.ic_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 }
