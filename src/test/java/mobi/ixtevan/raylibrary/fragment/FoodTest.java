@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -179,6 +181,18 @@ public class FoodTest {
         assertEquals("card-ext-1", order.get("card_id").getAsString());
         assertEquals(1, order.get("pickup").getAsInt());
         assertEquals("5.00", order.get("total").getAsString());
+
+        // The order just placed: its steps read on the status strip as pending ones do.
+        AppDriver.tapText(restaurants, restaurants.getString(R.string.my_orders));
+        Activity status = AppDriver.start(AppDriver.nextStarted(restaurants));
+        ViewGroup strip = EventsTest.list(status, R.id.recyclerView_orders, 1).getChildAt(0).findViewById(R.id.layout_status);
+        int stripColor = ((ColorDrawable) strip.getBackground()).getColor();
+        assertNotNull(AppDriver.findText(strip, "Ready for pickup"));
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            TextView step = (TextView) strip.getChildAt(i);
+            assertTrue(step.getText() + " on the strip",
+                    !step.isShown() || ColorUtils.calculateContrast(step.getCurrentTextColor(), stripColor) >= 4.5);
+        }
     }
 
     @Test

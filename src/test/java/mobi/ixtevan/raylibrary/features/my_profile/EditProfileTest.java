@@ -2,13 +2,20 @@ package mobi.ixtevan.raylibrary.features.my_profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.core.graphics.ColorUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.belreren.beitmisk.R;
 
@@ -59,6 +66,25 @@ public class EditProfileTest {
         assertEquals("Teresa", storedFirstName());
         // What the profile tab shows when the user is back on it.
         assertEquals("Teresa Tester", S.prefs.getUserProfile().getProfile().getFullname());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theAddPhotoBadgeStandsOutFromThePlaceholder() {
+        AppDriver.waitForText(edit, "Tess");
+        View screen = edit.getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shown));
+        int[] badge = new int[2];
+        int[] photo = new int[2];
+        View badgeView = AppDriver.view(edit, R.id.FFImageView);
+        View photoView = AppDriver.view(edit, R.id.imageView_profile_pic);
+        badgeView.getLocationInWindow(badge);
+        photoView.getLocationInWindow(photo);
+        int placeholder = shown.getPixel(photo[0] + photoView.getWidth() / 2, photo[1] + photoView.getHeight() / 2);
+        assertEquals(edit.getColor(R.color.person_placeholder), placeholder);
+        int badgeColor = shown.getPixel(badge[0] + badgeView.getWidth() / 2, badge[1] + badgeView.getHeight() / 2);
+        assertTrue(ColorUtils.calculateContrast(badgeColor, placeholder) >= 3);
     }
 
     @Test
