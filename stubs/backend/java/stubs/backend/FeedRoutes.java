@@ -1070,13 +1070,19 @@ public final class FeedRoutes implements Routes {
             default:
                 change.addProperty("trending_notification_sent", 1);
                 store.update(collection, postId, change);
+                // A discussion has no text nor feature record: its notice reads its title and names its feature by key.
+                boolean discussion = "discussions".equals(collection);
                 for (JsonObject member : neighbours(call)) {
                     JsonObject n = new JsonObject();
                     n.addProperty("domain_id", Long.parseLong(call.session().domainId));
                     n.addProperty("user_id", Store.idOf(member));
-                    n.addProperty("feature_id", StartRoutes.longOf(post, "feature_id"));
+                    if (discussion) {
+                        n.addProperty("feature_key", "discussions");
+                    } else {
+                        n.addProperty("feature_id", StartRoutes.longOf(post, "feature_id"));
+                    }
                     n.addProperty("title", "Trending post");
-                    n.addProperty("body", Views.text(post, "text"));
+                    n.addProperty("body", Views.text(post, discussion ? "title" : "text"));
                     n.addProperty("created_at", System.currentTimeMillis() / 1000);
                     n.addProperty("is_read", 0);
                     n.addProperty("has_reacted", 0);
