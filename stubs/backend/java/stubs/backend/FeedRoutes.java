@@ -1081,8 +1081,9 @@ public final class FeedRoutes implements Routes {
                     } else {
                         n.addProperty("feature_id", StartRoutes.longOf(post, "feature_id"));
                     }
-                    n.addProperty("title", "Trending post");
+                    n.addProperty("title", discussion ? "Trending discussion" : "Trending post");
                     n.addProperty("body", Views.text(post, discussion ? "title" : "text"));
+                    n.addProperty("params", "{\"model_id\":" + postId + "}");
                     n.addProperty("created_at", System.currentTimeMillis() / 1000);
                     n.addProperty("is_read", 0);
                     n.addProperty("has_reacted", 0);

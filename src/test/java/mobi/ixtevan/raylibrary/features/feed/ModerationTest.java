@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.features.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.features.comments.ui.CommentsActivity;
 import mobi.ixtevan.raylibrary.features.discussions.ui.customviews.DiscussionView;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
@@ -81,7 +83,7 @@ public class ModerationTest {
     }
 
     @Test
-    public void aDiscussionsTrendingNoticeReadsItsTitleToAMember() {
+    public void aDiscussionsTrendingNoticeReadsItsTitleAndOpensItForAMember() {
         AppDriver.tap(AppDriver.waitForText(AppDriver.view(feed, R.id.bottomTabsLayout), feed.getString(R.string.discussions)));
         View row = AppDriver.waitForText(feed, "Quiet hours");
         while (!(row instanceof DiscussionView)) {
@@ -106,7 +108,11 @@ public class ModerationTest {
         AppDriver.nextStarted(feed);
         MainActivity member = AppDriver.signIn("tester@example.com", "secret123");
         MainActivity.selectBottomTab(3);
-        AppDriver.waitForText(HomeDriver.fragment(member, NotificationsFragment.class).requireView(), "Trending post Quiet hours");
+        AppDriver.tap(AppDriver.waitForText(HomeDriver.fragment(member, NotificationsFragment.class).requireView(), "Trending discussion Quiet hours"));
+        // The notice opens the discussion with its comments.
+        Activity comments = AppDriver.start(AppDriver.nextStarted(member));
+        assertTrue(comments instanceof CommentsActivity);
+        AppDriver.waitForText(comments, "Quiet hours");
     }
 
     /** The stored notifications of the member Tess (user 1), oldest first. */
