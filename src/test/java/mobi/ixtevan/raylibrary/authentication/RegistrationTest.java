@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,6 +59,11 @@ public class RegistrationTest {
         AppDriver.type(login, R.id.edit_text_code, "WRONG-1");
         AppDriver.click(login, R.id.button_next);
         AuthScreens.waitForText(login, login.getString(R.string.incorrect_short_code));
+        // a user takes longer to find the right code than the message stays on screen
+        AppDriver.waitFor("the message to leave", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return login.findViewById(com.google.android.material.R.id.snackbar_text) == null;
+        });
         AppDriver.type(login, R.id.edit_text_code, "INV-333");
         AppDriver.click(login, R.id.button_next);
 
