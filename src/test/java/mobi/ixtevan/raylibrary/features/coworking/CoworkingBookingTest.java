@@ -157,6 +157,12 @@ public class CoworkingBookingTest {
         FragmentActivity list = openCoworking();
         AppDriver.click(list, R.id.button_right);
         FragmentActivity bookings = AppDriver.start(AppDriver.nextStarted(list));
+        // A booking's row leaves out the space's booking mode.
+        View booked = AppDriver.waitForText(bookings, "Focus room");
+        while (!(booked instanceof mobi.ixtevan.raylibrary.features.coworking.ui.homeMVP.CoworkingView)) {
+            booked = (View) booked.getParent();
+        }
+        assertEquals(0, Views.shownWithText(booked, bookings.getString(R.string.instant_booking)));
         AppDriver.tapText(bookings, "Focus room");
 
         FragmentActivity details = AppDriver.start(AppDriver.nextStarted(bookings));
@@ -177,6 +183,8 @@ public class CoworkingBookingTest {
         while (!(row instanceof mobi.ixtevan.raylibrary.features.coworking.ui.homeMVP.CoworkingView)) {
             row = (android.view.View) row.getParent();
         }
+        // The space's card names its booking mode once.
+        assertEquals(1, Views.shownWithText(row, list.getString(R.string.instant_booking)));
         row.findViewById(R.id.bookmark_image).performClick();
 
         AppDriver.waitFor("bookmark stored", () -> backend.store().list("coworking_bookmarks").size() == 1);
@@ -185,11 +193,21 @@ public class CoworkingBookingTest {
 
     @Test
     public void bookingWithoutATimeIsRefused() {
+        // The space offers a projector, which has its own icon, and a skylight, which has none.
+        JsonObject amenities = new JsonObject();
+        amenities.add("amenities", com.google.gson.JsonParser.parseString("[{\"id\": 1, \"name\": \"Projector\", "
+                + "\"icon\": \"icon_projector\"}, {\"id\": 2, \"name\": \"Skylight\", \"icon\": \"icon_skylight\"}]"));
+        backend.store().update("coworking_resources", 3, amenities);
         FragmentActivity list = openCoworking();
         AppDriver.tapText(list, "Focus room");
         FragmentActivity screen = AppDriver.start(AppDriver.nextStarted(list));
         AppDriver.waitFor("booking screen", () -> shown(screen) instanceof BookFragment);
         BookFragment book = (BookFragment) shown(screen);
+        // The skylight's stand-in icon is drawn at the projector icon's size, so its name has as much room.
+        View projector = (View) AppDriver.waitForText(screen, "Projector").getParent();
+        View skylight = (View) AppDriver.waitForText(screen, "Skylight").getParent();
+        assertEquals(projector.findViewById(R.id.icon_image).getWidth(), skylight.findViewById(R.id.icon_image).getWidth());
+        assertEquals(projector.findViewById(R.id.title_text).getWidth(), skylight.findViewById(R.id.title_text).getWidth());
 
         Views.first(book.requireView(), MaterialButton.class).performClick();
 

@@ -63,11 +63,17 @@ public class MeetingRoomBookingTest {
 
     @Test
     public void bookRoomWithAnOptionThenSeeMyBookings() {
+        JsonObject fixed = new JsonObject();
+        fixed.add("fixed_amenities", com.google.gson.JsonParser.parseString("[{\"id\": 1, \"name\": \"Projector\"}]"));
+        backend.store().update("meeting_rooms", 1, fixed);
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
         AppDriver.tapText(main, "Meeting Rooms");
         FragmentActivity categories = AppDriver.start(AppDriver.nextStarted(main));
         AppDriver.tapText(categories, "Board room");
         Activity room = AppDriver.start(AppDriver.nextStarted(categories));
+        // The room's amenities are marked with an icon the size of the location's beside them.
+        View amenitiesIcon = AppDriver.view(room, R.id.image_amenities);
+        assertEquals(AppDriver.view(room, R.id.image_location).getWidth(), amenitiesIcon.getWidth());
 
         AppDriver.click(room, R.id.editText_options);
         Intent pick = AppDriver.nextStarted(room);
