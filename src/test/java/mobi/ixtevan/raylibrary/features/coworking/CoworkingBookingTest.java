@@ -157,12 +157,12 @@ public class CoworkingBookingTest {
         FragmentActivity list = openCoworking();
         AppDriver.click(list, R.id.button_right);
         FragmentActivity bookings = AppDriver.start(AppDriver.nextStarted(list));
-        // A booking's row leaves out the space's booking mode.
+        // A booking's row names its booking mode once.
         View booked = AppDriver.waitForText(bookings, "Focus room");
         while (!(booked instanceof mobi.ixtevan.raylibrary.features.coworking.ui.homeMVP.CoworkingView)) {
             booked = (View) booked.getParent();
         }
-        assertEquals(0, Views.shownWithText(booked, bookings.getString(R.string.instant_booking)));
+        assertEquals(1, Views.shownWithText(booked, bookings.getString(R.string.instant_booking)));
         AppDriver.tapText(bookings, "Focus room");
 
         FragmentActivity details = AppDriver.start(AppDriver.nextStarted(bookings));

@@ -243,7 +243,8 @@ class CoworkingView : CardView {
     }
 
     /**
-     * Binds a booking. The bookmark, status and booking mode are hidden, and the price is kept
+     * Binds a booking. The bookmark, status and the card's booking mode are hidden (the booking's own
+     * booking-mode label shows in its place), and the price is kept
      * invisible rather than gone, so the layout keeps its space.
      */
     fun setupMyBookingView(myBooking: MyBooking, callback: Callback) {
@@ -271,6 +272,7 @@ class CoworkingView : CardView {
         binding.status.setGone()
         binding.bookmarkImage.setGone()
         binding.bookingMode.setGone()
+        binding.myBookingBookingModeView.setVisible()
         binding.price.setInvisible()
         binding.dateTimeIcon.setVisible()
 
