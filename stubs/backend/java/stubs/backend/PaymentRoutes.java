@@ -57,8 +57,8 @@
  *   GET  MAIN/api/v1/Activity/GetActivity?paginated=1&per_page=   {items,total,current_page,last_page,has_more}
  *   GET  MAIN/api/v1/Activity/GetActivity?id=                     one activity
  *        the caller's stored activities in the session's domain, newest first
- * Uploaded files are kept in the store: uploaded_files {proof_id|document_id,name,content_type,data(base64)},
- * and served, as ChatRoutes keeps uploads, at the full address the proof's or document's url names
+ * Uploaded files are kept as ChatRoutes keeps uploads, in chat_media with the record they belong to
+ * (proof_id|document_id), and served at the full address the proof's or document's url names
  * (GET MAIN/api/v1/media/{id}/{name}).
  */
 package stubs.backend;
@@ -356,17 +356,15 @@ public final class PaymentRoutes implements Routes {
     }
 
     /**
-     * Keeps the uploaded file's bytes in "uploaded_files", under the record it belongs to, and answers
-     * the full address it is served at (kept as ChatRoutes keeps uploads).
+     * Keeps the uploaded file as ChatRoutes keeps uploads, under the record it belongs to, and answers
+     * the full address it is served at.
      */
     static String keepFile(Call call, Call.Upload file, String owner, long ownerId) throws IOException {
-        JsonObject stored = new JsonObject();
-        stored.addProperty(owner, ownerId);
-        stored.addProperty("name", file.filename);
-        stored.addProperty("content_type", file.contentType);
-        stored.addProperty("data", java.util.Base64.getEncoder().encodeToString(file.bytes));
-        call.store().insert("uploaded_files", stored);
-        return ChatRoutes.keep(call, file, "file", "application/octet-stream").get("url").getAsString();
+        JsonObject kept = ChatRoutes.keep(call, file, "file", "application/octet-stream");
+        JsonObject belongs = new JsonObject();
+        belongs.addProperty(owner, ownerId);
+        call.store().update("chat_media", Store.idOf(kept), belongs);
+        return kept.get("url").getAsString();
     }
 
     private void exportInvoice(Call call) throws IOException {
@@ -924,8 +922,8 @@ public final class PaymentRoutes implements Routes {
         fields.addProperty("file_type", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
         fields.addProperty("status", 1);
         long id = Store.idOf(document);
-        call.store().where("uploaded_files", f -> longOf(f, "document_id") == id)
-                .forEach(f -> call.store().delete("uploaded_files", Store.idOf(f)));
+        call.store().where("chat_media", f -> longOf(f, "document_id") == id)
+                .forEach(f -> call.store().delete("chat_media", Store.idOf(f)));
         fields.addProperty("url", file == null ? "" : keepFile(call, file, "document_id", id));
         call.send(200, call.store().update("lease_documents", id, fields));
     }

@@ -153,7 +153,7 @@ public class InvoicesTest {
                 && !details.findViewById(R.id.no_data_view).isShown());
         JsonObject proof = backend.store().list("payment_proofs").get(0);
         assertEquals(1, proof.get("invoice_id").getAsInt());
-        JsonObject file = backend.store().list("uploaded_files").get(0);
+        JsonObject file = backend.store().list("chat_media").get(0);
         assertEquals(proof.get("id").getAsInt(), file.get("proof_id").getAsInt());
         assertEquals("Bank transfer 150 USD", new String(Base64.getDecoder().decode(file.get("data").getAsString()), StandardCharsets.UTF_8));
     }

@@ -132,7 +132,7 @@ public class LandlordTest {
         JsonObject proof = backend.store().list("payment_proofs").get(0);
         assertEquals(4, proof.get("invoice_id").getAsInt());
         AppDriver.waitForText(invoice, proof.get("file_name").getAsString());
-        JsonObject file = backend.store().list("uploaded_files").get(0);
+        JsonObject file = backend.store().list("chat_media").get(0);
         assertEquals("Bank transfer", new String(Base64.getDecoder().decode(file.get("data").getAsString()), StandardCharsets.UTF_8));
     }
 

@@ -204,7 +204,7 @@ public class LeaseTest {
         AppDriver.waitFor("the document pending review", () -> AppDriver.findText(uploaded, lease.getString(R.string.pending_approval)) != null);
         JsonObject document = backend.store().find("lease_documents", 2);
         assertEquals(1, document.get("status").getAsInt());
-        JsonObject file = backend.store().list("uploaded_files").get(0);
+        JsonObject file = backend.store().list("chat_media").get(0);
         assertEquals(2, file.get("document_id").getAsInt());
         assertEquals(file.get("name").getAsString(), document.get("file_name").getAsString());
         assertEquals("March payslip", new String(Base64.getDecoder().decode(file.get("data").getAsString()), StandardCharsets.UTF_8));
