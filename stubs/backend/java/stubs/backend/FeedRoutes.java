@@ -925,11 +925,10 @@ public final class FeedRoutes implements Routes {
         long itemId = Long.parseLong(call.param("item_id", "0"));
         long commentId = Long.parseLong(call.param("thread_comment_id", "0"));
         JsonObject owner = commentId != 0 ? store.find("comments", commentId) : store.find(itemCollection(store, itemId), itemId);
-        JsonElement audio = owner == null ? null : owner.get("audio");
-        JsonObject a = audio != null && audio.isJsonObject() ? audio.getAsJsonObject() : null;
-        boolean matches = a != null && StartRoutes.longOf(a, "item_id") == itemId
-                && Views.text(a, "file_name").equals(call.param("file_name", ""));
-        ChatRoutes.serve(call, matches ? store.find("chat_media", StartRoutes.longOf(a, "id")) : null);
+        JsonObject audio = owner != null && owner.get("audio") instanceof JsonObject ? owner.getAsJsonObject("audio") : null;
+        boolean matches = audio != null && StartRoutes.longOf(audio, "item_id") == itemId
+                && Views.text(audio, "file_name").equals(call.param("file_name", ""));
+        ChatRoutes.serve(call, matches ? store.find("chat_media", StartRoutes.longOf(audio, "id")) : null);
     }
 
     private void addComment(Call call) throws IOException {
