@@ -17,7 +17,6 @@ import java.util.HashMap;
 import mobi.ixtevan.mockframework.MockFooDevice;
 import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.Session;
-import mobi.ixtevan.raylibrary.constant.PathConstants;
 import mobi.ixtevan.raylibrary.utils.S;
 import mobi.ixtevan.raylibrary.utils.chat.DB;
 import mobi.ixtevan.raylibrary.utils.chat.SingleMediaScanner;
@@ -131,11 +130,10 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
                     fileViewHolder.fileProgressBar.setVisibility(View.INVISIBLE);
                     fileViewHolder.fileIcon.setVisibility(View.VISIBLE);
                     fileViewHolder.fileIcon.setImageResource(R.drawable.success_file);
-                    // The scan and the saved path use PathConstants.getFilePath(), not the
-                    // Documents folder the file was written to in doInBackground.
-                    new SingleMediaScanner(mContext, new File(PathConstants.getFilePath()+"/"+fileName),null);
+                    // The scan and the saved path use the Documents folder doInBackground wrote to.
+                    new SingleMediaScanner(mContext, new File(mContext.getFilesDir()+"/Documents/"+fileName),null);
                     HashMap<String, String> lFilesPaths  = S.prefs.getFilesPaths();
-                    lFilesPaths.put(messageUID,PathConstants.getFilePath()+"/"+fileName);
+                    lFilesPaths.put(messageUID,mContext.getFilesDir()+"/Documents/"+fileName);
 
                     S.prefs.setFilesPaths(lFilesPaths);
                 } else if(currentStatus == 6){

@@ -332,7 +332,8 @@ public class ChatsTest {
 
     /**
      * The neighbour, away, gets the file on signing in on the same device after Tess signs out: a
-     * file row, with its name and size, in the chat the neighbour's account answers from.
+     * file row, with its name and size, that downloads the file and then opens it, in the chat the
+     * neighbour's account answers from.
      */
     @Test
     public void sendFile() throws Exception {
@@ -352,6 +353,10 @@ public class ChatsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.nextStarted(main);
         AppDriver.waitFor("the chat signed out", () -> !RayChatHandler.getInstance().isConnected());
+        // The neighbour's own phone has no copy of the file that Tess's picker made.
+        for (File copy : new File(PathConstants.getFilePath()).listFiles()) {
+            assertTrue(copy.delete());
+        }
 
         MainActivity neighbourApp = AppDriver.signIn("neighbor@example.com", "secret456");
         AppDriver.waitFor("the neighbour's chat connection", () -> RayChatHandler.getInstance().isConnected()
@@ -364,6 +369,15 @@ public class ChatsTest {
         AppDriver.waitForText(fromTess, name);
         AppDriver.waitForText(fromTess, "11 file");
         assertServed(fileColumn("EXTRA1"), "lease terms".getBytes());
+        // A tap downloads the file, its icon turning to success; a later tap opens the saved file.
+        AppDriver.tapText(fromTess, name);
+        android.widget.ImageView icon = fromTess.findViewById(R.id.imageView_file);
+        AppDriver.waitFor("the file downloaded", () -> icon.isShown()
+                && shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.success_file);
+        AppDriver.tapText(fromTess, name);
+        Intent opened = AppDriver.nextStarted(fromTess);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertArrayEquals("lease terms".getBytes(), fromTess.getContentResolver().openInputStream(opened.getData()).readAllBytes());
 
         XMPPTCPConnection tess = client("tester", "chat-tester-1");
         List<Message> tessInbox = java.util.Collections.synchronizedList(new ArrayList<>());
