@@ -4,7 +4,7 @@
  *
  *   GET  MAIN/api/v1/Invoices/GetInvoices?page=&filter_criteria=(1 all,2 overdue,3 open,4 paid)&company_id=
  *        (the caller's own invoices, or with company_id that company's)
- *   GET  MAIN/api/v1/Invoices/GetInvoice?id=
+ *   GET  MAIN/api/v1/Invoices/GetInvoice?id=        (the caller's own, or one of the caller's units as landlord)
  *   POST MAIN/api/v1/Invoices/PayInvoice            {invoice_id,entity_id,amount,payment_method,card_id,google_pay_token}
  *   POST MAIN/api/v1/Invoices/UpdateApproval        {id,user_approval,domain_id,user_comment}
  *   POST MAIN/api/v1/Invoices/AddProofOfPayment     multipart domain_id, invoice_id, file
@@ -180,7 +180,10 @@ public final class PaymentRoutes implements Routes {
         return open(inv) && due.length() >= 10 && LocalDate.parse(due.substring(0, 10)).isBefore(LocalDate.now());
     }
 
-    /** The invoice as the app's InvoiceNew reads it: every non-null field present. */
+    /**
+     * The invoice as the app's InvoiceNew reads it: every non-null field present; its proofs of payment
+     * also as attachments, the name the lease invoice (leasemanagement.model.Invoice) reads them by.
+     */
     static JsonObject invoiceView(Call call, JsonObject inv) {
         JsonObject o = inv.deepCopy();
         o.remove("domain_id");
@@ -218,6 +221,7 @@ public final class PaymentRoutes implements Routes {
         JsonArray proofs = new JsonArray();
         call.store().where("payment_proofs", p -> longOf(p, "invoice_id") == id).forEach(proofs::add);
         o.add("payment_proofs", proofs);
+        o.add("attachments", proofs.deepCopy());
         return o;
     }
 
@@ -248,7 +252,8 @@ public final class PaymentRoutes implements Routes {
     }
 
     private void invoice(Call call) throws IOException {
-        JsonObject inv = ownInvoice(call, call.param("id"));
+        JsonObject landlords = landlordInvoice(call, parseId(call.param("id")));
+        JsonObject inv = landlords != null ? landlords : ownInvoice(call, call.param("id"));
         if (inv != null) {
             call.send(200, invoiceView(call, inv));
         }

@@ -153,11 +153,7 @@ public class LandlordTest {
         AppDriver.waitFor("the invoice screen again", () -> invoice.findViewById(R.id.payment_view).isShown());
         ((FragmentInvoiceDetailsBinding) DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView())).payBtn.performClick();
         AppDriver.waitFor("the invoice paid", () -> backend.store().find("invoices", 4).get("status").getAsInt() == 2);
-        MainActivity.selectBottomTab(4);
-        HomeDriver.view(HomeDriver.fragment(tenant, MyProfileFragment.class), R.id.text_view_logout).performClick();
-        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.nextStarted(tenant);
+        signOut(tenant);
 
         MainActivity main = AppDriver.signIn("landlord@example.com", "secret123");
         LeaseManagementActivity.openMode(main, LeaseManagementActivity.MODE.LANDLORD_DUES);
@@ -167,5 +163,65 @@ public class LandlordTest {
         AppDriver.tapText(dues, dues.getString(R.string.collected));
         AppDriver.waitForText(AppDriver.view(dues, R.id.recycler), "Plumbing repair, unit A3");
         AppDriver.waitForText(AppDriver.view(dues, R.id.recycler), dues.getString(R.string.paid));
+    }
+
+    /**
+     * The tenant approves the landlord's invoice and adds a proof of payment; the landlord opens that
+     * invoice from the processing revenue row (a pending proof puts it there) and from the dues list,
+     * and finds the proof on both.
+     */
+    @Test
+    public void seesTheTenantsProofOfPaymentOnTheirInvoice() throws Exception {
+        MainActivity tenant = AppDriver.signIn("tester@example.com", "secret123");
+        AppDriver.tapText(tenant, "Invoices");
+        Activity invoices = AppDriver.start(AppDriver.nextStarted(tenant));
+        String title = invoices.getString(R.string.misc) + " #4";
+        AppDriver.waitFor("the landlord's invoice", () -> PayDriver.row(PayDriver.list(invoices, R.id.invoices_recycler), title) != null);
+        PayDriver.row(PayDriver.list(invoices, R.id.invoices_recycler), title).performClick();
+        Activity invoice = AppDriver.start(AppDriver.nextStarted(invoices));
+        AppDriver.click(invoice, R.id.approve_btn);
+        openProofs(invoice);
+        AppDriver.click(invoice, R.id.add_proof_fab);
+        File receipt = new File(RuntimeEnvironment.getApplication().getCacheDir(), "transfer.pdf");
+        Files.write(receipt.toPath(), "Bank transfer".getBytes(StandardCharsets.UTF_8));
+        AppDriver.pickFile(invoice, receipt);
+        AppDriver.waitFor("the stored proof", () -> !backend.store().list("payment_proofs").isEmpty());
+        String proof = backend.store().list("payment_proofs").get(0).get("file_name").getAsString();
+        signOut(tenant);
+
+        MainActivity main = AppDriver.signIn("landlord@example.com", "secret123");
+        AppDriver.tapText(main, "Landlord");
+        Activity landlord = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.tapText(landlord, landlord.getString(R.string.processing));
+        Activity processing = AppDriver.start(AppDriver.nextStarted(landlord));
+        AppDriver.waitFor("the invoice in processing", () -> PayDriver.row(PayDriver.list(processing, R.id.recycler), title) != null);
+        PayDriver.row(PayDriver.list(processing, R.id.recycler), title).performClick();
+        Activity details = AppDriver.start(AppDriver.nextStarted(processing));
+        AppDriver.waitForText(details, "Plumbing repair, unit A3");
+        openProofs(details);
+        AppDriver.waitForText(details, proof);
+
+        LeaseManagementActivity.openMode(main, LeaseManagementActivity.MODE.LANDLORD_DUES);
+        Activity dues = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.tapText(dues, "Plumbing repair, unit A3");
+        Activity due = AppDriver.start(AppDriver.nextStarted(dues));
+        AppDriver.tapText(due, due.getString(R.string.add));
+        AppDriver.waitForText(due, proof);
+    }
+
+    /** From an invoice of the invoices feature, its transactions tab and then its proofs of payment. */
+    private static void openProofs(Activity invoice) {
+        FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
+        AppDriver.waitFor("the transactions tab", () -> binding.detailsTabLayout.isShown() && binding.detailsTabLayout.getTabCount() > 1);
+        binding.detailsTabLayout.getTabAt(1).select();
+        AppDriver.click(invoice, R.id.proof_text);
+    }
+
+    private static void signOut(MainActivity main) {
+        MainActivity.selectBottomTab(4);
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.text_view_logout).performClick();
+        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.nextStarted(main);
     }
 }
