@@ -685,7 +685,8 @@ public class RayXMPPManager {
     }
 
     /**
-     * Reads a group's node (title, description, subscribers) and stores the group in its domain.
+     * Reads a group's node (title, description, subscribers) and stores the group in its domain and
+     * its conversation (name and picture) in the chat database, where the chats list reads it.
      *
      * @param notify when true, the screens are told that the chat list changed
      */
@@ -704,6 +705,7 @@ public class RayXMPPManager {
             subscriptions = node.getSubscriptions();
         }
         Domain.addOrUpdateGroup(group, subscriptions);
+        DB.getInstance(context).addChat(nodeId, group.getDomainID(), title, group.getImgAvatarSm(), 0, 1);
         if (notify) {
             Intent intent = new Intent("mobi.ixtevan.foochat.action.NEW_CHAT_RECEIVED");
             intent.putExtra("participant", nodeId);

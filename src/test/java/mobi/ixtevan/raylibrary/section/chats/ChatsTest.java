@@ -473,10 +473,13 @@ public class ChatsTest {
     }
 
     /**
-     * A member signed out while the group is made and written to gets the group and its message on
-     * signing in: the neighbour, away, signs in on the same device after Tess signs out.
+     * A member signed out while the group is made, written to, renamed and given a picture gets the
+     * group and its message on signing in: the neighbour, away, signs in on the same device after
+     * Tess signs out. Both chats lists show the group's new name and picture once it is read.
      */
     @Test
+    // The group's picture is drawn as the user sees it.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupMessageReachesMemberSignedOut() throws Exception {
         neighbor.disconnect();
         ChatActivity chat = createGroup();
@@ -487,6 +490,26 @@ public class ChatsTest {
         MainActivity main = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
                 .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
                 .filter(MainActivity.class::isInstance).findFirst().get();
+        // The admin renames the group in its info and gives it a red picture.
+        AppDriver.tapText(chat, "Building A");
+        GroupProfileActivity info = AppDriver.start(AppDriver.nextStarted(chat));
+        AppDriver.click(info, R.id.button_edit);
+        AppDriver.type(info, R.id.editText_title, "Building B");
+        AppDriver.click(info, R.id.textView_right);
+        AppDriver.waitForText(info, "Building B");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppDriver.click(info, R.id.button_camera);
+        File photo = File.createTempFile("building", ".jpg");
+        BufferedImage red = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics paint = red.getGraphics();
+        paint.setColor(java.awt.Color.RED);
+        paint.fillRect(0, 0, 64, 64);
+        ImageIO.write(red, "jpg", photo);
+        AppDriver.pickPhoto(info, photo);
+        waitForRed("the group's picture in its info", AppDriver.view(info, R.id.imageView_profile_pic));
+        AppDriver.click(info, R.id.back_icon);
+        assertChatsListShowGroup(main);
+
         MainActivity.selectBottomTab(PROFILE_TAB);
         HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.text_view_logout).performClick();
         AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
@@ -503,8 +526,37 @@ public class ChatsTest {
         ListView chats = AppDriver.view(neighbourApp, R.id.listView_chats);
         chats.performItemClick(chats.getChildAt(0), 0, chats.getItemIdAtPosition(0));
         ChatActivity group = AppDriver.start(AppDriver.nextStarted(neighbourApp));
-        AppDriver.waitForText(group, "Building A");
         AppDriver.waitForText(group, "Hello building");
+        // The group's info reads the group: its new name and picture, which the chats list then shows.
+        AppDriver.tapText(group, "Building A");
+        GroupProfileActivity memberInfo = AppDriver.start(AppDriver.nextStarted(group));
+        AppDriver.waitForText(memberInfo, "Building B");
+        waitForRed("the group's picture in the member's info", AppDriver.view(memberInfo, R.id.imageView_profile_pic));
+        AppDriver.click(memberInfo, R.id.back_icon);
+        assertChatsListShowGroup(neighbourApp);
+    }
+
+    /**
+     * Back on the chats tab (the list reads the chats again), the group's row shows its new name and
+     * its red picture in place of the placeholder.
+     */
+    private static void assertChatsListShowGroup(MainActivity main) {
+        MainActivity.selectBottomTab(PROFILE_TAB);
+        MainActivity.selectBottomTab(CHATS_TAB);
+        AppDriver.waitForText(main, "Building B");
+        assertNull(AppDriver.findText(main.getWindow().getDecorView(), "Building A"));
+        ListView chats = AppDriver.view(main, R.id.listView_chats);
+        waitForRed("the group's picture on the chats list", chats.getChildAt(0).findViewById(R.id.participantImage));
+    }
+
+    /** Waits until the view, as drawn, is red at its middle. */
+    private static void waitForRed(String what, View view) {
+        AppDriver.waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            int pixel = centre(view);
+            return android.graphics.Color.red(pixel) > 200 && android.graphics.Color.green(pixel) < 60
+                    && android.graphics.Color.blue(pixel) < 60;
+        });
     }
 
     @Test
