@@ -47,6 +47,8 @@
  *        {units[],current_page,last_page,total,has_more,filters}: the domain's units shown on the
  *        marketplace and not under an active lease, by name
  *   POST MAIN/api/v1/LeaseManagement/UploadDocument  multipart domain_id, lease_id, upload_id, file (none: removed)
+ *   GET  MAIN/api/v1/LeaseManagement/GetDocument?lease_id=&upload_id=   the document's kept file (bytes), for
+ *        the lease's lessee and members
  *   GET  MAIN/api/v1/LeaseManagement/GetLandlordInvoices?id=   one invoice of the landlord's units
  *   GET  MAIN/api/v1/LeaseManagement/GetLandlordActivities?is_collected=(0|1)&page=   {items,has_more,current_page,total}:
  *        the landlord's invoice activities (action_type 32) whose invoice is (1) or is not (0) collected
@@ -113,6 +115,7 @@ public final class PaymentRoutes implements Routes {
         router.get(Router.API + "v1/LeaseManagement/GetLandlordInvoices", this::landlordInvoices);
         router.get(Router.API + "v1/LeaseManagement/getMarketplaceUnits", this::marketplaceUnits);
         router.post(Router.API + "v1/LeaseManagement/UploadDocument", this::uploadLeaseDocument);
+        router.get(Router.API + "v1/LeaseManagement/GetDocument", this::leaseDocument);
         router.post(Router.API + "v1/LeaseManagement/AddProofOfPayment", this::addLeaseProof);
         router.get(Router.API + "v1/LeaseManagement/GetLandlordActivities", this::landlordActivities);
         router.get(Router.API + "v1/Activity/GetActivity", this::activity);
@@ -926,6 +929,16 @@ public final class PaymentRoutes implements Routes {
                 .forEach(f -> call.store().delete("chat_media", Store.idOf(f)));
         fields.addProperty("url", file == null ? "" : keepFile(call, file, "document_id", id));
         call.send(200, call.store().update("lease_documents", id, fields));
+    }
+
+    /** The kept file of one of the caller's lease's documents. */
+    private void leaseDocument(Call call) throws IOException {
+        long leaseId = parseId(call.param("lease_id"));
+        long id = parseId(call.param("upload_id"));
+        JsonObject document = call.store().find("lease_documents", id);
+        boolean own = document != null && longOf(document, "lease_id") == leaseId
+                && ownLeases(call).stream().anyMatch(l -> Store.idOf(l) == leaseId);
+        ChatRoutes.serve(call, own ? call.store().first("chat_media", f -> longOf(f, "document_id") == id) : null);
     }
 
     /** A lessee (or owner member) of the lease, or the unit's landlord, adds a proof of payment to one of its invoices. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import androidx.cardview.widget.CardView;
 import androidx.core.graphics.ColorUtils;
 import androidx.databinding.DataBindingUtil;
@@ -208,6 +209,12 @@ public class LeaseTest {
         assertEquals(2, file.get("document_id").getAsInt());
         assertEquals(file.get("name").getAsString(), document.get("file_name").getAsString());
         assertEquals("March payslip", new String(Base64.getDecoder().decode(file.get("data").getAsString()), StandardCharsets.UTF_8));
+
+        // Tapping the file opens it again, downloaded with the bytes that were added.
+        AppDriver.tap(AppDriver.waitForText(lease.findViewById(R.id.documentsContainer), document.get("file_name").getAsString()));
+        Intent view = AppDriver.nextStarted(lease);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("March payslip", new String(lease.getContentResolver().openInputStream(view.getData()).readAllBytes(), StandardCharsets.UTF_8));
     }
 
     @Test
