@@ -201,8 +201,8 @@ public class LeaseTest {
         Files.write(payslip.toPath(), "March payslip".getBytes(StandardCharsets.UTF_8));
         AppDriver.pickFile(lease, payslip);
 
-        View uploaded = row;
-        AppDriver.waitFor("the document pending review", () -> AppDriver.findText(uploaded, lease.getString(R.string.pending_approval)) != null);
+        // Saving the lease rebuilds the rows, so the list shown is searched, not the tapped row.
+        AppDriver.waitFor("the document pending review", () -> AppDriver.findText(lease.findViewById(R.id.documentsContainer), lease.getString(R.string.pending_approval)) != null);
         JsonObject document = backend.store().find("lease_documents", 2);
         assertEquals(1, document.get("status").getAsInt());
         JsonObject file = backend.store().list("chat_media").get(0);
