@@ -131,9 +131,10 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
                     fileViewHolder.fileIcon.setVisibility(View.VISIBLE);
                     fileViewHolder.fileIcon.setImageResource(R.drawable.success_file);
                     // The scan and the saved path use the Documents folder doInBackground wrote to.
-                    new SingleMediaScanner(mContext, new File(mContext.getFilesDir()+"/Documents/"+fileName),null);
+                    File saved = new File(mContext.getFilesDir() + "/Documents", fileName);
+                    new SingleMediaScanner(mContext, saved,null);
                     HashMap<String, String> lFilesPaths  = S.prefs.getFilesPaths();
-                    lFilesPaths.put(messageUID,mContext.getFilesDir()+"/Documents/"+fileName);
+                    lFilesPaths.put(messageUID,saved.getPath());
 
                     S.prefs.setFilesPaths(lFilesPaths);
                 } else if(currentStatus == 6){
