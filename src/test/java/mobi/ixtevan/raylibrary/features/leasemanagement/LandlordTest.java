@@ -198,6 +198,8 @@ public class LandlordTest {
         PayDriver.row(PayDriver.list(processing, R.id.recycler), title).performClick();
         Activity details = AppDriver.start(AppDriver.nextStarted(processing));
         AppDriver.waitForText(details, "Plumbing repair, unit A3");
+        FragmentInvoiceDetailsBinding shown = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
+        assertFalse(shown.payBtn.isShown() || shown.approveBtn.isShown() || shown.rejectBtn.isShown());
         openProofs(details);
         AppDriver.waitForText(details, proof);
 

@@ -74,8 +74,8 @@ class InvoiceDetailsFragment : Hilt_InvoiceDetailsFragment<InvoiceDetailsViewMod
             InvoiceDetailsFragment().apply {
                 arguments = Bundle().apply {
                     putInt(ARG_INVOICE_ID, invoiceId)
-                    // The company id is only written when one is given. When it is absent,
-                    // onCreate reads it back as 0, not -1, because Bundle.getInt defaults to 0.
+                    // The company id is only written when one is given; onCreate reads its
+                    // absence as -1.
                     if (companyId != -1) {
                         putInt(ARG_COMPANY_ID, companyId)
                     }
@@ -87,7 +87,7 @@ class InvoiceDetailsFragment : Hilt_InvoiceDetailsFragment<InvoiceDetailsViewMod
         super.onCreate(savedInstanceState)
         arguments?.let {
             invoiceId = it.getInt(ARG_INVOICE_ID)
-            companyId = it.getInt(ARG_COMPANY_ID)
+            companyId = it.getInt(ARG_COMPANY_ID, -1)
         }
     }
 
