@@ -185,7 +185,8 @@ public final class PaymentRoutes implements Routes {
 
     /**
      * The invoice as the app's InvoiceNew reads it: every non-null field present; its proofs of payment
-     * also as attachments, the name the lease invoice (leasemanagement.model.Invoice) reads them by.
+     * also as attachments, the name the lease invoice (leasemanagement.model.Invoice) reads them by;
+     * an invoice of a lease with its lease (and so its lessee, whom it bills).
      */
     static JsonObject invoiceView(Call call, JsonObject inv) {
         JsonObject o = inv.deepCopy();
@@ -225,6 +226,10 @@ public final class PaymentRoutes implements Routes {
         call.store().where("payment_proofs", p -> longOf(p, "invoice_id") == id).forEach(proofs::add);
         o.add("payment_proofs", proofs);
         o.add("attachments", proofs.deepCopy());
+        JsonObject lease = call.store().find("leases", longOf(inv, "lease_id"));
+        if (lease != null) {
+            o.add("lease", leaseView(call, lease));
+        }
         return o;
     }
 

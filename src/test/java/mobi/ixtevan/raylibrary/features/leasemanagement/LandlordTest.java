@@ -33,6 +33,7 @@ import java.util.Base64;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsBinding;
+import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsPagerBinding;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
 import mobi.ixtevan.raylibrary.features.leasemanagement.ui.LeaseManagementActivity;
@@ -198,6 +199,8 @@ public class LandlordTest {
         PayDriver.row(PayDriver.list(processing, R.id.recycler), title).performClick();
         Activity details = AppDriver.start(AppDriver.nextStarted(processing));
         AppDriver.waitForText(details, "Plumbing repair, unit A3");
+        FragmentInvoiceDetailsPagerBinding bill = DataBindingUtil.findBinding(AppDriver.findText(details.getWindow().getDecorView(), "Bill to"));
+        assertEquals("the invoice bills the tenant, not the landlord", "Tess Tester", bill.billToText.getText().toString());
         openProofs(details);
         AppDriver.waitForText(details, proof);
 
