@@ -33,6 +33,7 @@ import java.util.Base64;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsBinding;
+import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsPagerBinding;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
 import mobi.ixtevan.raylibrary.features.leasemanagement.ui.LeaseManagementActivity;
@@ -200,6 +201,8 @@ public class LandlordTest {
         AppDriver.waitForText(details, "Plumbing repair, unit A3");
         FragmentInvoiceDetailsBinding shown = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
         assertFalse(shown.payBtn.isShown() || shown.approveBtn.isShown() || shown.rejectBtn.isShown());
+        FragmentInvoiceDetailsPagerBinding bill = DataBindingUtil.findBinding(AppDriver.findText(details.getWindow().getDecorView(), "Bill to"));
+        assertEquals("the invoice bills the tenant, not the landlord", "Tess Tester", bill.billToText.getText().toString());
         openProofs(details);
         AppDriver.waitForText(details, proof);
 
