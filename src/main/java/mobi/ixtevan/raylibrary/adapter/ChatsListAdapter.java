@@ -128,11 +128,11 @@ public class ChatsListAdapter extends CursorAdapter {
 
         String partName = cursor.getString(cursor.getColumnIndex("NICKNAME"));
         String lastSenderName = cursor.getString(cursor.getColumnIndex("LAST_SENDER_NAME"));
-        // Views are recycled, so this is set to GONE but never back to VISIBLE here. A row without
-        // a sender name stays hidden for later rows that do have one.
-        if (lastSenderName != null && !lastSenderName.isEmpty())
+        // Views are recycled, so a row with a sender name shows the view again.
+        if (lastSenderName != null && !lastSenderName.isEmpty()) {
             senderName.setText(lastSenderName);
-        else
+            senderName.setVisibility(View.VISIBLE);
+        } else
             senderName.setVisibility(View.GONE);
 
         // A chat whose nickname equals the current user's own username is shown as the reminders

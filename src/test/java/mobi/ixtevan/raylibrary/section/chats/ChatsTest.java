@@ -551,6 +551,43 @@ public class ChatsTest {
     }
 
     /**
+     * A group's row on the chats list shows who wrote its last message, also in the row that showed
+     * a one-to-one chat without one, and still once the list is bound again after the group's info.
+     */
+    @Test
+    public void groupRowShowsItsSender() throws Exception {
+        ChatActivity chat = createGroup();
+        MainActivity main = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(MainActivity.class::isInstance).findFirst().get();
+        neighbor.sendStanza(fromNeighbor("Hi Tess"));
+        AppDriver.waitForText(main, "Hi Tess");
+        // Nadim posts to the group as the app does: the group's row goes to the top, by Nadim.
+        Message post = new Message();
+        post.setType(Message.Type.chat);
+        post.setBody("Hello from Nadim");
+        post.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
+                .addElement("messagetype", "0").addElement("contenttype", "0").addElement("domain", "1")
+                .addElement("sender", "neighbor@messaging.example").addElement("nickname", "Nadim Neighbor")
+                .addElement("nodename", "Building A").addElement("usertype", "1")
+                .addElement("messageid", "n-post").addElement("timestamp", String.valueOf(System.currentTimeMillis()))
+                .build());
+        PubSubManager.getInstance(neighbor, JidCreate.bareFrom("pubsub.messaging.example"))
+                .getLeafNode(chat.getIntent().getStringExtra("participant"))
+                .publish(new PayloadItem<>(new SimplePayload(post.toXML(null).toString())));
+        AppDriver.waitForText(main, "Hello from Nadim");
+        // To the group's info and back, then to the chats tab: its rows are bound again.
+        AppDriver.tapText(chat, "Building A");
+        AppDriver.click(AppDriver.start(AppDriver.nextStarted(chat)), R.id.back_icon);
+        MainActivity.selectBottomTab(PROFILE_TAB);
+        MainActivity.selectBottomTab(CHATS_TAB);
+        ListView chats = AppDriver.view(main, R.id.listView_chats);
+        AppDriver.waitForText(chats.getChildAt(0), "Hello from Nadim");
+        assertTrue(AppDriver.findText(chats.getChildAt(0), "Nadim Neighbor") != null);
+        assertTrue(AppDriver.findText(chats.getChildAt(1), "Hi Tess") != null);
+    }
+
+    /**
      * Back on the chats tab (the list reads the chats again), the group's row shows its new name and
      * its red picture in place of the placeholder.
      */
