@@ -50,10 +50,7 @@ public class GroupProfileActivity extends RayBaseActivity {
                 if (result.getResultCode() == RESULT_OK && data != null && data.hasExtra("path_server")) {
                     String large = data.getStringExtra("path_server");
                     String small = data.hasExtra("thumb_path") ? data.getStringExtra("thumb_path") : large;
-                    RayChatHandler.getInstance().editGroup(this, group, group.getTitle(), small, large, () -> {
-                        DB.getInstance(this).addChat(group.getNodeID(), domainId, group.getTitle(), small, 0, 1);
-                        reload();
-                    });
+                    RayChatHandler.getInstance().editGroup(this, group, group.getTitle(), small, large, this::reload);
                 }
             });
 

@@ -204,6 +204,27 @@ public class ChatsTest {
         return message;
     }
 
+    /** The neighbor's post to a group's node as the neighbor's app publishes it, with its message properties. */
+    private static PayloadItem<SimplePayload> groupPost(String nodeName, String text, String messageId) {
+        Message post = new Message();
+        post.setType(Message.Type.chat);
+        post.setBody(text);
+        post.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
+                .addElement("messagetype", "0").addElement("contenttype", "0").addElement("domain", "1")
+                .addElement("sender", "neighbor@messaging.example").addElement("nickname", "Nadim Neighbor")
+                .addElement("nodename", nodeName).addElement("usertype", "1")
+                .addElement("messageid", messageId).addElement("timestamp", String.valueOf(System.currentTimeMillis()))
+                .build());
+        return new PayloadItem<>(new SimplePayload(post.toXML(null).toString()));
+    }
+
+    /** The app's main screen, resumed under the conversation a test opened from it. */
+    private static MainActivity resumedMain() {
+        return (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(MainActivity.class::isInstance).findFirst().get();
+    }
+
     /** The first message the neighbor received (its properties carry the message's type and extras). */
     private Message neighborGot() {
         AppDriver.waitFor("the neighbor's inbox", () -> {
@@ -501,9 +522,7 @@ public class ChatsTest {
         AppDriver.click(chat, R.id.sendMessage);
         AppDriver.waitFor("the message sent", () -> status("Hello building") == DB.STATUS_SENT);
 
-        MainActivity main = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(MainActivity.class::isInstance).findFirst().get();
+        MainActivity main = resumedMain();
         // The admin renames the group in its info and gives it a red picture.
         AppDriver.tapText(chat, "Building A");
         GroupProfileActivity info = AppDriver.start(AppDriver.nextStarted(chat));
@@ -557,24 +576,13 @@ public class ChatsTest {
     @Test
     public void groupRowShowsItsSender() throws Exception {
         ChatActivity chat = createGroup();
-        MainActivity main = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(MainActivity.class::isInstance).findFirst().get();
+        MainActivity main = resumedMain();
         neighbor.sendStanza(fromNeighbor("Hi Tess"));
         AppDriver.waitForText(main, "Hi Tess");
         // Nadim posts to the group as the app does: the group's row goes to the top, by Nadim.
-        Message post = new Message();
-        post.setType(Message.Type.chat);
-        post.setBody("Hello from Nadim");
-        post.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
-                .addElement("messagetype", "0").addElement("contenttype", "0").addElement("domain", "1")
-                .addElement("sender", "neighbor@messaging.example").addElement("nickname", "Nadim Neighbor")
-                .addElement("nodename", "Building A").addElement("usertype", "1")
-                .addElement("messageid", "n-post").addElement("timestamp", String.valueOf(System.currentTimeMillis()))
-                .build());
         PubSubManager.getInstance(neighbor, JidCreate.bareFrom("pubsub.messaging.example"))
                 .getLeafNode(chat.getIntent().getStringExtra("participant"))
-                .publish(new PayloadItem<>(new SimplePayload(post.toXML(null).toString())));
+                .publish(groupPost("Building A", "Hello from Nadim", "n-post"));
         AppDriver.waitForText(main, "Hello from Nadim");
         // To the group's info and back, then to the chats tab: its rows are bound again.
         AppDriver.tapText(chat, "Building A");
@@ -684,16 +692,7 @@ public class ChatsTest {
             members.add(new Subscription(JidCreate.bareFrom(member), "group_nadim", null, Subscription.State.subscribed));
         }
         node.modifySubscriptionsAsOwner(members);
-        Message welcome = new Message();
-        welcome.setType(Message.Type.chat);
-        welcome.setBody("Welcome to Building C");
-        welcome.addExtension(StandardExtensionElement.builder("properties", "customnamespace")
-                .addElement("messagetype", "0").addElement("contenttype", "0").addElement("domain", "1")
-                .addElement("sender", "neighbor@messaging.example").addElement("nickname", "Nadim Neighbor")
-                .addElement("nodename", "Building C").addElement("usertype", "1")
-                .addElement("messageid", "n-welcome").addElement("timestamp", String.valueOf(System.currentTimeMillis()))
-                .build());
-        node.publish(new PayloadItem<>(new SimplePayload(welcome.toXML(null).toString())));
+        node.publish(groupPost("Building C", "Welcome to Building C", "n-welcome"));
 
         AppDriver.waitForText(main, "Welcome to Building C");
         ListView chats = AppDriver.view(main, R.id.listView_chats);
