@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -120,11 +121,18 @@ public class StaysTest {
     public void refusesAClaimWhoseNameDoesNotMatchAndSaysWhy() {
         Activity claim = claim(openStays(), "BK-0003", "Somebody");
 
-        AppDriver.waitFor("the reason in a snackbar", () -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            TextView reason = claim.findViewById(com.google.android.material.R.id.snackbar_text);
-            return reason != null && "No reservation matches this number and name.".contentEquals(reason.getText());
-        });
+        CharSequence[] shown = {null};
+        try {
+            AppDriver.waitFor("the reason in a snackbar", () -> {
+                // A snackbar waits for the one before it to leave, which takes the clock's frames.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                TextView reason = claim.findViewById(com.google.android.material.R.id.snackbar_text);
+                shown[0] = reason == null ? null : reason.getText();
+                return "No reservation matches this number and name.".contentEquals(String.valueOf(shown[0]));
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the snackbar showed " + shown[0] + " after " + backend.requestLog());
+        }
         assertFalse(claim.isFinishing());
         assertEquals(0, backend.store().find("stays", 3).get("user_id").getAsInt());
     }
