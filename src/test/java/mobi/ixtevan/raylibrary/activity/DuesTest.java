@@ -27,6 +27,7 @@ import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.view.RayToolbar;
 import stubs.backend.Backend;
 
 /** Dues from the home tile: categories, a due's details, paying it whole or in part by card. */
@@ -150,6 +151,10 @@ public class DuesTest {
         Activity details = openDue(1, "Elevator maintenance");
         AppDriver.click(details, R.id.button_payment);
         Activity method = AppDriver.start(AppDriver.nextStarted(details));
+        // The header names the screen and offers back.
+        RayToolbar header = AppDriver.view(method, R.id.toolbar);
+        assertEquals(method.getString(R.string.payment_method), ((TextView) header.getTitle(RayToolbar.Type.SUB)).getText().toString());
+        assertTrue(header.getBackButton().isShown());
         AppDriver.waitFor("the stored card", () -> "411111xxxxxx1111".contentEquals(
                 ((TextView) method.findViewById(R.id.textView_card_number)).getText()));
         AppDriver.click(method, R.id.layout_new_credit_card);

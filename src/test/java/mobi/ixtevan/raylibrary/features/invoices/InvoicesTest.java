@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belreren.beitmisk.R;
 import com.google.gson.JsonObject;
@@ -31,6 +32,7 @@ import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsBinding;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.view.RayToolbar;
 import stubs.backend.Backend;
 
 /** Invoices from the home tile: the list and its filters, an invoice's details, paying it by card. */
@@ -60,6 +62,10 @@ public class InvoicesTest {
     public void listsInvoicesAndFiltersThePaidOnes() {
         Activity invoices = openInvoices();
         AppDriver.waitFor("four invoices", () -> PayDriver.list(invoices, R.id.invoices_recycler).getAdapter().getItemCount() == 4);
+        // The header names the list and offers back.
+        RayToolbar header = AppDriver.view(invoices, R.id.toolbar);
+        assertEquals(invoices.getString(R.string.invoices), ((TextView) header.getTitle(RayToolbar.Type.MAIN)).getText().toString());
+        assertTrue(header.getBackButton().isShown());
 
         AppDriver.click(invoices, R.id.paid_chip);
         AppDriver.waitFor("one paid invoice", () -> PayDriver.list(invoices, R.id.invoices_recycler).getAdapter().getItemCount() == 1);
@@ -71,6 +77,10 @@ public class InvoicesTest {
         FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
         AppDriver.waitForText(details, "15 December, 2023");
         assertFalse(binding.payBtn.isShown() || binding.approveBtn.isShown() || binding.rejectBtn.isShown());
+
+        // Back from the list closes it.
+        header.getBackButton().performClick();
+        assertTrue(invoices.isFinishing());
     }
 
     /** Opens the details of the invoice with this id from the list. */

@@ -43,6 +43,7 @@ import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
 import mobi.ixtevan.raylibrary.features.invoices.ui.details.RejectInvoiceFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.view.RayToolbar;
 import stubs.backend.Backend;
 
 /** My lease from its home tile: the user's lease, its state and its sections. */
@@ -113,9 +114,11 @@ public class LeaseTest {
         tapSection(lease, lease.getString(R.string.lease_members));
         AppDriver.waitFor("the members screen", () -> lease.findViewById(R.id.addLeaseMember) != null
                 && lease.findViewById(R.id.errorText).isShown());
+        hasHeader(lease, lease.getString(R.string.lease_members));
         AppDriver.click(lease, R.id.addLeaseMember);
 
         AppDriver.waitFor("the invitation form", () -> lease.findViewById(R.id.btnAddMember) != null);
+        hasHeader(lease, lease.getString(R.string.add_lease_member));
         type(lease, R.id.emailInputLayout, "sara@example.com");
         type(lease, R.id.firstNameInputLayout, "Sara");
         type(lease, R.id.lastNameInputLayout, "Haddad");
@@ -131,6 +134,23 @@ public class LeaseTest {
         assertEquals(1, member.get("lease_id").getAsInt());
         assertEquals("sara@example.com", member.get("email").getAsString());
         assertEquals(1, member.get("role").getAsInt());
+
+        // Back from the members goes to the lease.
+        header(lease).getBackButton().performClick();
+        AppDriver.waitFor("the lease again", () -> lease.findViewById(R.id.addLeaseMember) == null
+                && lease.findViewById(R.id.statusBadge) != null && lease.findViewById(R.id.statusBadge).isShown());
+    }
+
+    /** The header of the screen shown in the lease's container. */
+    private static RayToolbar header(Activity lease) {
+        return ((FragmentActivity) lease).getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.toolbar);
+    }
+
+    /** The screen shown has a header with this title and a back arrow. */
+    private static void hasHeader(Activity lease, String title) {
+        AppDriver.waitFor("the header " + title, () -> header(lease) != null && header(lease).isShown());
+        assertEquals(title, ((TextView) header(lease).getTitle(RayToolbar.Type.MAIN)).getText().toString());
+        assertTrue(header(lease).getBackButton().isShown());
     }
 
     @Test
