@@ -205,6 +205,9 @@ public class FoodTest {
         AppDriver.click(choose, R.id.bdd_add_address);
         Intent add = AppDriver.nextStarted(choose);
         Activity form = AppDriver.start(add);
+        // The form's header reads its title beside a back arrow.
+        assertEquals(form.getString(R.string.select_location), AppDriver.<TextView>view(form, R.id.label_title_small).getText().toString());
+        AppDriver.view(form, R.id.back_icon);
 
         Intent[] pick = new Intent[1];
         AppDriver.waitFor("the community's locations", () -> {

@@ -75,5 +75,9 @@ public class HomeDashboardTest {
         HighLightsActivity highlights = AppDriver.start(next);
         AppDriver.waitForText(highlights, "Pool opening");
         AppDriver.waitForText(highlights, "The pool opens on Saturday at 9:00.");
+        // The header reads the screen's title, and its back arrow closes the screen.
+        assertEquals(highlights.getString(R.string.highlight), AppDriver.<TextView>view(highlights, R.id.label_title_small).getText().toString());
+        AppDriver.click(highlights, R.id.back_icon);
+        assertTrue(highlights.isFinishing());
     }
 }
