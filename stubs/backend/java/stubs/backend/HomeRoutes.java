@@ -621,7 +621,7 @@ public final class HomeRoutes implements Routes {
     // ------------------------------------------------------------------ companies
 
     /** The caller's membership of the company, or null. */
-    private static JsonObject membership(Call call, long companyId) {
+    static JsonObject membership(Call call, long companyId) {
         long userId = call.session().userId;
         return call.store().first("company_members", r -> StartRoutes.longOf(r, "company_id") == companyId
                 && StartRoutes.longOf(r, "user_id") == userId);

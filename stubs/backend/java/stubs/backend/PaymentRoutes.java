@@ -5,6 +5,7 @@
  *   GET  MAIN/api/v1/Invoices/GetInvoices?page=&filter_criteria=(1 all,2 overdue,3 open,4 paid)&company_id=
  *        (the caller's own invoices, or with company_id that company's)
  *   GET  MAIN/api/v1/Invoices/GetInvoice?id=        (the caller's own, or one of the caller's units as landlord)
+ *        (and, with the actions below, an invoice of a company the caller manages, as to its owner)
  *   POST MAIN/api/v1/Invoices/PayInvoice            {invoice_id,entity_id,amount,payment_method,card_id,google_pay_token}
  *   POST MAIN/api/v1/Invoices/UpdateApproval        {id,user_approval,domain_id,user_comment}
  *   POST MAIN/api/v1/Invoices/AddProofOfPayment     multipart domain_id, invoice_id, file
@@ -233,10 +234,16 @@ public final class PaymentRoutes implements Routes {
         return o;
     }
 
-    /** The caller's invoice named by this id, or null after answering 404. */
+    /** Whether the invoice is of a company in the session's domain that the caller manages. */
+    static boolean managed(Call call, JsonObject inv) {
+        JsonObject member = HomeRoutes.membership(call, longOf(inv, "company_id"));
+        return member != null && longOf(member, "position") >= 2 && Views.text(inv, "domain_id").equals(call.session().domainId);
+    }
+
+    /** The caller's invoice (or one the caller manages) named by this id, or null after answering 404. */
     private JsonObject ownInvoice(Call call, String id) throws IOException {
         JsonObject inv = call.store().find("invoices", parseId(id));
-        if (inv == null || !mine(call, inv)) {
+        if (inv == null || !mine(call, inv) && !managed(call, inv)) {
             call.error(404, "Not found", "No such invoice.", "NotFoundException");
             return null;
         }

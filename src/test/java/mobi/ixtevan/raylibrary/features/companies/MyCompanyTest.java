@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.graphics.ColorUtils;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -50,12 +51,16 @@ import javax.imageio.ImageIO;
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
+import mobi.ixtevan.raylibrary.databinding.FragmentInvoiceDetailsBinding;
 import mobi.ixtevan.raylibrary.features.billing_address.ui.BillingAddressFragment;
 import mobi.ixtevan.raylibrary.features.companies.ui.CompaniesFragment;
 import mobi.ixtevan.raylibrary.features.companies.ui.general.details.CompanyDetailsFragment;
 import mobi.ixtevan.raylibrary.features.companies.ui.general.details.EditCompanyAddressDialogFragment;
 import mobi.ixtevan.raylibrary.features.companies.ui.general.details.EditCompanyDetailsFragment;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
+import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
+import mobi.ixtevan.raylibrary.features.invoices.ui.InvoicesFragment;
+import mobi.ixtevan.raylibrary.features.invoices.ui.details.InvoiceDetailsFragment;
 import mobi.ixtevan.raylibrary.features.reusable_components.list_items_with_scroll_and_selection.ui.ListItemsWithSelectionFragment;
 import mobi.ixtevan.raylibrary.features.my_profile.ui.MyProfileFragment;
 import mobi.ixtevan.raylibrary.features.printers.FacilityScreens;
@@ -293,5 +298,24 @@ public class MyCompanyTest {
         FragmentContainerActivity book = HomeDriver.openedFragment(screen, BillingAddressFragment.class);
         AppDriver.waitForText(book, "Lebanon - Beirut");
         assertEquals(1, backend.store().where("billing_addresses", a -> a.has("company_id")).size());
+    }
+
+    @Test
+    public void aManagerApprovesAMembersInvoiceFromBilling() {
+        AppDriver.tapText(screen, "Billing");
+        String title = screen.getString(R.string.misc) + " #5";
+        AppDriver.waitFor("the member's open invoice", () -> PayDriver.row(PayDriver.list(screen, R.id.invoices_recycler), title) != null);
+        AppDriver.click(screen, R.id.invoices_view_all_btn);
+        FragmentContainerActivity invoices = HomeDriver.openedFragment(screen, InvoicesFragment.class);
+        AppDriver.waitFor("the member's invoice", () -> PayDriver.row(PayDriver.list(invoices, R.id.invoices_recycler), title) != null);
+        PayDriver.row(PayDriver.list(invoices, R.id.invoices_recycler), title).performClick();
+        FragmentContainerActivity details = HomeDriver.openedFragment(invoices, InvoiceDetailsFragment.class);
+        FragmentInvoiceDetailsBinding binding = DataBindingUtil.getBinding(FragmentContainerActivity.fragment.getView());
+        // The member's invoice shows its number and amount, and the manager may approve it.
+        AppDriver.waitForText(details, "#5");
+        AppDriver.waitForText(details, "USD 240.0");
+        AppDriver.click(details, R.id.approve_btn);
+        AppDriver.waitFor("the pay button", () -> binding.payBtn.isShown());
+        assertEquals(1, backend.store().find("invoices", 5).get("is_approved").getAsInt());
     }
 }
