@@ -34,6 +34,7 @@ import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.leave_request.object.LeaveRequestStatus;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.view.RayToolbar;
 import stubs.backend.Backend;
 
 /** Leave requests from the home tile: asking for days of a leave type, and a team lead's approval. */
@@ -194,5 +195,11 @@ public class LeaveRequestTest {
         AppDriver.waitForText(details, "Short notice");
         assertFalse(details.findViewById(R.id.button_leave_request_approve).isShown());
         assertEquals(LeaveRequestStatus.DECLINE, backend.store().find("leave_requests", 3).get("state").getAsInt());
+        // The header names the request's leave type; its back arrow leaves the details.
+        RayToolbar header = AppDriver.view(details, R.id.toolbar);
+        assertEquals("Sick leave", ((TextView) header.getTitle(RayToolbar.Type.SUB)).getText().toString());
+        assertTrue(header.getBackButton().isShown());
+        AppDriver.tap(header.getBackButton());
+        assertTrue(details.isFinishing());
     }
 }

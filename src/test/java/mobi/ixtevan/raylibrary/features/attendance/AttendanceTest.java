@@ -38,6 +38,7 @@ import mobi.ixtevan.raylibrary.data.location.geofencing.receivers.GeofenceTransi
 import mobi.ixtevan.raylibrary.features.attendance.view.AttendanceCustomRowView;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.view.RayToolbar;
 import stubs.backend.Backend;
 
 /**
@@ -109,6 +110,10 @@ public class AttendanceTest {
     @Test
     public void checksInThenOutAndTheWeekShowsTheDay() {
         FragmentActivity screen = open();
+        // The header names the screen and offers back.
+        RayToolbar header = AppDriver.view(screen, R.id.toolbar);
+        assertEquals("Attendance", ((TextView) header.getTitle(RayToolbar.Type.MAIN)).getText().toString());
+        assertTrue(header.getBackButton().isShown());
         Button check = checkButton(screen);
         AppDriver.waitFor("check in enabled", () -> check.isEnabled() && "Check in".contentEquals(check.getText()));
         assertEquals(null, workedDay(screen));
@@ -139,6 +144,10 @@ public class AttendanceTest {
         waitForRoom("the first day's arrival with room", firstDay.weekRowArrived);
         tapArrow(screen, "Next week");
         AppDriver.waitFor("this week again", () -> thisWeek.contentEquals(week.getText()) && workedDay(screen) != null);
+
+        // Back leaves the screen.
+        AppDriver.tap(header.getBackButton());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
