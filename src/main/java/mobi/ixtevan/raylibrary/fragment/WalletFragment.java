@@ -99,7 +99,7 @@ public class WalletFragment extends RayBaseFragment {
 
     @Override
     public int getContentView(Bundle savedInstanceState) {
-        return R.layout.layout_loader;
+        return R.layout.fragment_wallet;
     }
 
     @Override

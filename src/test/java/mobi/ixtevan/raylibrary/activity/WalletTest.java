@@ -30,6 +30,7 @@ import mobi.ixtevan.raylibrary.common.ui.SuccessFragment;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.view.RayToolbar;
 import stubs.backend.Backend;
 
 /** The wallet from its home tile: terms, PIN set-up and confirm, then balance and transactions. */
@@ -63,6 +64,10 @@ public class WalletTest {
         MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
         AppDriver.tapText(main, "Wallet");
         Activity container = AppDriver.start(AppDriver.nextStarted(main));
+        // While the wallet loads, the header names it and offers back.
+        RayToolbar header = container.findViewById(R.id.toolbar);
+        assertEquals("Wallet", ((TextView) header.getTitle(RayToolbar.Type.SUB)).getText().toString());
+        assertTrue(header.getBackButton().isShown());
 
         Activity terms = AppDriver.start(AppDriver.nextStarted(container));
         AppDriver.click(terms, R.id.checkBox_agree_terms_and_conditions);
