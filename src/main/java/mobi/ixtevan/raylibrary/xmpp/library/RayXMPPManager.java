@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.xmpp.library;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -426,7 +427,14 @@ public class RayXMPPManager {
         properties.setValue(FooMessage.PARAM_SENDER, ownBareJid());
         if (isGroup) {
             Group group = findGroup(participant);
-            setIfPresent(properties, FooMessage.PARAM_NODE_NAME, group != null ? group.getTitle() : null);
+            String nodeName = group != null ? group.getTitle() : null;
+            // A group not read since sign-in (its info not opened) is named as its conversation's row.
+            try (Cursor chat = DB.getInstance(context).getParticipant(participant)) {
+                if (nodeName == null && chat.moveToFirst()) {
+                    nodeName = chat.getString(chat.getColumnIndexOrThrow("NICKNAME"));
+                }
+            }
+            setIfPresent(properties, FooMessage.PARAM_NODE_NAME, nodeName);
             properties.setValue(FooMessage.PARAM_USERTYPE, "1");
         }
         message.addExtension(properties);

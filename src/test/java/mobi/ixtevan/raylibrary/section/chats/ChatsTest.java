@@ -34,6 +34,7 @@ import org.jivesoftware.smackx.pubsub.AccessModel;
 import org.jivesoftware.smackx.pubsub.Affiliation;
 import org.jivesoftware.smackx.pubsub.ConfigureForm;
 import org.jivesoftware.smackx.pubsub.LeafNode;
+import org.jivesoftware.smackx.pubsub.NotificationType;
 import org.jivesoftware.smackx.pubsub.PubSubManager;
 import org.jivesoftware.smackx.pubsub.PublishModel;
 import org.jivesoftware.smackx.pubsub.Subscription;
@@ -669,7 +670,8 @@ public class ChatsTest {
 
     /**
      * A member, not the group's creator, opens the group's info from its conversation: the group's
-     * name, its members with the creator marked "Admin", and none of the admin's buttons.
+     * name, its members with the creator marked "Admin", and none of the admin's buttons. The
+     * member's post, made before the info was opened, names the group on the creator's chats list.
      */
     @Test
     public void groupInfoForMember() throws Exception {
@@ -680,6 +682,7 @@ public class ChatsTest {
         form.setAccessModel(AccessModel.whitelist);
         form.setPublishModel(PublishModel.publishers);
         form.setDeliverPayloads(true);
+        form.setNotificationType(NotificationType.normal);
         FormField description = new FormField("pubsub#description");
         description.setType(FormField.Type.text_single);
         form.addField(description);
@@ -698,6 +701,11 @@ public class ChatsTest {
         ListView chats = AppDriver.view(main, R.id.listView_chats);
         chats.performItemClick(chats.getChildAt(0), 0, chats.getItemIdAtPosition(0));
         ChatActivity chat = AppDriver.start(AppDriver.nextStarted(main));
+        // Tess writes to the group while Nadim is away, before opening the group's info.
+        neighbor.disconnect();
+        AppDriver.type(chat, R.id.messageEdit, "Hello Nadim");
+        AppDriver.click(chat, R.id.sendMessage);
+        AppDriver.waitFor("the message sent", () -> status("Hello Nadim") == DB.STATUS_SENT);
         AppDriver.tapText(chat, "Building C");
         GroupProfileActivity info = AppDriver.start(AppDriver.nextStarted(chat));
         AppDriver.waitForText(info, info.getString(R.string.members) + " (2)");
@@ -712,6 +720,20 @@ public class ChatsTest {
         assertFalse(info.findViewById(R.id.button_edit).isShown());
         assertFalse(info.findViewById(R.id.button_camera).isShown());
         assertFalse(info.findViewById(R.id.textView_edit).isShown());
+
+        // Nadim signs in on the device after Tess signs out: Tess's post is listed under the group's name.
+        AppDriver.click(info, R.id.back_icon);
+        MainActivity.selectBottomTab(PROFILE_TAB);
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.text_view_logout).performClick();
+        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.nextStarted(main);
+        AppDriver.waitFor("the chat signed out", () -> !RayChatHandler.getInstance().isConnected());
+        MainActivity nadimApp = AppDriver.signIn("neighbor@example.com", "secret456");
+        MainActivity.selectBottomTab(CHATS_TAB);
+        ListView nadimChats = AppDriver.view(nadimApp, R.id.listView_chats);
+        AppDriver.waitForText(nadimChats, "Hello Nadim");
+        assertEquals("Building C", AppDriver.<TextView>view(nadimApp, R.id.participantName).getText().toString());
     }
 
     private static Rect onScreen(View view) {
