@@ -428,10 +428,12 @@ public class RayXMPPManager {
         if (isGroup) {
             Group group = findGroup(participant);
             String nodeName = group != null ? group.getTitle() : null;
-            // A group not read since sign-in (its info not opened) is named as its conversation's row.
-            try (Cursor chat = DB.getInstance(context).getParticipant(participant)) {
-                if (nodeName == null && chat.moveToFirst()) {
-                    nodeName = chat.getString(chat.getColumnIndexOrThrow("NICKNAME"));
+            if (nodeName == null) {
+                // A group not read since sign-in (its info not opened) is named as its conversation's row.
+                try (Cursor chat = DB.getInstance(context).getParticipant(participant)) {
+                    if (chat.moveToFirst()) {
+                        nodeName = chat.getString(chat.getColumnIndexOrThrow("NICKNAME"));
+                    }
                 }
             }
             setIfPresent(properties, FooMessage.PARAM_NODE_NAME, nodeName);

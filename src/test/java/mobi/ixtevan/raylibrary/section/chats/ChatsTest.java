@@ -219,6 +219,16 @@ public class ChatsTest {
         return new PayloadItem<>(new SimplePayload(post.toXML(null).toString()));
     }
 
+    /** Signs out from the Profile tab, confirming, and waits until the chat is disconnected. */
+    private static void signOut(MainActivity main) {
+        MainActivity.selectBottomTab(PROFILE_TAB);
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.text_view_logout).performClick();
+        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.nextStarted(main);
+        AppDriver.waitFor("the chat signed out", () -> !RayChatHandler.getInstance().isConnected());
+    }
+
     /** The app's main screen, resumed under the conversation a test opened from it. */
     private static MainActivity resumedMain() {
         return (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
@@ -369,12 +379,7 @@ public class ChatsTest {
         AppDriver.waitFor("the file sent", () -> String.valueOf(DB.STATUS_SENT).equals(fileColumn("STATUS")));
         String name = fileColumn("MESSAGE");
 
-        MainActivity.selectBottomTab(PROFILE_TAB);
-        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.text_view_logout).performClick();
-        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.nextStarted(main);
-        AppDriver.waitFor("the chat signed out", () -> !RayChatHandler.getInstance().isConnected());
+        signOut(main);
         // The neighbour's own phone has no copy of the file that Tess's picker made.
         for (File copy : new File(PathConstants.getFilePath()).listFiles()) {
             assertTrue(copy.delete());
@@ -544,12 +549,7 @@ public class ChatsTest {
         AppDriver.click(info, R.id.back_icon);
         assertChatsListShowGroup(main);
 
-        MainActivity.selectBottomTab(PROFILE_TAB);
-        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.text_view_logout).performClick();
-        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.nextStarted(main);
-        AppDriver.waitFor("the chat signed out", () -> !RayChatHandler.getInstance().isConnected());
+        signOut(main);
 
         MainActivity neighbourApp = AppDriver.signIn("neighbor@example.com", "secret456");
         AppDriver.waitFor("the neighbour's chat connection", () -> RayChatHandler.getInstance().isConnected()
@@ -723,12 +723,7 @@ public class ChatsTest {
 
         // Nadim signs in on the device after Tess signs out: Tess's post is listed under the group's name.
         AppDriver.click(info, R.id.back_icon);
-        MainActivity.selectBottomTab(PROFILE_TAB);
-        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.text_view_logout).performClick();
-        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.nextStarted(main);
-        AppDriver.waitFor("the chat signed out", () -> !RayChatHandler.getInstance().isConnected());
+        signOut(main);
         MainActivity nadimApp = AppDriver.signIn("neighbor@example.com", "secret456");
         MainActivity.selectBottomTab(CHATS_TAB);
         ListView nadimChats = AppDriver.view(nadimApp, R.id.listView_chats);
