@@ -136,14 +136,15 @@ public class DuesTest {
         // Opened again, the due shows what is left beside its label.
         DuesDetailsActivity.openDue(details, 2);
         Activity again = AppDriver.start(AppDriver.nextStarted(details));
+        // The label shows while the due loads; what is left is filled in once it has.
+        TextView left = AppDriver.view(again, R.id.textField_remaining_amount);
+        AppDriver.waitFor("what is left", () -> left.getText().toString().contains("180"));
         int[] label = new int[2];
         int[] amount = new int[2];
         AppDriver.waitForText(again, "Remaining amount").getLocationOnScreen(label);
-        TextView left = again.findViewById(R.id.textField_remaining_amount);
         left.getLocationOnScreen(amount);
         assertEquals(label[1], amount[1]);
         assertTrue(amount[0] > label[0]);
-        assertTrue(left.getText().toString().contains("180"));
     }
 
     @Test
