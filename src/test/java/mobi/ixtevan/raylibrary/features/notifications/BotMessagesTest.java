@@ -81,7 +81,7 @@ public class BotMessagesTest {
 
     @After
     public void stop() throws Exception {
-        RayChatHandler.getInstance().stop();
+        ProsodyServer.stopAppChat();
         bot.disconnect();
         prosody.close();
         backend.close();

@@ -63,7 +63,7 @@ public class BotTest {
 
     @After
     public void stop() throws Exception {
-        RayChatHandler.getInstance().stop();
+        ProsodyServer.stopAppChat();
         bot.disconnect();
         prosody.close();
         backend.close();

@@ -30,6 +30,7 @@ import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smackx.pubsub.AccessModel;
 import org.jivesoftware.smackx.pubsub.Affiliation;
 import org.jivesoftware.smackx.pubsub.ConfigureForm;
@@ -135,7 +136,7 @@ public class ChatsTest {
 
     @After
     public void stop() throws Exception {
-        RayChatHandler.getInstance().stop();
+        ProsodyServer.stopAppChat();
         neighbor.disconnect();
         prosody.close();
         backend.close();
@@ -221,12 +222,14 @@ public class ChatsTest {
 
     /** Signs out from the Profile tab, confirming, and waits until the chat is disconnected. */
     private static void signOut(MainActivity main) {
+        // Signing out gives the chat a new manager at once; the old one closes its connection after.
+        XMPPConnection connection = RayChatHandler.getInstance().getConnection();
         MainActivity.selectBottomTab(PROFILE_TAB);
         HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.text_view_logout).performClick();
         AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.nextStarted(main);
-        AppDriver.waitFor("the chat signed out", () -> !RayChatHandler.getInstance().isConnected());
+        AppDriver.waitFor("the chat signed out", () -> !connection.isConnected());
     }
 
     /** The app's main screen, resumed under the conversation a test opened from it. */

@@ -18,6 +18,7 @@ import java.util.Comparator;
 import java.util.stream.Stream;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.util.DNSUtil;
 import org.jivesoftware.smack.util.dns.DNSResolver;
 import org.jivesoftware.smack.util.dns.HostAddress;
@@ -27,6 +28,8 @@ import org.minidns.dnsname.DnsName;
 import java.util.Collections;
 import java.util.List;
 
+import mobi.ixtevan.raylibrary.testing.AppDriver;
+import mobi.ixtevan.raylibrary.xmpp.management.RayChatHandler;
 import stubs.backend.Store;
 import stubs.backend.Views;
 
@@ -103,6 +106,19 @@ public final class ProsodyServer implements AutoCloseable {
                 }
                 Thread.sleep(50);
             }
+        }
+    }
+
+    /**
+     * Stops the app's chat and waits until its connection has closed, while the server still runs:
+     * the app closes it on a thread of its own, and a connection that the server drops instead
+     * signs in again by itself, to the next test's server under this test's account.
+     */
+    public static void stopAppChat() {
+        XMPPConnection connection = RayChatHandler.getInstance().getConnection();
+        RayChatHandler.getInstance().stop();
+        if (connection != null) {
+            AppDriver.waitFor("the app's chat connection closed", () -> !connection.isConnected());
         }
     }
 
