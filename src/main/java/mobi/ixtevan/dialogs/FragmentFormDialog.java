@@ -66,10 +66,9 @@ public class FragmentFormDialog extends FragmentYesNoDialog {
     public static class Builder extends BuilderString {
 
     	/**
-    	 * Starts as null, so addFormItem throws unless setFormItems has been called first with a
-    	 * non-null list.
+    	 * Starts as an empty list, so addFormItem works without a prior call to setFormItems.
     	 */
-    	ArrayList<FormItem> items;
+    	ArrayList<FormItem> items = new ArrayList<FormItem>();
 
         public Builder setFormItems(ArrayList<FormItem> items) {
             this.items = items;
