@@ -73,7 +73,7 @@ public class FooDevice implements Serializable {
 
         // The int hashCode is widened to long before the shift, so "<< 32" moves it into the high
         // half. A negative tmSerial hash is sign-extended and sets every high bit.
-        UUID deviceUuid = new UUID(androidId.hashCode(), (tmDevice.hashCode() << 32) | tmSerial.hashCode());
+        UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
 
         return deviceUuid.toString();
     }

@@ -97,9 +97,9 @@ public class MockFooDevice implements Serializable {
         tmDevice = "" + tm.getDeviceId();
         simSerialNumber = "" + tm.getSimSerialNumber();
 
-        // Shifting an int by 32 leaves it unchanged in Java, so the low word is
-        // tmDevice.hashCode() OR'd with simSerialNumber.hashCode(), sign-extended to long.
-        UUID deviceUuid = new UUID(androidId.hashCode(), (tmDevice.hashCode() << 32) | simSerialNumber.hashCode());
+        // The int hashCode is widened to long before the shift, so "<< 32" moves it into the high
+        // half. A negative simSerialNumber hash is sign-extended and sets every high bit.
+        UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | simSerialNumber.hashCode());
         return deviceUuid.toString();
     }
 
