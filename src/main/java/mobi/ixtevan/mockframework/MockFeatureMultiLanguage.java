@@ -134,11 +134,13 @@ public class MockFeatureMultiLanguage implements MockFooFeature, ApplicationHook
     private void doUpdateLanguage() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         Configuration config = app.getBaseContext().getResources().getConfiguration();
-        // The stored choice wins over the forced first language. The fallback is used only when
-        // neither is set and the device language is unsupported.
+        // The stored choice wins over the forced first language. When neither is set, the device
+        // language is used if supported, else the fallback.
         String tmpLang = prefs.getString(KEY_LANG, getFirstLanguage());
         if (tmpLang == null && !isSupported(config.locale.getLanguage())) {
             tmpLang = fallbackLanguage;
+        } else if (tmpLang == null) {
+            tmpLang = config.locale.getLanguage();
         }
         // An unsupported or null choice leaves the locale unchanged, so it is null until a
         // supported language is applied.

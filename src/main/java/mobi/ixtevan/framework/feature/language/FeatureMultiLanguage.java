@@ -147,6 +147,8 @@ public class FeatureMultiLanguage implements Feature,
             Locale defaultLocale = systemConf.locale;
             if (!isSupported(defaultLocale.getLanguage())) {
                 language = fallbackLanguage;
+            } else {
+                language = defaultLocale.getLanguage();
             }
         }
         // An unsupported choice leaves locale unchanged, keeping the previous value, or null on
