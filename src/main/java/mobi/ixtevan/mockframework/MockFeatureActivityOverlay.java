@@ -223,8 +223,8 @@ public class MockFeatureActivityOverlay implements MockFooFeature {
 
 
     /**
-     * Minimal bundle: no animation, while a missing intercept flag reads as false, so touches pass
-     * through.
+     * Minimal bundle: no animation, while a missing intercept flag reads as true, so touches are
+     * intercepted.
      */
     public static Bundle build(int loaderLayout) {
         Bundle bundle = new Bundle();
@@ -314,8 +314,8 @@ public class MockFeatureActivityOverlay implements MockFooFeature {
 
     @Override
     public void onFrameworkCreated(Bundle params, Application app, MockFooFramework framework) {
-        // A missing key reads as 0 or false, so a bundle from build(int) gives no animation and no
-        // touch interception.
+        // A missing key reads as 0 or false, so a bundle from build(int) gives no animation; the
+        // intercept flag alone reads true when missing, keeping touch interception on.
         loaderLayout = params.getInt(PARAM_LAYOUT);
         isAnimation = params.getBoolean(PARAM_IS_ANIMATION);
         if (isAnimation) {
@@ -323,7 +323,7 @@ public class MockFeatureActivityOverlay implements MockFooFeature {
             animationImages = params.getIntArray(PARAM_ANIMATION_IMAGES);
             timespace = params.getLong(PARAM_TIMESPACE);
         }
-        interceptTouch = params.getBoolean(PARAM_INTERCEPT_TOUCH);
+        interceptTouch = params.getBoolean(PARAM_INTERCEPT_TOUCH, true);
     }
 
     @Override

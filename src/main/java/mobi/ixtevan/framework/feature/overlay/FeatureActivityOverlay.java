@@ -51,7 +51,7 @@ public class FeatureActivityOverlay implements Feature {
 
     /**
      * Shortcut for a non-animated overlay: every other key is missing, so booleans read false,
-     * including interceptTouch.
+     * except interceptTouch, which reads true.
      */
     public static Bundle build(int lyt) {
         Bundle bundle = new Bundle();
@@ -167,16 +167,15 @@ public class FeatureActivityOverlay implements Feature {
             animationImages = bundle.getIntArray(PARAM_ANIMATION_IMAGES);
             timespace = bundle.getLong(PARAM_TIMESPACE);
         }
-        // A missing key reads false, so bundles from build(int) turn touch interception off.
-        interceptTouch = bundle.getBoolean(PARAM_INTERCEPT_TOUCH);
+        // A missing key reads true, so bundles from build(int) keep touch interception on.
+        interceptTouch = bundle.getBoolean(PARAM_INTERCEPT_TOUCH, true);
     }
 
     @Override
     public void onActivityCreated(ActivityState state, Activity activity, Bundle bundle) {
         ActivityHookImplementation hook = new ActivityHookImplementation();
         state.addHook(hook);
-        // Hooks are keyed by activity and never removed here, so the map keeps every created
-        // activity.
+        // Hooks are keyed by activity and removed when the activity is destroyed.
         hooks.put(activity,hook);
     }
 
@@ -308,6 +307,8 @@ public class FeatureActivityOverlay implements Feature {
         }
 
         public void onDestroy(Activity activity) {
+            stopAnimation(activity);
+            hooks.remove(activity);
         }
 
         public void onPause(Activity activity) {
