@@ -321,10 +321,14 @@ public class FeaturePush implements Feature, ActivityHook {
         Bitmap icon_bitmap = BitmapFactory.decodeResource(context.getResources(),
                 Cacher.of(FeaturePush.class).getInt(PARAM_SMALL_ICON, 0));
 
+        int small_icon = getNotificationIcon();
+        if (small_icon == 0)
+            small_icon = context.getApplicationInfo().icon;
+
         NotificationCompat.Builder mbuilder =
                 new NotificationCompat.Builder(context).setDefaults(withSound ? Notification.DEFAULT_ALL : Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS)
                         .setLargeIcon(icon_bitmap)
-                        .setSmallIcon(getNotificationIcon())
+                        .setSmallIcon(small_icon)
                         .setContentTitle(Cacher.of(FeaturePush.class).getString(PARAM_APP_NAME,"Framework"))
                         .setContentText(text)
                         .setTicker(text)
