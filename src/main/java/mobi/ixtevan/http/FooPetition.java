@@ -100,6 +100,9 @@ public class FooPetition extends Inquiry<String> {
             provider = new DefaultHttpClient(cm, httpParams);
         } catch (Exception e) {
             e.printStackTrace();
+            if (usePinning && ((certificates != null && !certificates.isEmpty()) || (publicKeys != null && !publicKeys.isEmpty()))) {
+                throw new IllegalStateException(e);
+            }
             provider = new DefaultHttpClient();
         }
     }
