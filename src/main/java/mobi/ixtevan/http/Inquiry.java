@@ -60,7 +60,7 @@ public abstract class Inquiry<T extends Serializable> extends BaseInquiry<T>
 			    if (this.shouldCache && result.isSuccess()) {
                     String sKey = this.getTalab().getUrl()+this.getTalab().getParameters().toString().hashCode();
                     String sValue = Cacher.get().get(sKey, Policy.Factory.AlwaysUseCache());
-                    if (sValue != null && sValue.hashCode() == result.getResponse().hashCode()) {
+                    if (sValue != null && sValue.equals(result.getResponse())) {
                         changed = false;
                     }
                     Cacher.get().set(sKey, result.getResponse());
@@ -87,7 +87,9 @@ public abstract class Inquiry<T extends Serializable> extends BaseInquiry<T>
         if (sValue != null) {
             try {
                 this.parser.parseCached(sValue);
-                this.mListener.onCachedRequest(this, this.parser);
+                if (this.mListener != null) {
+                    this.mListener.onCachedRequest(this, this.parser);
+                }
                 return true;
             } catch (Exception e) {
                 return false;
