@@ -366,10 +366,10 @@ public class TalabImpl<T extends Serializable> implements Talab<T>
 			throws Exception
 	{
 		//basic checking
-		if (files != null && files.size() > 0 && body != null)
+		if (files != null && files.size() > 0 && (body != null || bodyFile != null))
 			throw new ClientProtocolException("Can not set files in request and body at the same time.");
 		// Only type 1 is rejected here; type 3 with files or a body passes this check.
-		if ((body != null || (files != null && files.size() > 0)) && type == 1)
+		if ((body != null || bodyFile != null || (files != null && files.size() > 0)) && type == 1)
 			throw new ClientProtocolException("Can not send files or body using GET method.");
 		
 		//httpUriRequest will be based on what it will be (GET, POST JSON or MULTI)
