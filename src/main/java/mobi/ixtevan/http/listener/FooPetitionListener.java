@@ -487,7 +487,8 @@ public abstract class FooPetitionListener implements InquiryListener<String> {
 					public void onDismiss(DialogInterface dialog) {
 						// After the action dialog the exception is still handled, then onError and
 						// end run, using the action's back flag for navigation.
-						handleException(mHandler);
+						if (mHandler.getException() != null)
+							handleException(mHandler);
 						onError(result);
 						end(action.back);
 					}
