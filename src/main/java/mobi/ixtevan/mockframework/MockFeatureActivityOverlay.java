@@ -155,7 +155,10 @@ public class MockFeatureActivityOverlay implements MockFooFeature {
 
         @Override
         public void onDestroy(Activity a) {
-
+            if (updateLogoRunnable != null) {
+                handler.removeCallbacks(updateLogoRunnable);
+            }
+            hooks.remove(a);
         }
 
         @Override
@@ -233,8 +236,7 @@ public class MockFeatureActivityOverlay implements MockFooFeature {
     }
 
     /**
-     * Hooks are keyed by Activity and never removed here, so each Activity stays referenced after
-     * it is destroyed.
+     * Hooks are keyed by Activity and removed when the Activity is destroyed.
      */
     HashMap<Activity, ActivityHookImplementation> hooks = new HashMap<>();
 
