@@ -150,9 +150,8 @@ public class MockFeatureMultiLanguage implements MockFooFeature, ApplicationHook
         }
 
         if (rtls != null) {
-            for (int i=0; i < rtls.length; i++) {
-                // Throws if rtls is longer than supported; for a language not in the list, the
-                // previous rtl value remains.
+            for (int i=0; i < rtls.length && i < supported.length; i++) {
+                // For a language not in the list, the previous rtl value remains.
                 if (supported[i].equals(tmpLang)) {
                     rtl = rtls[i];
                     break;

@@ -160,7 +160,7 @@ public class FeatureMultiLanguage implements Feature,
         if (rtls == null) {
             return;
         }
-        for (int i = 0; i < rtls.length; ++i) {
+        for (int i = 0; i < rtls.length && i < supported.length; ++i) {
             if (supported[i].equals(language)) {
                 rtl = rtls[i];
                 break;
