@@ -415,7 +415,8 @@ public abstract class MockFooPetitionListener implements InquiryListener<String>
                 // For an exception, the order on dismiss is: handle the exception, call onError,
                 // then end with the action's back flag.
                 showMessageDialog(action.title, action.message, di -> {
-                    handleException(handler);
+                    if (handler.getException() != null && !handler.getException().isEmpty())
+                        handleException(handler);
                     onError(result);
                     end(action.back);
                 });
