@@ -1,5 +1,6 @@
 package mobi.ixtevan.persistance;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -19,10 +20,10 @@ public class PersisterSerializable implements Persister<Serializable> {
 
     @Override
     public boolean write(File file, Serializable obj) {
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            // The streams are closed only on success; an exception before close leaves the file
-            // handle open.
+            fos = new FileOutputStream(file);
+            // The file stream is also closed in the finally block when an exception occurs.
             ObjectOutputStream out =
                     new ObjectOutputStream(fos);
             out.writeObject(obj);
@@ -35,6 +36,8 @@ public class PersisterSerializable implements Persister<Serializable> {
             e.printStackTrace();
         } catch (Error e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
         }
         return false;
     }
@@ -45,8 +48,9 @@ public class PersisterSerializable implements Persister<Serializable> {
         // Stays null when the file is missing, unreadable or holds an incompatible class, so
         // callers must null-check.
         Serializable object = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             ObjectInputStream in = new ObjectInputStream(fis);
             object =  (Serializable) in.readObject();
             in.close();
@@ -55,8 +59,21 @@ public class PersisterSerializable implements Persister<Serializable> {
             e.printStackTrace();
         } catch (Error e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fis);
         }
         return object;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 }
