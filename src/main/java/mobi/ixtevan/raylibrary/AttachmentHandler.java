@@ -92,8 +92,8 @@ public class AttachmentHandler {
         // On API 33 and above these storage permissions are no longer granted, so the check is
         // skipped there.
         if (Build.VERSION.SDK_INT < 33 && !RayPermissionsUtility.checkIfPermissionsGranted(context, permissions)) {
-            // This branch shows only a toast and never calls doneDownloading, so the downloading
-            // state stays set.
+            // This branch shows a toast and clears the downloading state without downloading.
+            dispatchDoneDownloadingState();
             Toast.makeText(context, context.getString(R.string.permission__to_save_files, AppConfig.appName), Toast.LENGTH_LONG).show();
         } else {
             startFileDownload(context, item, filename);
@@ -235,6 +235,10 @@ public class AttachmentHandler {
         protected void onPostExecute(Boolean aBoolean) {
             handler.dispatchDoneDownloadingState();
 
+            if (context.get() == null) {
+                return;
+            }
+
             // null means a non-200 response and false means an exception; both show the failure
             // toast.
             if (aBoolean != null && aBoolean) {
@@ -287,6 +291,9 @@ public class AttachmentHandler {
 
                 result = true;
             } catch (Exception e) {
+                if (output != null) {
+                    handler.deleteFile(handler.getAttachmentFile(this.filename));
+                }
                 result = false;
             } finally {
                 try {
