@@ -166,8 +166,12 @@ public class DomainManager {
         if (domains.containsKey(activeDomainIdSession)) {
             setActiveDomain(activeDomainIdSession);
         } else {
-            // Throws NoSuchElementException when the domain map is empty. If the stored id is
+            // Leaves no active domain when the domain map is empty. If the stored id is
             // unknown, falls back to the first domain in insertion order.
+            if (domains == null || domains.isEmpty()) {
+                activeDomain = null;
+                return;
+            }
             Map.Entry<String, Domain> entry = domains.entrySet().iterator().next();
             setActiveDomain(entry.getKey());
         }
@@ -252,12 +256,10 @@ public class DomainManager {
         activeDomain.setHomeCategories(newCategoryList);
         setupAttendance(attendanceSettings);
         DomainManager.updateDomain(activeDomain);
-        // Stored before the payment flags below are set, so those flags stay in memory only until
-        // the next store.
-        DomainManager.storeUpdatedDomain(activeDomain);
-
         activeDomain.setHasPaymentGateway(hasPaymentGateway);
         activeDomain.setHasGooglePay(hasGooglePay);
+        // Stored after the payment flags are set, so those flags are persisted too.
+        DomainManager.storeUpdatedDomain(activeDomain);
 
     }
 
