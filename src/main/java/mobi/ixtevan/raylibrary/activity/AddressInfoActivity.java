@@ -192,10 +192,9 @@ public class AddressInfoActivity extends RayBaseActivity {
     }
 
     private void editAddress() {
-        // The request sends the country field from the intent, not what is typed in the country
-        // field, so edits to that field are not sent. The server reply is expected to contain the
-        // edited address at index 0, which also becomes the current address.
-        Petition.editAddress(mContext, DomainManager.getActiveDomainId(), S.prefs.getUserProfile().getId() + "", addressLongitude + "", addressLatitude + "", addressTypeSpinner.getSelectedItem().toString(), addressNameField.getText().toString(), addressCityField.getText().toString(), country, addressRegionField.getText().toString(), addressStreetField.getText().toString(), addressBuildingField.getText().toString(), addressFloorField.getText().toString(), moreInstructionsField.getText().toString(), addressID + "").setPetitionListener(new PetitionListener(AddressInfoActivity.this) {
+        // The request sends what is typed in the country field. The server reply is expected to
+        // contain the edited address at index 0, which also becomes the current address.
+        Petition.editAddress(mContext, DomainManager.getActiveDomainId(), S.prefs.getUserProfile().getId() + "", addressLongitude + "", addressLatitude + "", addressTypeSpinner.getSelectedItem().toString(), addressNameField.getText().toString(), addressCityField.getText().toString(), addressCountryField.getText().toString(), addressRegionField.getText().toString(), addressStreetField.getText().toString(), addressBuildingField.getText().toString(), addressFloorField.getText().toString(), moreInstructionsField.getText().toString(), addressID + "").setPetitionListener(new PetitionListener(AddressInfoActivity.this) {
             @Override
             public void onSuccessful(Object result, boolean fromMemory) {
                 AddressesHandler handler = (AddressesHandler) result;
@@ -212,10 +211,8 @@ public class AddressInfoActivity extends RayBaseActivity {
     }
 
     private void addAddress() {
-        // The typed country is used only when none came in the intent. Otherwise the intent's
-        // country wins over user edits.
-        if (country == null)
-            country = addressCountryField.getText().toString();
+        // The typed country is always used, so user edits win over the intent's country.
+        country = addressCountryField.getText().toString();
 
         Petition.newAddress(mContext, DomainManager.getActiveDomainId(), S.prefs.getUserProfile().getId() + "", addressLongitude + "", addressLatitude + "", addressTypeSpinner.getSelectedItem().toString(), addressNameField.getText().toString(), addressCityField.getText().toString(), country, addressRegionField.getText().toString(), addressStreetField.getText().toString(), addressBuildingField.getText().toString(), addressFloorField.getText().toString(), moreInstructionsField.getText().toString()).setPetitionListener(new PetitionListener(this) {
             @Override
