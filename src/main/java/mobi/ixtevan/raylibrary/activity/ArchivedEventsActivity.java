@@ -78,14 +78,15 @@ public class ArchivedEventsActivity extends RayCategoriesActivity implements Sea
                 archivedEventsArrayList.addAll(eventsHandler.getEventsList());
                 S.prefs.setArchivedEvents(archivedEventsArrayList);
 
-                // The empty-state label is only shown, never hidden here. After an empty search, a
-                // later non-empty result leaves the label visible.
+                // The empty-state label is shown for empty results and hidden otherwise.
                 if (archivedEventsArrayList.isEmpty() && valueSearch.length() > 0) {
                     labelTextView.setText(getResources().getString(R.string.no_results_found));
                     labelTextView.setVisibility(View.VISIBLE);
                 } else if (archivedEventsArrayList.isEmpty()) {
                     labelTextView.setText(getResources().getString(R.string.no_items_available));
                     labelTextView.setVisibility(View.VISIBLE);
+                } else {
+                    labelTextView.setVisibility(View.GONE);
                 }
 
                 for (int i = 0; i < archivedEventsArrayList.size(); i++) {
@@ -112,7 +113,7 @@ public class ArchivedEventsActivity extends RayCategoriesActivity implements Sea
                         startTime.setMinutes(calendarStart.getTime().getMinutes());
 
                         // The occurrence times are replaced with getTime() values, which are
-                        // milliseconds, while the copies below add day offsets in seconds.
+                        // milliseconds, and the copies below add day offsets in milliseconds too.
                         eventOccurrence.setEndTime(endTime.getTime());
                         eventOccurrence.setStartTime(startTime.getTime());
 
@@ -126,12 +127,12 @@ public class ArchivedEventsActivity extends RayCategoriesActivity implements Sea
                         allOccurrences.add(eventOccurrence);
 
                         EventOccurrence currentEvent;
-                        // Each copy is shifted by k × 86400 and keeps the parent's title and
+                        // Each copy is shifted by k × 86400000 ms and keeps the parent's title and
                         // thumbnail.
                         for (int k = 1; k < days; k++) {
                             currentEvent = new EventOccurrence(eventOccurrence);
-                            currentEvent.setStartTime(eventOccurrence.getStartTime() + (k * 24 * 60 * 60));
-                            currentEvent.setEndTime(eventOccurrence.getEndTime() + (k * 24 * 60 * 60));
+                            currentEvent.setStartTime(eventOccurrence.getStartTime() + (k * 24L * 60 * 60 * 1000));
+                            currentEvent.setEndTime(eventOccurrence.getEndTime() + (k * 24L * 60 * 60 * 1000));
                             currentEvent.setTitle(archivedEventsArrayList.get(i).getTitle());
                             currentEvent.setUrl(archivedEventsArrayList.get(i).getThumbnail());
                             allOccurrences.add(currentEvent);
@@ -150,9 +151,9 @@ public class ArchivedEventsActivity extends RayCategoriesActivity implements Sea
 
 
     /**
-     * Sorts newest first by start time. It then marks the first item, and each item at least 86400
-     * below the last marked start, with setNewDate to start a date group. For example, starts
-     * 200000, 150000 and 100000 mark only 200000 and 100000.
+     * Sorts newest first by start time. It then marks the first item, and each item at least 86400000
+     * ms below the last marked start, with setNewDate to start a date group. For example, starts
+     * 200000000, 150000000 and 100000000 mark only 200000000 and 100000000.
      */
     private void sortOccurrencesByStartTime(ArrayList<EventOccurrence> archivedOccurrencessArrayList) {
         Collections.sort(archivedOccurrencessArrayList, (o1, o2) -> {
@@ -169,7 +170,7 @@ public class ArchivedEventsActivity extends RayCategoriesActivity implements Sea
         }
         for (int i = 1; i < archivedOccurrencessArrayList.size(); i++) {
             long diff = start - archivedOccurrencessArrayList.get(i).getStartTime();
-            if (diff >= 86400) {
+            if (diff >= 86400L * 1000) {
                 archivedOccurrencessArrayList.get(i).setNewDate(true);
                 start = archivedOccurrencessArrayList.get(i).getStartTime();
             }
