@@ -144,7 +144,8 @@ public class BddSelectLocationActivity extends RayBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == BDD_REQUEST_ADD_ADDRESS) {
+        if (resultCode == RESULT_OK && requestCode == BDD_REQUEST_ADD_ADDRESS
+                && data.getIntExtra("selected_position", 0) < addresses.size()) {
             // The returned index is used directly against addresses, so it must refer to the list
             // as it stood when the picker was opened.
             selectedPosition = data.getIntExtra("selected_position", 0);
