@@ -182,7 +182,11 @@ public class ChooseAddressActivity extends RayBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results from the edit screen are handled; a deletion and an edit are matched by id.
+        // A result from the add screen reloads the list.
+        if (resultCode == RESULT_OK && requestCode == REQUEST_ADD_ADDRESS) {
+            getAddresses();
+        }
+        // For results from the edit screen, a deletion and an edit are matched by id.
         if (resultCode == RESULT_OK && requestCode == AddressesAdapter.REQUEST_EDIT_ADDRESS) {
             if (data.hasExtra("deleted_address_id")) {
                 int deletedAddressID = data.getIntExtra("deleted_address_id", 0);
