@@ -56,10 +56,9 @@ public class CommunityMapActivity extends RayBaseActivity
     private LatLng companyLocationLatLng;
     private Location locationObject;
     /**
-     * Static, so it is shared by every instance of this activity and stays set after the activity
-     * finishes; each onMapReady overwrites it.
+     * The map of this activity instance, set in onMapReady.
      */
-    static GoogleMap map;
+    GoogleMap map;
 
     public void preGUI(Bundle savedInstanceState) {
         super.preGUI(savedInstanceState);
@@ -226,6 +225,26 @@ public class CommunityMapActivity extends RayBaseActivity
             // and showing its info window does not run.
             return true;
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CODE_MAP_ASK_PERMISSIONS || map == null) return;
+        for (int result : grantResults) {
+            if (result == PackageManager.PERMISSION_GRANTED) {
+                map.setMyLocationEnabled(true);
+                return;
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
