@@ -108,10 +108,10 @@ public class CommunityProfileActivity extends DardashaActivity {
                 ImageZoomInOutActivity.openImage(mContext, entity.getTitle(), entity.getImageUrl()));
         if (entity.getEntityLocation() != null) {
             titleFieldTextView.setText(entity.getEntityLocation().getLocationName());
+        } else {
+            // Without an entity location, the title shows entity.getLocation().
+            titleFieldTextView.setText(entity.getLocation());
         }
-        // Runs after the location-name branch above, so the title always ends up showing
-        // entity.getLocation().
-        titleFieldTextView.setText(entity.getLocation());
         Spanned spanned = HtmlUtils.htmlToString(entity.getDescription());
         if (spanned == null) {
             descriptionFieldTextView.setVisibility(View.GONE);
