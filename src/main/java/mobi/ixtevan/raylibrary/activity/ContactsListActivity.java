@@ -34,6 +34,7 @@ public class ContactsListActivity extends RayBaseActivity {
     private ContactsAdapter adapter;
     private FragmentContactsListBinding binding;
     private String lastSearchedValue = "";
+    private Disposable searchDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +119,7 @@ public class ContactsListActivity extends RayBaseActivity {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -155,6 +157,14 @@ public class ContactsListActivity extends RayBaseActivity {
             binding.searchText.getText().clear();
             S.hideKeyboard(ContactsListActivity.this);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public ArrayList<User> getUsers() {

@@ -45,6 +45,7 @@ public class AddAssigneeActivity extends RayBaseActivity {
     private String addInfo;
     private Long dueDate;
     private CorporateContactsFilterAdapter adapter;
+    private Disposable searchDisposable;
 
     @Override
     public void preGUI(Bundle savedInstanceState) {
@@ -142,7 +143,7 @@ public class AddAssigneeActivity extends RayBaseActivity {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // no need
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -173,6 +174,14 @@ public class AddAssigneeActivity extends RayBaseActivity {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected ToolbarConfig toolbarConfig() {
