@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,7 @@ public class CorporatePhonesAdapter extends RecyclerView.Adapter<CorporatePhones
         // shows the "not available" text.
         if (callableNumber != null && !callableNumber.equals("")) {
             holder.phoneTextView.setText(callableNumber);
+            holder.phoneTextView.setTextColor(holder.defaultTextColors);
             holder.phoneIcon.setVisibility(View.VISIBLE);
             holder.phoneField.setOnClickListener((v) -> {
                 // ACTION_DIAL opens the dialer with the number filled in and does not place the
@@ -66,10 +68,11 @@ public class CorporatePhonesAdapter extends RecyclerView.Adapter<CorporatePhones
             });
         } else {
             holder.phoneTextView.setText(R.string.not_available);
-            // A recycled row keeps this muted color and its click listener, because the branch
-            // above never resets them.
+            // The branch above restores the default color and sets its own click listener, so a
+            // recycled row does not keep this muted color or a dial action.
             holder.phoneTextView.setTextColor(MaterialColors.getColor(holder.phoneTextView, R.attr.colorOnSurfaceVariant));
             holder.phoneIcon.setVisibility(View.GONE);
+            holder.phoneField.setOnClickListener(null);
         }
     }
 
@@ -98,6 +101,7 @@ public class CorporatePhonesAdapter extends RecyclerView.Adapter<CorporatePhones
         private RelativeLayout phoneField;
         private FFTextView phoneTextView;
         private View seperator;
+        private ColorStateList defaultTextColors;
 
 
 
@@ -108,6 +112,7 @@ public class CorporatePhonesAdapter extends RecyclerView.Adapter<CorporatePhones
             phoneField = (RelativeLayout) itemView.findViewById(R.id.relativeLayout_phones);
             seperator = itemView.findViewById(R.id.view_layout_info);
             phoneTextView = (FFTextView) itemView.findViewById(R.id.textView_phone);
+            defaultTextColors = phoneTextView.getTextColors();
         }
     }
 
