@@ -228,9 +228,14 @@ public abstract class DynamicActivity extends RayBaseActivity implements RayFiel
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored. After that, data is read without a null check.
-        if (resultCode != RESULT_OK)
+        // Cancelled or failed results only clear pending image targets. After that, data is read without a null check.
+        if (resultCode != RESULT_OK) {
+            if (requestCode == 781) {
+                newCurrentImageFieldView = null;
+                retrieveNewImageFieldView = null;
+            }
             return;
+        }
 
         if (requestCode == REQUEST_CODE) {
             longitude = data.getDoubleExtra("longitude", 0);
