@@ -481,8 +481,9 @@ public class EventDetailsActivity extends DardashaActivity
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		// Each request code continues the flow that asked for the permission. The call runs
-		// whether or not access was granted, and the target method checks access again.
+		// Each request code continues the flow that asked for the permission. The write calls run
+		// whether or not access was granted, and the target method checks access again. The read
+		// case continues only when access was granted.
 		switch (requestCode) {
 			case REQUEST_CODE_ASK_WRITE_CALENDAR_PERMISSIONS:
 				addEvent(false);
@@ -491,7 +492,8 @@ public class EventDetailsActivity extends DardashaActivity
 				addEvent(true);
 				break;
 			case REQUEST_CODE_ASK_READ_CALENDAR_PERMISSIONS:
-				queryCalendars();
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+					addEvent(true);
 				break;
 			default:
 				super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -508,7 +510,7 @@ public class EventDetailsActivity extends DardashaActivity
 		// removes the calendar entries instead of adding them.
 		if (eventsIDs.containsKey(eventID)) {
 			//Remove event
-			if (removeFromCalendarAlertText.length() > 0 && eventStatus.equals("yes") && !isFromAlert) {
+			if (allowRsvp && removeFromCalendarAlertText.length() > 0 && eventStatus.equals("yes") && !isFromAlert) {
 				//Show alert
 				showRsvpAlert(removeFromCalendarAlertText, "no");
 			}
@@ -516,19 +518,20 @@ public class EventDetailsActivity extends DardashaActivity
 		} else {
 			// The attend prompt comes only on a direct press, while the user is not already
 			// attending and the RSVP deadline (seconds) is still ahead.
-			if (addToCalendarAlertText.length() > 0 && !eventStatus.equals("yes") && !isFromAlert && rsvpBefore * 1000 > System.currentTimeMillis())
+			if (allowRsvp && addToCalendarAlertText.length() > 0 && !eventStatus.equals("yes") && !isFromAlert && rsvpBefore * 1000 > System.currentTimeMillis())
 				showRsvpAlert(addToCalendarAlertText, "yes");
 
 			//Add to calendar event
 			projection = new String[]{
 					CalendarContract.Calendars._ID,
 					CalendarContract.Calendars.ACCOUNT_NAME};
-			// When READ_CALENDAR is requested here, the insert loop below still runs at once.
-			// calIds may then be unset or hold an older result.
+			// When READ_CALENDAR is requested here, the method returns and runs again from the
+			// permission result once access is granted.
 			if (Build.VERSION.SDK_INT >= 23) {
-				if (ActivityCompat.checkSelfPermission(EventDetailsActivity.this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)
+				if (ActivityCompat.checkSelfPermission(EventDetailsActivity.this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
 					requestPermissions(new String[]{Manifest.permission.READ_CALENDAR}, REQUEST_CODE_ASK_READ_CALENDAR_PERMISSIONS);
-				else
+					return;
+				} else
 					queryCalendars();
 			} else
 				queryCalendars();
@@ -719,6 +722,8 @@ public class EventDetailsActivity extends DardashaActivity
 				cursor.moveToNext();
 			}
 		}
+		if (cursor != null)
+			cursor.close();
 	}
 
 	/**
