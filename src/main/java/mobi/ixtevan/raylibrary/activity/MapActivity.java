@@ -118,6 +118,11 @@ public class MapActivity extends RayBaseActivity
         mMap = googleMap;
         mMap.setOnMyLocationButtonClickListener(this);
         mMap.setOnMyLocationClickListener(this);
+        if (!currentLocation) {
+            LatLng passed = new LatLng(latitude, longitude);
+            mMap.addMarker(new MarkerOptions().position(passed));
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(passed, 19));
+        }
         // May trigger a permission request; the map still works without location, and a grant
         // re-enters enableMyLocation through onRequestPermissionsResult.
         enableMyLocation();
@@ -149,15 +154,13 @@ public class MapActivity extends RayBaseActivity
                         LatLng latLng = null;
                         MarkerOptions marker = new MarkerOptions();
                         // In current-location mode a null last location leaves no marker and no
-                        // camera move. Passed coordinates are used regardless of the fix.
+                        // camera move. Passed coordinates are marked in onMapReady instead.
                         if (currentLocation) {
                             if (location != null) {
                                 latitude = location.getLatitude();
                                 longitude = location.getLongitude();
                                 latLng = new LatLng(latitude, longitude);
                             }
-                        } else {
-                            latLng = new LatLng(latitude, longitude);
                         }
 
                         if (latLng != null) {
