@@ -279,6 +279,7 @@ public class MeetingRoomProfileActivity extends RayBaseActivity {
             selectedDay.set(year, month, dayOfMonth);
             showSelectedDay();
             addAmenitiesField.setText("");
+            for (RoomOption amenity : amenities) amenity.setSelected(false);
             loadAvailability();
         }, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
@@ -295,7 +296,10 @@ public class MeetingRoomProfileActivity extends RayBaseActivity {
         disposables.add(subscribe(new GetRoomAvailabilityApiAccess().requestRoomAvailability(booking.getRoom().getId(), day), response -> {
             ArrayList<RoomIntervalTime> slots = ((RoomAvailabilityApiResponse) response).getIntervalTimes();
             intervalTimeAdapter = new IntervalTimeAdapter(this, slots);
-            intervalTimeAdapter.setOnTimeSetListener(position -> showSelectedTime());
+            intervalTimeAdapter.setOnTimeSetListener(position -> {
+                for (RoomOption amenity : amenities) amenity.setSelected(false);
+                showSelectedTime();
+            });
             binding.recyclerViewTime.setAdapter(intervalTimeAdapter);
             binding.textViewAvailableTime.setVisibility(slots.isEmpty() ? View.GONE : View.VISIBLE);
             showSelectedTime();
