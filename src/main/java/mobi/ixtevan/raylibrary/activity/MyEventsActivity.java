@@ -81,7 +81,7 @@ public class MyEventsActivity extends RayCategoriesActivity implements SearchBar
                 // occurrences.
                 S.prefs.setMyEvents(myEventsArrayList);
                 // A search that returns nothing shows "no results"; an empty unfiltered load shows
-                // "no items". A non-empty response never hides a label shown by an earlier call.
+                // "no items". A non-empty response hides a label shown by an earlier call.
                 if (myEventsArrayList.isEmpty() && searchValue.length() > 0) {
                     labelTextView.setText(getResources().getString(R.string.no_results_found));
                     labelTextView.setVisibility(View.VISIBLE);
@@ -89,6 +89,9 @@ public class MyEventsActivity extends RayCategoriesActivity implements SearchBar
                 else if (myEventsArrayList.isEmpty()) {
                     labelTextView.setText(getResources().getString(R.string.no_items_available));
                     labelTextView.setVisibility(View.VISIBLE);
+                }
+                else {
+                    labelTextView.setVisibility(View.GONE);
                 }
                 for (int i = 0; i < myEventsArrayList.size();i++ ){
                     ArrayList<EventOccurrence>occurrencesArrayList = myEventsArrayList.get(i).getOccurrencesArrayList();
@@ -117,8 +120,8 @@ public class MyEventsActivity extends RayCategoriesActivity implements SearchBar
                         eventOccurrence.setEndTime(endDate.getTime());
                         eventOccurrence.setStartTime(startDate.getTime());
                         // Entry 0 reuses the original occurrence, and each later index is a copy
-                        // shifted by index days. The shift adds index*24*3600 to a value now held
-                        // in milliseconds.
+                        // shifted by index days. The shift adds index*24*3600*1000 to a value now
+                        // held in milliseconds.
                         for (int index = 0; index < daysDifference+1; index++){
                             if(index == 0) {
                                 eventOccurrence.setTitle(myEventsArrayList.get(i).getTitle());
@@ -126,8 +129,8 @@ public class MyEventsActivity extends RayCategoriesActivity implements SearchBar
                                 allOccurrences.add(eventOccurrence);
                             } else {
                                 EventOccurrence event = new EventOccurrence(eventOccurrence);
-                                event.setStartTime(eventOccurrence.getStartTime()+(index*24)*3600);
-                                event.setEndTime(eventOccurrence.getEndTime()+(index*24)*3600);
+                                event.setStartTime(eventOccurrence.getStartTime()+(index*24)*3600*1000L);
+                                event.setEndTime(eventOccurrence.getEndTime()+(index*24)*3600*1000L);
                                 event.setTitle(myEventsArrayList.get(i).getTitle());
                                 event.setUrl(myEventsArrayList.get(i).getThumbnail());
                                 allOccurrences.add(event);
@@ -170,10 +173,10 @@ public class MyEventsActivity extends RayCategoriesActivity implements SearchBar
             lastStartTime = myOccurrencessArrayList.get(0).getStartTime();
         }
         for(int i = 1; i < myOccurrencessArrayList.size(); i++){
-            // A new date is flagged only once the start time falls 86400 or more below the last
+            // A new date is flagged only once the start time falls 86400000 ms or more below the last
             // flagged start. Flags are set but never cleared here, so they rely on the occurrences
             // being rebuilt before each sort.
-            if(lastStartTime - myOccurrencessArrayList.get(i).getStartTime() >= 24*3600) {
+            if(lastStartTime - myOccurrencessArrayList.get(i).getStartTime() >= 24*3600*1000L) {
                 myOccurrencessArrayList.get(i).setNewDate(true);
                 lastStartTime = myOccurrencessArrayList.get(i).getStartTime();
             }
