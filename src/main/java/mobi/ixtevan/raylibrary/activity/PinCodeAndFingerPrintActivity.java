@@ -139,8 +139,9 @@ public class PinCodeAndFingerPrintActivity extends NumericKeyboard implements Fi
     private void initializeFingerPrint() {
         FingerprintManager.CryptoObject cryptoObject = RayFingerPrint.initializeFingerPrint();
         // With no crypto object the user falls back to the PIN pad, and isFingerPrintAvailable
-        // stays true, so the switch-back button is still shown.
+        // becomes false, so the switch-back button is hidden.
         if (cryptoObject == null) {
+            isFingerPrintAvailable = false;
             setPinCodeLayout();
         } else {
             setFingerPrintLayout();
@@ -250,9 +251,12 @@ public class PinCodeAndFingerPrintActivity extends NumericKeyboard implements Fi
     }
 
     private void addPinNumber(char unicode) {
+        // Digits past the fourth are ignored, so quick extra presses inside the 100 ms delay do
+        // not change the entry being checked.
+        if (pinCode.size() >= 4) {
+            return;
+        }
         pinCode.add(String.valueOf(unicode));
-        // Digits past the fourth are still appended but light no dot and trigger no check, so
-        // quick extra presses inside the 100 ms delay grow the list and make it fail.
         switch (pinCode.size()) {
             case 4: {
                 fourthPin.setActivated(true);
@@ -374,6 +378,14 @@ public class PinCodeAndFingerPrintActivity extends NumericKeyboard implements Fi
         super.finish();
         // finish also runs after success, so this cancel covers both exits and not only the back
         // press.
+        if (fingerprintHandler != null) {
+            fingerprintHandler.cancel();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         if (fingerprintHandler != null) {
             fingerprintHandler.cancel();
         }
