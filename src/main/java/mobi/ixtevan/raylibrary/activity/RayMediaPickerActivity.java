@@ -148,7 +148,9 @@ public class RayMediaPickerActivity extends RayBaseActivity implements PickObjec
             // onActivityResult, so only the action in progress is restored.
             MediaAction action = MediaAction.fromInt(savedInstanceState.getInt("current_action", 0));
             currentPickObject = pickObjects.get(action);
-            return;
+            if (currentPickObject != null) {
+                return;
+            }
         }
         if (pickObjects.isEmpty()) {
             finishCancelled();
