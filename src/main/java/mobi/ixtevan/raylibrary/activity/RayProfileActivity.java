@@ -73,6 +73,7 @@ public class RayProfileActivity extends Hilt_RayProfileActivity {
     private LinearLayout linearLayoutProfile;
     private LinearLayout dynamicLayout;
     private List<DynamicField> dynamicFields;
+    private ProgressBar userProgressBar;
 
     /**
      * Opens the profile as if not coming from a chat, so the message button starts a new chat
@@ -212,6 +213,7 @@ public class RayProfileActivity extends Hilt_RayProfileActivity {
         viewModel.getProfileDynamicResponse().observe(this, dynamicFieldResponses -> {
             drawDynamicFields();
             hideLoader();
+            linearLayoutProfile.removeView(userProgressBar);
         });
     }
 
@@ -291,7 +293,7 @@ public class RayProfileActivity extends Hilt_RayProfileActivity {
             LogDisplayer.getInstance().displayLogMessage(TAG,"user UID is null or empty");
             return;
         }
-        ProgressBar userProgressBar = new ProgressBar(RayProfileActivity.this, null, android.R.attr.progressBarStyleLarge);
+        userProgressBar = new ProgressBar(RayProfileActivity.this, null, android.R.attr.progressBarStyleLarge);
         userProgressBar.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams progressParams = new LinearLayout.LayoutParams(100, 100);
         progressParams.gravity = Gravity.CENTER_HORIZONTAL;
