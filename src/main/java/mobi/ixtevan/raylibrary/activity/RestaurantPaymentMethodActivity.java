@@ -159,8 +159,11 @@ public class RestaurantPaymentMethodActivity extends PaymentMethodActivity {
 
     @Override
     public void payWithGooglePayToken(String googlePayToken) {
-        // Google Pay orders send the token in place of a card id and skip the address setup done
-        // in payCashOrDeliverCreditCard, so addressDetails keeps whatever value it had before.
+        // Google Pay orders send the token in place of a card id and set addressDetails the same
+        // way as payCashOrDeliverCreditCard.
+        if (address != null) {
+            addressDetails = address.getAddressDetails();
+        }
         petitionPostOrder(null, null, googlePayToken, null);
     }
 
@@ -238,13 +241,12 @@ public class RestaurantPaymentMethodActivity extends PaymentMethodActivity {
                                 selected[0] = i;
                                 dialog.dismiss();
 
-                                // The retry sends the chosen option but no Google Pay token or
-                                // card id, so the payment details of the first attempt are not
-                                // sent again.
+                                // The retry sends the chosen option together with the Google Pay
+                                // token or card id of the first attempt.
                                 petitionPostOrder(
                                         subscriptionErrorResponse.getParameterKeyInfo(),
                                         ids[i],
-                                        null, null
+                                        googlePayToken, creditCardId
                                 );
                             })
                             .setNegativeButton("Dismiss", (DialogInterface.OnClickListener) (dialog, which) -> dialog.dismiss())
