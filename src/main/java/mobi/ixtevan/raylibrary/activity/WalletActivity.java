@@ -246,8 +246,14 @@ public class WalletActivity extends RayBaseActivity {
                             noTransactionsTextView.setVisibility(View.GONE);
                             transactionsRecyclerView.setVisibility(View.VISIBLE);
                             // If the first load was empty, transactionsAdapter is null here and
-                            // this call throws.
-                            transactionsAdapter.notifyDataSetChanged();
+                            // is created now.
+                            if (transactionsAdapter == null){
+                                transactionsAdapter = new WalletTransactionsAdapter(mContext, transactions);
+                                transactionsRecyclerView.setLayoutManager(mLayoutManager);
+                                transactionsRecyclerView.setAdapter(transactionsAdapter);
+                            } else{
+                                transactionsAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 }).run();
