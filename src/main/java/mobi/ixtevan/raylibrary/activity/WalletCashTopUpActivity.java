@@ -73,9 +73,9 @@ public class WalletCashTopUpActivity extends RayBaseActivity {
                         Intent walletCodeIntent = new Intent(mContext, WalletCodeActivity.class);
                         walletCodeIntent.putExtra("TITLE", getResources().getString(R.string.top_up_code));
                         walletCodeIntent.putExtra("AMOUNT", Integer.parseInt(amount));
-                        // The code screen always gets "USD", not the currency shown on this
+                        // The code screen gets the currency shown on this
                         // screen.
-                        walletCodeIntent.putExtra("CURRENCY", "USD");
+                        walletCodeIntent.putExtra("CURRENCY", currency);
                         walletCodeIntent.putExtra("CODE", requestCodeHandler.getCode());
                         walletCodeIntent.putExtra("QR_URL", requestCodeHandler.getQrUrl());
                         walletCodeIntent.putExtra("SECONDS", requestCodeHandler.getSecondsValid());
