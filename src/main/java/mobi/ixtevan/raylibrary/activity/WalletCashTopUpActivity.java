@@ -64,7 +64,14 @@ public class WalletCashTopUpActivity extends RayBaseActivity {
 
     private void getCodeRequest(){
         // The amount is sent as a whole number, with "TOPUP" as the request type.
-        Petition.getWalletRequestCode(mContext, Integer.parseInt(amount), DomainManager.getActiveDomainId(), "TOPUP")
+        int parsedAmount;
+        try {
+            parsedAmount = Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            Toast.makeText(mContext, R.string.please_enter_amount, Toast.LENGTH_LONG).show();
+            return;
+        }
+        Petition.getWalletRequestCode(mContext, parsedAmount, DomainManager.getActiveDomainId(), "TOPUP")
                 .setPetitionListener(new PetitionListener(this){
                     @Override
                     public void onSuccessful(Object result, boolean isCached) {

@@ -65,7 +65,14 @@ public class WalletPayMerchantActivity extends RayBaseActivity {
     private void getCodeRequest() {
         // parseInt throws on text that is not a whole number or exceeds the int range, e.g. "12.5"
         // or "99999999999".
-        Petition.getWalletRequestCode(mContext, Integer.parseInt(amount), DomainManager.getActiveDomainId(),
+        int parsedAmount;
+        try {
+            parsedAmount = Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            Toast.makeText(mContext, R.string.please_enter_amount, Toast.LENGTH_LONG).show();
+            return;
+        }
+        Petition.getWalletRequestCode(mContext, parsedAmount, DomainManager.getActiveDomainId(),
                 "PAY").setPetitionListener(new PetitionListener(this) {
             @Override
             public void onSuccessful(Object object, boolean cached) {
