@@ -58,10 +58,10 @@ public class WalletSecurity extends NumericKeyboard {
             newSecurityAvailable = getIntent().getBooleanExtra("NEW_SECURITY_PIN", false);
         }
 
-        // This check runs after the NEW_SECURITY_PIN check, so when both extras are present the
+        // This check runs after the NEW_SECURITY_PIN check, so when both extras are set to true the
         // change-PIN title wins. This flow also starts in confirm mode, so the current PIN is
         // typed straight into confirmPinCode.
-        if (getIntent().hasExtra("CHANGE_SECURITY_PIN")) {
+        if (getIntent().getBooleanExtra("CHANGE_SECURITY_PIN", false)) {
 
             isConfirmLayout = true;
 
@@ -179,6 +179,10 @@ public class WalletSecurity extends NumericKeyboard {
 
     private void addPinNumber(char keyCode) {
 
+        if ((isConfirmLayout ? confirmPinCode : pinCode).size() >= 4) {
+            return;
+        }
+
         int pinCodeSize;
 
         if (isConfirmLayout) {
@@ -195,7 +199,7 @@ public class WalletSecurity extends NumericKeyboard {
         }
 
         // Only sizes 1 to 4 change the dots. The fourth digit ends the stage, and any digit typed
-        // before the delayed handler runs makes the size 5, which changes nothing here.
+        // before the delayed handler runs is ignored.
         switch (pinCodeSize) {
 
             case 1:
@@ -248,7 +252,7 @@ public class WalletSecurity extends NumericKeyboard {
         // In change mode, the first four digits are compared with the stored PIN. A match switches
         // to entering a new PIN. A mismatch falls through to the pinCode comparison, where pinCode
         // is still empty, so it fails and shows the incorrect-PIN state.
-        if (changeSecurityPin && confirmPinCode.equals(S.prefs.getWalletPinCode())) {
+        if (changeSecurityPin && !newSecurityAvailable && confirmPinCode.equals(S.prefs.getWalletPinCode())) {
             openNewSecurityPinCode();
 
         } else {
@@ -414,13 +418,17 @@ public class WalletSecurity extends NumericKeyboard {
 
     @Override
     public void onBackPressed() {
-        // super runs first, so the activity may already be finishing when the confirm layout is
-        // reset.
-        super.onBackPressed();
-
-        if (isConfirmLayout) {
-            showInitialPinCodeLayout();
+        // super runs only outside the confirm stage, so back from confirmation returns to the
+        // first entry. The current-PIN entry of a change (confirm layout, pinCode still empty)
+        // has no earlier entry, so back leaves it.
+        if (isConfirmLayout && !pinCode.isEmpty()) {
+            if (newSecurityAvailable) {
+                openNewSecurityPinCode();
+            } else {
+                showInitialPinCodeLayout();
+            }
         } else {
+            super.onBackPressed();
             finish();
         }
     }
