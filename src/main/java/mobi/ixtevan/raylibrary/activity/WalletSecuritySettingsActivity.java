@@ -93,11 +93,9 @@ public class WalletSecuritySettingsActivity extends RayBaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // Order matters here. The section toggles run after the closed-wallet check and can show
-        // rows again that it hid, such as the close-wallet row in privacy mode.
+        // Order matters here. The closed-wallet check runs after the section toggles so the rows
+        // it hides, such as the close-wallet row in privacy mode, stay hidden.
         checkIfFingerPrintAvailable();
-
-        checkIfWalletIsClose();
 
         if (showPaymentSecurity) {
             checkPaymentSecurityIfVisible();
@@ -106,6 +104,8 @@ public class WalletSecuritySettingsActivity extends RayBaseActivity {
         if (showWalletSecurity) {
             checkWalletPrivacyIfVisible();
         }
+
+        checkIfWalletIsClose();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class WalletSecuritySettingsActivity extends RayBaseActivity {
         checkIfWalletIsClose();
 
         // The red dot marks a wallet policy that has not been accepted yet. In privacy mode,
-        // checkWalletPrivacyIfVisible later shows the dot whether or not the policy was accepted.
+        // checkWalletPrivacyIfVisible later applies the same rule.
         if (S.prefs.isWalletPolicyAccepted()) {
 
             redDotImageView.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class WalletSecuritySettingsActivity extends RayBaseActivity {
 
         walletPrivacyTextView.setVisibility(View.VISIBLE);
 
-        redDotImageView.setVisibility(View.VISIBLE);
+        redDotImageView.setVisibility(S.prefs.isWalletPolicyAccepted() ? View.GONE : View.VISIBLE);
 
         walletTermsAndConditions.setVisibility(View.VISIBLE);
 
@@ -245,9 +245,8 @@ public class WalletSecuritySettingsActivity extends RayBaseActivity {
 
                 lastPolicy = handler.getWalletPolicy();
 
-                // Policies fetched here always open the terms screen without the agree button,
-                // even if the policy has not been accepted.
-                openWalletAndTermsConditions(false);
+                // The agree button is offered only while the policy is still unaccepted.
+                openWalletAndTermsConditions(!S.prefs.isWalletPolicyAccepted());
             }
         }).run();
     }
