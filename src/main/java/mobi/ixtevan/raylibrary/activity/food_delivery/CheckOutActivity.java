@@ -234,14 +234,14 @@ public class CheckOutActivity extends RayBaseActivity implements View.OnClickLis
         } else if (hasDeliveryOption) {
             deliveryButton.setVisibility(View.VISIBLE);
             deliveryButton.setSelected(true);
-            pickupButton.setCompoundDrawables(getResources().getDrawable(R.drawable.unselectable), null, null, null);
+            pickupButton.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.unselectable), null, null, null);
             pickupButton.setTextColor(getResources().getColor(R.color.white));
             showDeliveryLayout();
         } else if (hasPickupOption) {
             isPickup = "1";
             pickupButton.setVisibility(View.VISIBLE);
             pickupButton.setSelected(true);
-            deliveryButton.setCompoundDrawables(getResources().getDrawable(R.drawable.unselectable), null, null, null);
+            deliveryButton.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.unselectable), null, null, null);
             deliveryButton.setTextColor(getResources().getColor(R.color.white));
             hideDeliveryLayout();
         }
@@ -278,12 +278,14 @@ public class CheckOutActivity extends RayBaseActivity implements View.OnClickLis
             // Recomputed so the total adds or drops the delivery fee for the new mode.
             updateItems();
             totalField.setText(currency + " " + getFormattedAmount(total));
+            toggleConfirmBtnText(isTotallyPaidWithCredits());
         } else if (id == R.id.textView_pickup) {
             pickupButton.setSelected(true);
             deliveryButton.setSelected(false);
             isPickup = "1";
             hideDeliveryLayout();
             updateItems();
+            toggleConfirmBtnText(isTotallyPaidWithCredits());
             totalField.setText(String.format("%s %s", currency, getFormattedAmount(total)));
         } else if (id == R.id.btn_confirm) {
             confirmOrder();
