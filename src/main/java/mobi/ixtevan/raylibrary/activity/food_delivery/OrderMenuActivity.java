@@ -41,6 +41,7 @@ public class OrderMenuActivity extends RayCategoriesActivity implements SearchBa
     private ConstraintLayout checkout;
     private FFTextView checkoutCountLabel, totalTextView;
     private String totalValue, checkoutCount;
+    private TabLayoutMediator tabLayoutMediator;
 
     @Override
     public void preGUI(Bundle bundle) {
@@ -82,9 +83,11 @@ public class OrderMenuActivity extends RayCategoriesActivity implements SearchBa
             adapter.addFrag(fragment);
         }
         viewPager.setAdapter(adapter);
-        new TabLayoutMediator(tabLayout, viewPager, (tab, i) -> {
+        if ( tabLayoutMediator != null ) tabLayoutMediator.detach();
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, i) -> {
             if ( categories.size() > i) tab.setText(categories.get(i).getName());
-        }).attach();
+        });
+        tabLayoutMediator.attach();
     }
 
     /**
@@ -143,7 +146,7 @@ public class OrderMenuActivity extends RayCategoriesActivity implements SearchBa
                     public void onSuccessful(Object resultObj, boolean hasError) {
                         // The response can arrive after the screen is gone, so it is dropped in
                         // that case.
-                        if ( OrderMenuActivity.this.getBaseContext() == null ) return;
+                        if ( OrderMenuActivity.this.isFinishing() || OrderMenuActivity.this.isDestroyed() ) return;
                         FoodCategoryHandler result = (FoodCategoryHandler) resultObj;
                         categories.clear();
                         categories.addAll(result.getCategories());
@@ -151,6 +154,9 @@ public class OrderMenuActivity extends RayCategoriesActivity implements SearchBa
                             // Results are rebuilt into a new adapter each time, so a search
                             // replaces every tab.
                             setupViewPager(viewPager);
+                            tabLayout.setVisibility(View.VISIBLE);
+                            viewPager.setVisibility(View.VISIBLE);
+                            labelTextView.setText("");
                         }else if ( valueSearch.length() > 0){
                             tabLayout.setVisibility(View.GONE);
                             labelTextView.setText(OrderMenuActivity.this.getResources().getString(R.string.no_results_found));
