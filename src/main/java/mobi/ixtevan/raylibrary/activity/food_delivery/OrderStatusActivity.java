@@ -119,9 +119,8 @@ public class OrderStatusActivity extends RayBaseActivity {
                 int totalItemCount = ordersLayoutManager.getItemCount();
                 int firstVisibleItem = ordersLayoutManager.findFirstVisibleItemPosition();
 
-                // hasMoreOrder is not cleared while a request is in flight. Several scroll events
-                // can therefore increment the page and request more than once before a reply
-                // arrives.
+                // hasMoreOrder is cleared while a request is in flight, so several scroll events
+                // request only one page before a reply arrives.
                 if (hasMoreOrder) {
                     if ((visibleItemCount + firstVisibleItem) >= totalItemCount && firstVisibleItem >= 0) {
                         loadMoreOrdersItems();
@@ -169,15 +168,16 @@ public class OrderStatusActivity extends RayBaseActivity {
      * Uses the history progress bar as the loader for the orders list too.
      */
     private void loadMoreOrdersItems() {
+        hasMoreOrder = false;
         currentOrderPage++;
         historyLoader.setVisibility(View.VISIBLE);
         getOrders(currentOrderPage);
     }
 
     private void loadMoreHistoryItems() {
-        currentHistoryPage++;
+        hasMoreHistory = false;
         historyLoader.setVisibility(View.VISIBLE);
-        getHistoryOrders(currentHistoryPage);
+        getHistoryOrders(currentHistoryPage++);
     }
 
     /**
@@ -229,6 +229,13 @@ public class OrderStatusActivity extends RayBaseActivity {
                             ordersLabelTextView.setText(getResources().getString(R.string.no_items_available));
                         }
                     }
+
+                    @Override
+                    public void onFailed() {
+                        super.onFailed();
+                        currentOrderPage = currentPage - 1;
+                        hasMoreOrder = true;
+                    }
                 }).run();
     }
 
@@ -259,7 +266,7 @@ public class OrderStatusActivity extends RayBaseActivity {
         historyList.setVisibility(View.VISIBLE);
         ordersList.setVisibility(View.GONE);
         // Scroll paging also advances currentHistoryPage before calling the server. Once it is
-        // past 1, this branch never fires again.
+        // past 1, this branch fires again only if the first page failed.
         if (currentHistoryPage == 1) {
             getHistoryOrders(currentHistoryPage);
             currentHistoryPage++;
@@ -277,8 +284,8 @@ public class OrderStatusActivity extends RayBaseActivity {
                         FoodOrderHandler h = (FoodOrderHandler) parsedData;
                         historyArray.addAll(h.getFoodOrders());
                         historyAdapter.notifyDataSetChanged();
-                        // hasMoreHistory is set only on success. A failed page leaves the previous
-                        // value in place, so scrolling can retry with the next page number.
+                        // hasMoreHistory is set here on success. A failed page restores it in
+                        // onFailed, so scrolling retries the same page number.
                         hasMoreHistory = h.hasMore;
                         if (historyArray.size() > 0) {
                             historyLabelTextView.setText("");
@@ -297,6 +304,13 @@ public class OrderStatusActivity extends RayBaseActivity {
                     public void onRequestError(Inquiry<String> inquire) {
                         super.onRequestError(inquire);
                         historyLoader.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onFailed() {
+                        super.onFailed();
+                        currentHistoryPage = currentPage;
+                        hasMoreHistory = true;
                     }
                 });
         // Silent mode, which differs from the other requests on this screen.
