@@ -155,14 +155,17 @@ public class SurveyIntroActivity extends DardashaActivity {
                         try {
                             answersValue = new JSONObject(((Question) questionsHandler.getQuestions().get(0)).getAnswersValue());
                         } catch (JSONException e) {
+                            answersValue = null;
                             e.printStackTrace();
                         }
 
-                        // If parsing failed above, answersValue keeps its earlier value and may be
-                        // null here. When the key is missing, optDouble gives NaN, and that NaN is
+                        // If parsing failed above, answersValue is null and no "average" extra is
+                        // put. When the key is missing, optDouble gives NaN, and that NaN is
                         // put as the "average" extra.
-                        Double average = answersValue.optDouble("average");
-                        intent.putExtra("average", average);
+                        if (answersValue != null) {
+                            Double average = answersValue.optDouble("average");
+                            intent.putExtra("average", average);
+                        }
                     }
                 }
 
