@@ -144,6 +144,9 @@ public class SurveyQuestionsActivity extends RayBaseActivity {
 
         answersListView.setOnItemClickListener((parent, view, position, id) -> onListOptionClicked(position));
         answersGridView.setOnItemClickListener((parent, view, position, id) -> {
+            if (showResults || pollsAnswersAdapter == null) {
+                return;
+            }
             pollsAnswersAdapter.selectedItem = position;
             pollsAnswersAdapter.notifyDataSetChanged();
         });
