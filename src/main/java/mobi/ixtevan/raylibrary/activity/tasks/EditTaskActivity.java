@@ -367,6 +367,7 @@ public class EditTaskActivity extends RayBaseActivity {
         // trip. They come back as extras handled in preGUI.
         addAssignee.setOnClickListener(view -> {
             Intent intent = new Intent(this, AddAssigneeActivity.class);
+            task.setTitle(taskTitle.getText().toString());
             intent.putExtra("task", task);
             intent.putExtra("addInfo", additionalInfo.getText().toString());
             intent.putExtra("dueDate", task.getDueDate());
