@@ -230,7 +230,7 @@ public class TasksActivity extends RayBaseActivity implements TasksDelegate, Sea
     @Override
     public void updateUnedittedAssigned(ArrayList<Task> t) {
         if (selectedFragment == 0)
-            todoFragment.updateUnedittedAssigned(t);
+            assignedFragment.updateUnedittedAssigned(t);
         else
             assignedFragment.updateUnedittedAssigned(t);
     }
@@ -240,7 +240,7 @@ public class TasksActivity extends RayBaseActivity implements TasksDelegate, Sea
         if (selectedFragment == 0)
             todoFragment.updateUnedittedTodo(t);
         else
-            assignedFragment.updateUnedittedTodo(t);
+            todoFragment.updateUnedittedTodo(t);
     }
 
     /**
