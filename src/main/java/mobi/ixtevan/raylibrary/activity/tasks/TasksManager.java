@@ -72,11 +72,11 @@ public class TasksManager extends RayBaseObject {
     }
 
     /**
-     * The returned drawable shares its state with other users of the same resource, so the tint
-     * can show up elsewhere unless it is mutated first.
+     * The drawable is mutated before tinting, so the tint does not show up on other users of the
+     * same resource.
      */
     public Drawable getTintedDrawable(int id, int color) {
-        Drawable drawable = ContextCompat.getDrawable(mContext, id);
+        Drawable drawable = ContextCompat.getDrawable(mContext, id).mutate();
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         return drawable;
     }
@@ -284,9 +284,9 @@ public class TasksManager extends RayBaseObject {
                     Intent intent = new Intent(mContext, TasksActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                    // Any assignee, the current user included, opens column 1; no assignee opens
-                    // column 0. The delete and cancel paths choose by jid instead.
-                    if (assignee != null){
+                    // An assignee opens column 1 unless the task came back in the user's own to-do
+                    // list; no assignee opens column 0. The delete and cancel paths choose by jid instead.
+                    if (assignee != null && !todoTasks.containsKey(id)){
                         intent.putExtra("column", 1);
                     }else {
                         intent.putExtra("column", 0);
