@@ -58,6 +58,9 @@ public class AdditionalItemsAdapter extends RecyclerView.Adapter<AdditionalItems
         // button.
         if (multiSelect) {
             holder.checkButton.setText(item.getName());
+            boolean isItemSelected = selectedObjects.contains(item);
+            holder.checkButton.setChecked(isItemSelected);
+            holder.checkButton.setSelected(isItemSelected);
             holder.checkButton.setOnClickListener(view -> {
                 // The view's selected flag, not the list, decides whether a click adds or removes,
                 // so the price is added or removed exactly once per toggle.
