@@ -290,7 +290,7 @@ public class ChatFragmentAdapter extends CursorAdapter {
             boolean downloaded = S.prefs.getRecordsUids().containsKey(messageUID)
                     || new File(PathConstants.getVoiceNotePath(), fileName).exists();
             holder.play.setActivated(downloaded);
-            holder.play.setSelected(messageId.equals(playingMessageId));
+            holder.play.setSelected(messageId.equals(playingMessageId) && mediaPlayer != null && mediaPlayer.isPlaying());
             holder.progressBar.setVisibility(View.INVISIBLE);
             String path = new File(PathConstants.getVoiceNotePath(), fileName).getAbsolutePath();
             View.OnClickListener play = new ChatFragmentAdapterLambda5(this, fileName, cursor, url, holder,
@@ -408,7 +408,6 @@ public class ChatFragmentAdapter extends CursorAdapter {
         if (mediaPlayer != null && messageId.equals(playingMessageId)) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
-                playingMessageId = null;
             } else {
                 mediaPlayer.start();
                 playingMessageId = messageId;
@@ -429,6 +428,7 @@ public class ChatFragmentAdapter extends CursorAdapter {
             playingMessageId = messageId;
         } catch (Exception e) {
             releasePlayer();
+            Toast.makeText(context, R.string.no_handler_for_this_type_of_file, Toast.LENGTH_LONG).show();
         }
         notifyDataSetChanged();
     }
