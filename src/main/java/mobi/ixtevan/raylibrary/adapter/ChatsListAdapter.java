@@ -41,6 +41,7 @@ public class ChatsListAdapter extends CursorAdapter {
      * Fallback icon used when a group's index is 0 or falls past the end of the icon array.
      */
     public static final int DEFAULT_GROUP_ICON_INDEX = 7;
+    private SharedPreferences.OnSharedPreferenceChangeListener themeListener;
 
     public ChatsListAdapter(Context context, Cursor c) {
         super(context, c);
@@ -56,11 +57,12 @@ public class ChatsListAdapter extends CursorAdapter {
      */
     private void init() {
         SharedPreferences preferences = mContext.getSharedPreferences("fooprefs", 0);
-        preferences.registerOnSharedPreferenceChangeListener((sharedPreferences, key) -> {
+        themeListener = (sharedPreferences, key) -> {
             if (key != null && key.equals("themecolor1")) {
                 notifyDataSetChanged();
             }
-        });
+        };
+        preferences.registerOnSharedPreferenceChangeListener(themeListener);
     }
 
 
