@@ -54,9 +54,10 @@ public class CheckOutItemsAdapter extends RecyclerView.Adapter<CheckOutItemsAdap
         /* Pay with credit holder */
         if (item.isPayableThroughCredits()) {
             holder.payWithCreditsLayout.setVisibility(View.VISIBLE);
-            // The switch state is set before its listener is replaced below. If the old listener
-            // is still attached during rebinding, it can fire for the previous item.
+            // The switch state is set before its listener is replaced below. The old listener
+            // is detached first so it cannot fire for the previous item.
             holder.applyCreditsText.setText(context.getString(R.string.redeem_v1_credits, String.valueOf(item.orderCreditsPrice)));
+            holder.payWithCreditsSwitch.setOnCheckedChangeListener(null);
             holder.payWithCreditsSwitch.setChecked(item.isPaidWithCredits);
         } else {
             holder.payWithCreditsLayout.setVisibility(View.GONE);
@@ -66,10 +67,12 @@ public class CheckOutItemsAdapter extends RecyclerView.Adapter<CheckOutItemsAdap
         quantity.setText(String.format("%s x", item.getQuantity()));
         total.setText(String.format("%s %s", item.getCurrency(), item.getOrderPrice()));
 
-        // This view is hidden but never made visible again, so a recycled holder can hide comments
-        // belonging to a later item.
+        // This view is hidden for empty comments and shown again otherwise, so a recycled holder
+        // keeps comments belonging to a later item visible.
         if (item.getComments().equals(""))
             comments.setVisibility(View.GONE);
+        else
+            comments.setVisibility(View.VISIBLE);
         comments.setText(item.getComments());
 
         // The captured position is fixed at bind time. After a removal, nothing here calls notify,
@@ -82,10 +85,12 @@ public class CheckOutItemsAdapter extends RecyclerView.Adapter<CheckOutItemsAdap
             }
         });
 
-        // The separator is hidden for the last row only and never restored, so recycled holders
-        // may lose it.
+        // The separator is hidden for the last row only and restored for other rows, so recycled
+        // holders keep it.
         if (position == items.size() - 1)
             holder.separator.setVisibility(View.INVISIBLE);
+        else
+            holder.separator.setVisibility(View.VISIBLE);
 
         holder.payWithCreditsSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             changePaymentMode(item, position, isChecked);
