@@ -40,7 +40,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
     private boolean isGroupInfo = false;
     private boolean isCustomListDisplayMode = false;
     /**
-     * Lower-cased text of the last filter constraint. It is set in performFiltering and read in
+     * Lower-cased text of the last filter constraint. It is set in publishResults and read in
      * onBindViewHolder to highlight matches.
      */
     private String filterString;
@@ -149,6 +149,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
                     } else {
                         header.setVisibility(View.GONE);
                     }
+                } else {
+                    header.setVisibility(View.GONE);
                 }
             }
         }
@@ -206,9 +208,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            // Stored in the outer field so bound rows highlight the same text that was filtered
-            // on.
-            filterString = constraint.toString().toLowerCase();
+            // Kept local here; publishResults stores it in the outer field so bound rows highlight
+            // the same text that was filtered on.
+            final String filterString = constraint.toString().toLowerCase();
 
             FilterResults results = new FilterResults();
 
@@ -243,6 +245,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Replaces only the shown list, which also changes the size comparison used in
             // onBindViewHolder.
+            filterString = constraint.toString().toLowerCase();
             mContacts = (ArrayList<User>) results.values;
             notifyDataSetChanged();
         }
