@@ -46,6 +46,7 @@ public class CorporateContactsFilterAdapter extends BaseAdapter implements Filte
 
     private ItemFilter mFilter = new ItemFilter();
     private Context mContext;
+    private SharedPreferences.OnSharedPreferenceChangeListener mPrefListener;
 
     public CorporateContactsFilterAdapter(ArrayList<User> users, Context context, boolean showHeader) {
         super();
@@ -68,7 +69,7 @@ public class CorporateContactsFilterAdapter extends BaseAdapter implements Filte
 
     private void init(){
         SharedPreferences prefs = mContext.getSharedPreferences("fooprefs", Context.MODE_PRIVATE);
-        prefs.registerOnSharedPreferenceChangeListener((sharedPreferences, s) -> {
+        prefs.registerOnSharedPreferenceChangeListener(mPrefListener = (sharedPreferences, s) -> {
 
             // Rows are redrawn only when the "themecolor1" key changes.
             if (s.equals("themecolor1")){
@@ -165,6 +166,8 @@ public class CorporateContactsFilterAdapter extends BaseAdapter implements Filte
     }
 
     public void notifyDataSetChanged() {
+        Collections.sort(mUsers, (n1, n2) -> n1.getNickname().toUpperCase().compareTo(n2.getNickname().toUpperCase()));
+        createSectionIndeces();
         super.notifyDataSetChanged();
     }
 
@@ -381,7 +384,7 @@ public class CorporateContactsFilterAdapter extends BaseAdapter implements Filte
      * @param user the user which is to be added.
      */
     public void addItem(final User user) {
-        // Appended to the end of both lists without re-sorting.
+        // Appended to the end of both lists; notifyDataSetChanged re-sorts the displayed list.
         mUsersOriginal.add(user);
         mUsers.add(user);
         notifyDataSetChanged();
