@@ -1,7 +1,9 @@
 package mobi.ixtevan.raylibrary.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,24 +60,28 @@ public class CorporateEmailsAdapter extends RecyclerView.Adapter<CorporateEmails
         // Null and empty emails both fall to the "n/a" branch.
         if (email != null && !email.equals("")) {
             holder.emailTextView.setText(email);
+            holder.emailTextView.setTextColor(holder.defaultTextColors);
             holder.emailIcon.setVisibility(View.VISIBLE);
-            // The listener is set only when an email exists, so a recycled holder can keep the
-            // listener of an earlier row.
+            // The listener is set only when an email exists and cleared otherwise.
             holder.emailField.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The address is appended unencoded, so reserved URI characters in it go
                     // through Uri.parse as they are.
                     Intent sendEmailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
-                    mContext.startActivity(sendEmailIntent);
+                    try {
+                        mContext.startActivity(sendEmailIntent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app on the device handles mail compose intents.
+                    }
                 }
             });
         } else {
             holder.emailTextView.setText(R.string.n_a);
-            // The muted colour is never reset in the other branch, so a reused holder can show a
-            // real address in that colour.
+            // The muted colour is reset to the layout's colour in the other branch.
             holder.emailTextView.setTextColor(MaterialColors.getColor(holder.emailTextView, R.attr.colorOnSurfaceVariant));
             holder.emailIcon.setVisibility(View.GONE);
+            holder.emailField.setOnClickListener(null);
         }
     }
 
@@ -101,6 +107,7 @@ public class CorporateEmailsAdapter extends RecyclerView.Adapter<CorporateEmails
         private RelativeLayout emailField;
         private FFTextView emailTextView;
         private View seperator;
+        private ColorStateList defaultTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -109,6 +116,7 @@ public class CorporateEmailsAdapter extends RecyclerView.Adapter<CorporateEmails
             emailField = itemView.findViewById(R.id.relativeLayout_email);
             seperator = itemView.findViewById(R.id.view_layout_info);
             emailTextView = itemView.findViewById(R.id.textView_email);
+            defaultTextColors = emailTextView.getTextColors();
         }
     }
 }
