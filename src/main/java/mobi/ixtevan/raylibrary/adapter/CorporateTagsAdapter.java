@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +58,8 @@ public class CorporateTagsAdapter extends RecyclerView.Adapter<CorporateTagsAdap
         // A null or empty tag name shows "n/a" instead and gets no click listener.
         if (tag != null && !tag.equals("")) {
             holder.tagTextView.setText(tag);
-            // The listener is set only here, so a recycled holder showing "n/a" can keep the
-            // listener of an earlier tag.
+            holder.tagTextView.setTextColor(holder.defaultTextColors);
+            // The listener is set here and cleared for a holder showing "n/a".
             holder.tagField.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -67,7 +68,8 @@ public class CorporateTagsAdapter extends RecyclerView.Adapter<CorporateTagsAdap
             });
         } else {
             holder.tagTextView.setText(R.string.n_a);
-            // Like the emails list, the muted colour is not cleared when a holder is later bound
+            holder.tagField.setOnClickListener(null);
+            // The muted colour is replaced by the default colour when a holder is later bound
             // to a named tag.
             holder.tagTextView.setTextColor(MaterialColors.getColor(holder.tagTextView, R.attr.colorOnSurfaceVariant));
         }
@@ -94,6 +96,7 @@ public class CorporateTagsAdapter extends RecyclerView.Adapter<CorporateTagsAdap
         private RelativeLayout tagField;
         private FFTextView tagTextView;
         private View seperator;
+        private ColorStateList defaultTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -101,6 +104,7 @@ public class CorporateTagsAdapter extends RecyclerView.Adapter<CorporateTagsAdap
             tagField = itemView.findViewById(R.id.relativeLayout_tags);
             seperator = itemView.findViewById(R.id.view_layout_info);
             tagTextView = itemView.findViewById(R.id.textView_tag);
+            defaultTextColors = tagTextView.getTextColors();
         }
     }
 }
