@@ -90,9 +90,9 @@ public class DealsBannerAdapter extends PagerAdapter {
         View view = (View)object;
 
         try {
-            // This id differs from the one set in instantiateItem, so the lookup may find nothing
-            // and recycle is skipped.
-            CustomImageView bannerImageView = view.findViewById(R.id.item_main_page_banner);
+            // The same id as set in instantiateItem; if the lookup finds nothing, recycle is
+            // skipped.
+            CustomImageView bannerImageView = view.findViewById(R.id.imageView_banner);
 
             if(bannerImageView != null) {
                 bannerImageView.recycle();
