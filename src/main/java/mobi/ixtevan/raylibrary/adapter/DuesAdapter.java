@@ -2,7 +2,9 @@ package mobi.ixtevan.raylibrary.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +69,7 @@ public class DuesAdapter extends RecyclerView.Adapter<DuesAdapter.ViewHolder> {
             if(dues.getSettlementDate() != null && dues.getSettlementDate() != 0) {
                 // Times are in seconds and turned into milliseconds; 1700000000 becomes
                 // 1700000000000.
+                dueDate.setVisibility(View.VISIBLE);
                 dueDate.setText(mContext.getString(R.string.paid_on_v1, S.utils.getDate(Long.parseLong(String.valueOf(dues.getSettlementDate())) * 1000)));
             } else {
                 dueDate.setVisibility(View.GONE);
@@ -87,6 +90,11 @@ public class DuesAdapter extends RecyclerView.Adapter<DuesAdapter.ViewHolder> {
         }
 
         //// IF CANCELED
+
+        // Restore the layout's colours and size before the cancelled and partial states apply.
+        dueAmount.setTextColor(viewHolder.amountTextColors);
+        dueAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.amountTextSize);
+        currency.setTextColor(viewHolder.currencyTextColors);
 
         if (dues.isCanceled())
         {
@@ -117,17 +125,17 @@ public class DuesAdapter extends RecyclerView.Adapter<DuesAdapter.ViewHolder> {
             // partialSettled Amount should apply the normal color setting.
 
             dueAmount.setTextColor(Color.parseColor("#9B9B9B"));
-            // The size is in sp and is never reset, so a reused holder keeps the small grey text.
+            // The size is in sp.
             dueAmount.setTextSize(12);
             // Throws if the amount string is null or not a number.
             dueAmount.setText("/" + S.prefs.getFormatterPrice(currencyCode, Double.parseDouble(dues.getPaymentAmount())));
 
             // Also, for the partial amount, we should show the remainig amount instead
+            partialAmount.setVisibility(View.VISIBLE);
             partialAmount.setText(S.prefs.getFormatterPrice(currencyCode, Double.parseDouble(String.valueOf(dues.getRemainingAmount()))));
 
         } else {
-            // Colours and visibility changed by other states are not restored here, so reused
-            // holders can keep them.
+            // Colours and size are restored before the cancelled state is applied.
             dueAmount.setText(S.prefs.getFormatterPrice(currencyCode, Double.parseDouble(dues.getPaymentAmount())));
             partialAmount.setVisibility(View.GONE);
         }
@@ -170,6 +178,9 @@ public class DuesAdapter extends RecyclerView.Adapter<DuesAdapter.ViewHolder> {
         FFTextView dateTextView;
         FFTextView currencyTextView;
         AppCompatImageView rightArrow;
+        ColorStateList amountTextColors;
+        ColorStateList currencyTextColors;
+        float amountTextSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -181,6 +192,9 @@ public class DuesAdapter extends RecyclerView.Adapter<DuesAdapter.ViewHolder> {
             dateTextView = itemView.findViewById(R.id.textView_dueDate);
             currencyTextView = itemView.findViewById(R.id.textView_currency);
             rightArrow = itemView.findViewById(R.id.arrow_right);
+            amountTextColors = amountTextView.getTextColors();
+            currencyTextColors = currencyTextView.getTextColors();
+            amountTextSize = amountTextView.getTextSize();
         }
     }
 }
