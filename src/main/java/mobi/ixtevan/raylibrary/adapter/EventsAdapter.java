@@ -37,8 +37,8 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
      */
     private ArrayList<Event> events,attendingEvents;
     /**
-     * Kept as a field rather than a local, so a parse failure leaves the date from the previously
-     * bound row in the text.
+     * Kept as a field rather than a local; it is cleared before each parse, so a parse failure
+     * leaves the date blank.
      */
     private String eventDate;
     public EventsAdapter(Context mContext, ArrayList<Event> events) {
@@ -72,12 +72,22 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.item_event, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
+        return viewHolder;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         IntentFilter filter = new IntentFilter();
         filter.addAction("mobi.ixtevan.foochat.action.ACTION_RSVP");
-        // The same receiver is registered each time a holder is created; it is never unregistered
-        // here.
-        LocalBroadcastManager.getInstance(context).registerReceiver(mReceiver,filter);
-        return viewHolder;
+        // The receiver is registered while the adapter is attached and unregistered on detach.
+        LocalBroadcastManager.getInstance(recyclerView.getContext()).registerReceiver(mReceiver,filter);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        LocalBroadcastManager.getInstance(recyclerView.getContext()).unregisterReceiver(mReceiver);
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
@@ -93,16 +103,17 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 
         if (event != null) {
             eventTitle.setText(event.getTitle());
+            eventDate = "";
             try {
                 // Only the first occurrence's start_time is used, read as epoch seconds; for
                 // example "1700000000" becomes 1700000000000 ms.
                 JSONArray jsonArray = new JSONArray(event.getOccurrences());
                 String created_time = jsonArray.getJSONObject(0).optString("start_time");
                 // A blank or non-numeric start_time throws NumberFormatException, which this catch
-                // does not handle.
+                // also handles.
                 long dateInMillis = Long.parseLong(created_time) * 1000;
                 eventDate = S.utils.getDate(dateInMillis);
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
 
