@@ -59,6 +59,8 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
             // expect HTTP 200 OK, so we don't mistakenly save error report
             // instead of the file
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                // status 6: download failed
+                DB.getInstance(mContext).updateMessageStatus(messageId, 6);
                 return "Server returned HTTP " + connection.getResponseCode()
                         + " " + connection.getResponseMessage();
             }
