@@ -134,11 +134,12 @@ public class MeetingRoomAdapter extends RecyclerView.Adapter<MeetingRoomAdapter.
             location.setText(meetingRoom.getLocation());
             capacity.setText(mContext.getString(R.string.v1_persons, String.valueOf(meetingRoom.getCapacity())));
             String roomAmenities = meetingRoom.getFixedAmenitiesNames();
-            // An empty or null amenities string hides the field; it is never made visible again
-            // here, so a recycled row keeps it hidden.
+            // An empty or null amenities string hides the field; otherwise it is made visible
+            // again, since a recycled row may have hidden it.
             if (TextUtils.isEmpty(roomAmenities)) {
                 amenities.setVisibility(View.GONE);
             } else {
+                amenities.setVisibility(View.VISIBLE);
                 amenities.setText(roomAmenities);
             }
             image.setImageUrl(meetingRoom.getImageUrl());
