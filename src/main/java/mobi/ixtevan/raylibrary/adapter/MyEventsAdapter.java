@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ public class MyEventsAdapter extends RecyclerView.Adapter<MyEventsAdapter.ViewHo
         public FFTextView dateBarTextView;
         private View divider;
         private ConstraintLayout mainLayout;
+        private ColorStateList dateBarDefaultColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -56,6 +58,7 @@ public class MyEventsAdapter extends RecyclerView.Adapter<MyEventsAdapter.ViewHo
             this.dateBarTextView = itemView.findViewById(R.id.textView_date_bar);
             this.mainLayout = itemView.findViewById(R.id.layout_main);
             divider = itemView.findViewById(R.id.divider);
+            this.dateBarDefaultColors = this.dateBarTextView.getTextColors();
         }
     }
 
@@ -98,15 +101,16 @@ public class MyEventsAdapter extends RecyclerView.Adapter<MyEventsAdapter.ViewHo
         // Set item views based on the data model
         iconImageView.setImageUrl(item.getUrl());
         titleTextView.setText(item.getTitle());
-        // The location is a JSON string; a parse failure only logs and leaves the previous text,
-        // which recycled rows may still show.
+        // The location is a JSON string; a parse failure logs and clears the text.
         try {
-            // When there is no location the text view is not cleared, so a recycled row can keep
-            // an earlier location.
+            // When there is no location the text view is cleared.
             if (item.getLocation() != null)
                 locationTextView.setText(new JSONObject(item.getLocation()).optString("location_name"));
+            else
+                locationTextView.setText("");
         } catch (JSONException e) {
             e.printStackTrace();
+            locationTextView.setText("");
         }
 
         // These times are passed as they are, while the day check below treats the same start time
@@ -122,11 +126,11 @@ public class MyEventsAdapter extends RecyclerView.Adapter<MyEventsAdapter.ViewHo
             // 60 = 86400 seconds away, so an event that already began gets a date instead.
             if (item.getStartTime() - System.currentTimeMillis() / 1000 < 24 * 60 * 60 && (item.getStartTime() - System.currentTimeMillis() / 1000) > 0) {
                 dateBarTextView.setText(mContext.getResources().getString(R.string.today));
-                // Only the "today" branch sets a text colour, so a recycled header can keep the
-                // primary colour on a later date.
+                // The "today" branch uses the primary colour; other dates restore the default.
                 dateBarTextView.setTextColor(MaterialColors.getColor(dateBarTextView, R.attr.colorPrimary));
             } else {
                 dateBarTextView.setText(S.utils.getFormattedTimeString(item.getStartTime(), "dd MMM, yyyy"));
+                dateBarTextView.setTextColor(viewHolder.dateBarDefaultColors);
             }
 
 
