@@ -84,10 +84,11 @@ public class NumbersAdapter extends RecyclerView.Adapter<NumbersAdapter.ViewHold
         // Bind the data to the views
         if (number != null) {
             nameTextView.setText(number.getName());
-            // The click listener is set only when the dialer is shown; a recycled row that hides
-            // it keeps whatever listener it had.
+            // The click listener is set only when the dialer is shown; a row that hides it has
+            // its listener cleared.
             if (number.hideDialer()) {
                 holder.dialerIcon.setVisibility(View.GONE);
+                holder.numberLayout.setOnClickListener(null);
             } else {
                 holder.dialerIcon.setVisibility(View.VISIBLE);
                 holder.numberLayout.setOnClickListener(view -> {
