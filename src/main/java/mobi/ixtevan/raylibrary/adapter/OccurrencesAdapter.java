@@ -112,8 +112,7 @@ public class OccurrencesAdapter extends RecyclerView.Adapter<OccurrencesAdapter.
             e.printStackTrace();
         }
 
-        // The click listener is set only when a map exists; a recycled row without a map keeps the
-        // earlier one.
+        // The click listener is set only when a map exists; a row without a map has it cleared.
         if (jsonNotNull) {
             final String finalLatitude = latitude;
             final String finalLongitude = longitude;
@@ -124,6 +123,8 @@ public class OccurrencesAdapter extends RecyclerView.Adapter<OccurrencesAdapter.
                         Uri.parse("http://maps.google.com/maps?q=" + finalLatitude + "," + finalLongitude));
                 mContext.startActivity(intent);
             });
+        } else {
+            holder.locationLayout.setOnClickListener(null);
         }
 
         // Same-day occurrences show one date; otherwise a "from - to" range is shown.
@@ -140,6 +141,8 @@ public class OccurrencesAdapter extends RecyclerView.Adapter<OccurrencesAdapter.
                 // the earlier location text.
                 locationEditText.setText(new JSONObject(item.getLocation()).optString("location_name"));
                 directionUrl = new JSONObject(item.getLocation()).optString("directions");
+            } else {
+                locationEditText.setText("");
             }
         } catch (JSONException e) {
             e.printStackTrace();
