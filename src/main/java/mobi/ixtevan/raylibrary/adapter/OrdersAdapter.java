@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,8 +38,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
     private ArrayList<FoodOrder> foodOrders;
     private Context mContext;
     /**
-     * Shared by every row, not per holder, so one row's toggles shift the starting angle seen by
-     * the next row toggled.
+     * Shared by every row, not per holder, so it only counts taps; each arrow's rotation follows
+     * its own row's selected state.
      */
     private int orderArrowAngle;
     /**
@@ -98,13 +99,15 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
                 childView.findViewById(R.id.apply_x_credits_text).setVisibility(View.GONE);
             }
 
-            // Either field being non-empty keeps the comments view; if both are set, the second
-            // setText overwrites the first, so only the additional items text shows.
+            // Either field being non-empty keeps the comments view; if both are set, the additional
+            // items text follows the details.
             if (!orders.get(i).getAdditionalDetails().equals("") || !orders.get(i).getAdditionalItemsObject().equals("")) {
                 if (!orders.get(i).getAdditionalDetails().equals(""))
                     ((FFTextView) childView.findViewById(R.id.textView_comments)).setText(String.format("%s ", orders.get(i).getAdditionalDetails()));
+                else
+                    ((FFTextView) childView.findViewById(R.id.textView_comments)).setText("");
 
-                ((FFTextView)childView.findViewById(R.id.textView_comments)).setText(orders.get(i).getAdditionalItemsObject());
+                ((FFTextView)childView.findViewById(R.id.textView_comments)).append(orders.get(i).getAdditionalItemsObject());
             } else {
                 childView.findViewById(R.id.textView_comments).setVisibility(View.GONE);
             }
@@ -125,10 +128,10 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
         // A new listener is set on every bind, replacing the one from the previous order, so the
         // toggle always acts on the current holder.
         holder.viewOrder.setOnClickListener(v -> {
-            // Each tap adds 180, flipping the arrow; the value keeps growing, e.g. 180, 360, 540,
-            // which is equivalent modulo 360.
+            // Each tap adds 180 to the shared count; the arrow is set from this row's own state,
+            // 180 when expanding and 0 when collapsing.
             orderArrowAngle += 180;
-            holder.orderArrow.setRotationX(orderArrowAngle);
+            holder.orderArrow.setRotationX(holder.viewOrder.isSelected() ? 0 : 180);
             holder.viewOrder.setSelected(!holder.viewOrder.isSelected());
             if (holder.viewOrder.isSelected()) {
                 holder.expandableLayout.setVisibility(View.VISIBLE);
@@ -140,7 +143,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
         });
 
         // Simulates a tap so the details start expanded; it also advances the shared arrow angle.
-        if (isSingleOrderMode) {
+        if (isSingleOrderMode && !holder.viewOrder.isSelected()) {
             holder.viewOrder.callOnClick();
         }
 
@@ -288,9 +291,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
                 case 5:
                     holder.orderStatusTextView.setTextColor(MaterialColors.getColor(holder.orderStatusTextView, R.attr.colorError));
                     holder.orderStatusTextView.setText(R.string.canceled);
-                    // The check reads the view's current text, not the order's state comment, so
-                    // it depends on what the recycled view already holds.
-                    if (!holder.reasonForCancelationTextView.getText().equals("")) {
+                    // The reason is shown only when the order has a state comment.
+                    if (!TextUtils.isEmpty(foodOrder.getStateComment())) {
                         holder.fifthSeparator.setVisibility(View.VISIBLE);
                         holder.reasonForCancelationTextView.setVisibility(View.VISIBLE);
                         holder.reasonForCancelationTextView.setText(Html.fromHtml("<font color=\"#cf2d40\">" +
