@@ -60,9 +60,8 @@ public class RecordDownloadTask extends AsyncTask<String, Integer, String> {
                 S.prefs.setRecordsUids(recordsUIDs);
 
                 if (mPlayer != null) {
-                    // The player is pointed at the voice-note path itself, not at the downloaded
-                    // file inside it.
-                    mPlayer.setDataSource(PathConstants.getVoiceNotePath());
+                    // The player is pointed at the downloaded file inside the voice-note path.
+                    mPlayer.setDataSource(new File(PathConstants.getVoiceNotePath(), fileName).getPath());
                     mPlayer.prepare();
                 }
             } else {
@@ -76,6 +75,8 @@ public class RecordDownloadTask extends AsyncTask<String, Integer, String> {
         } catch (Exception e) {
 
             e.printStackTrace();
+            recordViewHolder.play.setVisibility(View.VISIBLE);
+            recordViewHolder.progressBar.setVisibility(View.INVISIBLE);
         }
 
     }
