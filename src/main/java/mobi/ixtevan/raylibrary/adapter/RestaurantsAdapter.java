@@ -77,12 +77,14 @@ public class RestaurantsAdapter extends RecyclerView.Adapter<RestaurantsAdapter.
             mContext.startActivity(intent);
         });
 
-            // Adds 40px bottom space under the last row when there is more than one. The params
-            // are never reset, so a recycled holder keeps the margin on other rows.
+            // Adds 40px bottom space under the last row when there is more than one. Other rows
+            // get the inflated params back, so a recycled holder drops the margin.
             if (position != 0 && position == restaurants.size() - 1) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, 0, 0, 40);
                 holder.viewMoreInfoTextView.setLayoutParams(params);
+            } else {
+                holder.viewMoreInfoTextView.setLayoutParams(holder.defaultMoreInfoParams);
             }
 
 
@@ -107,11 +109,13 @@ public class RestaurantsAdapter extends RecyclerView.Adapter<RestaurantsAdapter.
         private FFTextView viewMoreInfoTextView;
         private ConstraintLayout restaurantItem;
         private SmallStarsDisplay ratingStars;
+        private ViewGroup.LayoutParams defaultMoreInfoParams;
 
         public ViewHolder(View itemView) {
             super(itemView);
             restaurantImage = (RoundedImageView) itemView.findViewById(R.id.imageView_restaurant);
             viewMoreInfoTextView = (FFTextView) itemView.findViewById(R.id.textView_view_more_info);
+            defaultMoreInfoParams = viewMoreInfoTextView.getLayoutParams();
             restaurantName = (FFTextView) itemView.findViewById(R.id.textView_name);
             restaurantInfo = (FFTextView) itemView.findViewById(R.id.textView_info);
             ratingAverage = (FFTextView) itemView.findViewById(R.id.textView_average);
