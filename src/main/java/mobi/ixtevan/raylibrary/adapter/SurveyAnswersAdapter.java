@@ -76,10 +76,12 @@ public class SurveyAnswersAdapter extends BaseAdapter {
 
         if (!shouldShowResults) {
             // With fewer than two allowed choices, only selectedItem counts and each bind writes
-            // the selection back into the option, so bound options stay in step with selectedItem.
+            // the selection back into every option, so all options stay in step with selectedItem.
             if (SurveyQuestionsActivity.maxChoices < 2) {
                 holder.mainLayout.setActivated(position == selectedItem);
-                answers.get(position).setSelected(position == selectedItem);
+                for (int i = 0; i < answers.size(); i++) {
+                    answers.get(i).setSelected(i == selectedItem);
+                }
                 if (position == selectedItem) {
                     holder.answerText.setTextColor(MaterialColors.getColor(holder.answerText, R.attr.colorPrimary));
                 } else {
