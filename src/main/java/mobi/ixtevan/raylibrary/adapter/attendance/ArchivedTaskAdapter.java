@@ -56,7 +56,7 @@ public class ArchivedTaskAdapter extends RecyclerView.Adapter<ArchivedTaskAdapte
     /**
      * Builds up to two upper-case initials from first and last name; a null name is skipped, and
      * both null gives "". For "  ada ", "lovelace" it returns "AL". A name that is empty after
-     * trim makes substring throw.
+     * trim adds no initial.
      */
     public String getCreatorInitials(String creatorFName, String creatorLName) {
 
@@ -65,14 +65,14 @@ public class ArchivedTaskAdapter extends RecyclerView.Adapter<ArchivedTaskAdapte
         if (creatorFName != null && creatorLName != null) {
             String nameFirstChar = creatorFName.trim();
             String surnameFirstChar = creatorLName.trim();
-            initials = nameFirstChar.substring(0, 1) + surnameFirstChar.substring(0, 1);
+            initials = nameFirstChar.substring(0, Math.min(1, nameFirstChar.length())) + surnameFirstChar.substring(0, Math.min(1, surnameFirstChar.length()));
         } else if (creatorFName != null) {
             String nameFirstChar = creatorFName.trim();
-            initials = nameFirstChar.substring(0, 1);
+            initials = nameFirstChar.substring(0, Math.min(1, nameFirstChar.length()));
         } else {
             if (creatorLName != null) {
                 String surnameFirstChar = creatorLName.trim();
-                initials = surnameFirstChar.substring(0, 1);
+                initials = surnameFirstChar.substring(0, Math.min(1, surnameFirstChar.length()));
             }
         }
         initials = initials.toUpperCase();
