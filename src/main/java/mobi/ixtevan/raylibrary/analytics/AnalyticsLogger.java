@@ -21,8 +21,8 @@ public class AnalyticsLogger {
 
         //Names longer than 36 characters are trimmed.
         if (screenName.length() > 36) {
-            // Keeps 35 characters, so a 40-character name is sent as its first 35 characters.
-            screenName = screenName.substring(0, 35);
+            // Keeps 36 characters, so a 40-character name is sent as its first 36 characters.
+            screenName = screenName.substring(0, 36);
         }
 
         Bundle bundle = new Bundle();
