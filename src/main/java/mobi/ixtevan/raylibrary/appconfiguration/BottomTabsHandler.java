@@ -269,19 +269,19 @@ public class BottomTabsHandler {
                         bundle.putBoolean("is_one_form", true);
                         bundle.putBoolean("is_input", true);
                         fragment.setArguments(bundle);
-                        // Takes the configured index directly, so the moveToEnd reindexing does
-                        // not apply here. The title comes from the domain feature and ignores
+                        // Uses the same index as the other tabs, including the moveToEnd
+                        // reindexing. The title comes from the domain feature and ignores
                         // config title and icon overrides.
-                        addTab(feature.getName(), tabConfiguration.getIndex(), defaultTabConfig.getIconId(), feature.getDisplayName(), fragment);
+                        addTab(feature.getName(), bottomTabConfig.getIndex(), defaultTabConfig.getIconId(), feature.getDisplayName(), fragment);
                         // The tab is already added, so the shared addTab after the switch is
                         // skipped.
                         continue;
                     }
                     case "handyman_service_forms": {
                         Feature feature = DomainManager.getActiveDomain().getFeatures().get("handyman_service_forms");
-                        // Also uses the configured index and the domain feature's display name,
+                        // Also uses the shared index and the domain feature's display name,
                         // and the active domain must hold this feature.
-                        addTab(feature.getName(), tabConfiguration.getIndex(), defaultTabConfig.getIconId(), feature.getDisplayName(), SelectCategoryFragment.newInstance(feature));
+                        addTab(feature.getName(), bottomTabConfig.getIndex(), defaultTabConfig.getIconId(), feature.getDisplayName(), SelectCategoryFragment.newInstance(feature));
                         continue;
                     }
                     default:
