@@ -67,7 +67,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
                 } else if (S.prefs.isLoggedIn(this@AuthenticationActivity)) {
                         startActivity(Intent(this@AuthenticationActivity, MainActivity::class.java))
                         finish()
-                } else {
+                } else if (savedInstanceState == null) {
                         replaceFragment(
                                 PhoneAuthenticationFragment.newInstance(),
                                 false,
