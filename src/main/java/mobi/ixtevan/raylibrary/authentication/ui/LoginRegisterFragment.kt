@@ -99,9 +99,10 @@ class LoginRegisterFragment : Hilt_LoginRegisterFragment() {
         }
 
         // This appends to viewModel.dynamicFields, which is held in the activity-scoped view
-        // model. If the view is created again, two more password fields are added to the same
-        // list.
-        addPasswordFields()
+        // model. A list kept from an earlier view already holds the password fields.
+        if (viewModel.dynamicFields.none { it.fieldId == "password" }) {
+            addPasswordFields()
+        }
 
 
         displayDynamicFields(viewModel.dynamicFields)
