@@ -47,7 +47,13 @@ public abstract class DardashaActivity extends RayBaseActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
+        // The platform forwards this call to onCreate(Bundle), which sets up the receiver.
         super.onCreate(savedInstanceState, persistentState);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         chatReceiver = new ChatReceiver();
         registerReceiver();
         serviceConnected();
