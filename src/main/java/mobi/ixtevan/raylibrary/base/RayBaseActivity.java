@@ -84,6 +84,7 @@ public abstract class RayBaseActivity extends Hilt_RayBaseActivity implements On
     @Inject
     AppDatabase appDatabase;
     private RayPermissionsHandler permissionsHandler;
+    private OnRayPermissionsCallback permissionsHandlerCallback;
 
     public static void hideKeyboard(Activity activity) {
         InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -232,9 +233,11 @@ public abstract class RayBaseActivity extends Hilt_RayBaseActivity implements On
     }
 
     private RayPermissionsHandler getCustomPermissionsHandler(OnRayPermissionsCallback permissionsCallback) {
-        // The handler is created once; the callback given on first creation stays in effect until
-        // clearPermissionHandler, and later callbacks are ignored.
-        if (permissionsHandler == null) {
+        // The handler is reused while the callback stays the same; a different callback gets a
+        // new handler so its results reach it.
+        OnRayPermissionsCallback targetCallback = permissionsCallback == null ? this : permissionsCallback;
+        if (permissionsHandler == null || permissionsHandlerCallback != targetCallback) {
+            permissionsHandlerCallback = targetCallback;
             if (permissionsCallback == null) {
                 // A null callback makes this activity the receiver of the results.
                 permissionsHandler = new RayPermissionsHandler(this);
@@ -315,6 +318,7 @@ public abstract class RayBaseActivity extends Hilt_RayBaseActivity implements On
      */
     protected void clearPermissionHandler(){
         permissionsHandler = null;
+        permissionsHandlerCallback = null;
     }
 
     public void showGenericErrorToast() {
@@ -402,6 +406,9 @@ public abstract class RayBaseActivity extends Hilt_RayBaseActivity implements On
             tvLoading.setVisibility(View.GONE);
         }
         dialogBuilder.setView(viewGroup);
+        if (dialogProgress != null) {
+            dialogProgress.dismiss();
+        }
         dialogProgress = dialogBuilder.create();
         // Not cancelable, so only hideProgressDialog closes it.
         dialogProgress.setCancelable(false);
@@ -410,7 +417,7 @@ public abstract class RayBaseActivity extends Hilt_RayBaseActivity implements On
 
     protected void hideProgressDialog() {
         if (dialogProgress != null && dialogProgress.isShowing()) {
-            dialogProgress.hide();
+            dialogProgress.dismiss();
         }
         // The reference is dropped even when the dialog is not showing, so a repeat call does
         // nothing.
