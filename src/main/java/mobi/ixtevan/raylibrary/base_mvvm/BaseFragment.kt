@@ -48,6 +48,8 @@ abstract class BaseFragment<VM : ViewModel>(@LayoutRes contentLayoutId: Int = 0)
 
     lateinit var toolbar: RayToolbar
 
+    private var uiObserversAdded = false
+
     abstract val viewModel: VM
     abstract fun toolbarConfig(): ToolbarConfig?
     open fun onBackPressed(): Boolean = false
@@ -71,11 +73,13 @@ abstract class BaseFragment<VM : ViewModel>(@LayoutRes contentLayoutId: Int = 0)
     }
 
     /**
-     * Observers are registered in onStart with the fragment as owner, so each start adds them
-     * again for this owner.
+     * Observers are registered in onStart with the fragment as owner, once for the lifetime of
+     * this fragment instance.
      */
     override fun onStart() {
         super.onStart()
+        if (uiObserversAdded) return
+        uiObserversAdded = true
         (viewModel as BaseViewModel).showToastInt.observe(this) {
             Toast.makeText(activity, getString(it), Toast.LENGTH_LONG).show()
         }
