@@ -100,8 +100,8 @@ abstract class BaseRepository(val appContext: Context) {
     // Function to  Check for ErrorBody in the response and then return the message
     internal fun <T> httpErrorToResult(errResponse: Response<*>?): Result<T> {
 
-        // resultCode is never reassigned below, so every error returned here carries
-        // ERROR_GENERIC's code, whatever the HTTP status was.
+        // resultCode defaults to ERROR_GENERIC's code. The branches that callers need to tell
+        // apart set their own code below.
         var resultCode: Int = ApiErrors.ERROR_GENERIC.code
         var resultMessage = appContext.getString(R.string.an_error_has_occurred)
         var resultTitle = appContext.getString(R.string.error)
@@ -115,6 +115,7 @@ abstract class BaseRepository(val appContext: Context) {
                 // A force update is announced by a local broadcast. The returned error has a null
                 // message, so callers should not show a second message for it.
                 ApiErrors.ERROR_FORCE_UPDATE -> {
+                    resultCode = ApiErrors.ERROR_FORCE_UPDATE.code
                     val packageName: String = appContext.packageName
                     val metaForceUpdateErrorBody =
                         convertMetaForceUpdateErrorBody(errResponse.errorBody())
@@ -150,6 +151,7 @@ abstract class BaseRepository(val appContext: Context) {
                 }
 
                 ApiErrors.ERROR_3DS_REQUIRED_CODE -> {
+                    resultCode = ApiErrors.ERROR_3DS_REQUIRED_CODE.code
                     val resultBody = convertErrorBody(errResponse.errorBody())
 
                     resultBody?.error?.message?.let {
@@ -162,6 +164,7 @@ abstract class BaseRepository(val appContext: Context) {
                 }
 
                 ApiErrors.ERROR_CSC_REQUIRED_CODE -> {
+                    resultCode = ApiErrors.ERROR_CSC_REQUIRED_CODE.code
                     val resultBody = convertErrorBody(errResponse.errorBody())
 
                     resultBody?.error?.message?.let {
@@ -186,6 +189,7 @@ abstract class BaseRepository(val appContext: Context) {
                 }
 
                 ApiErrors.ERROR_NOT_FOUND_CODE -> {
+                    resultCode = ApiErrors.ERROR_NOT_FOUND_CODE.code
                     val resultBody = convertErrorBody(errResponse.errorBody())
 
                     resultBody?.error?.message?.let {
@@ -212,6 +216,7 @@ abstract class BaseRepository(val appContext: Context) {
                 // A 401-style error broadcasts "logout" for a local receiver to act on. The result
                 // still carries the generic message and title.
                 ApiErrors.ERROR_UNAUTHORIZED -> {
+                    resultCode = ApiErrors.ERROR_UNAUTHORIZED.code
                     val activityIntent = Intent("logout")
                     LocalBroadcastManager.getInstance(appContext).sendBroadcast(activityIntent)
                 }
