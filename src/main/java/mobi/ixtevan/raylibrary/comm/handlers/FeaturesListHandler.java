@@ -93,7 +93,7 @@ public class FeaturesListHandler extends MockBaseHandler {
             int manual_checkin_mode = (Integer) attendanceSettingsObject.get("manual_checkin_mode");
             //offices
             JSONArray muapContacts = attendanceSettingsObject.optJSONArray("attendance_offices");
-            for (int i = 0; i < muapContacts.length(); i++) {
+            for (int i = 0; muapContacts != null && i < muapContacts.length(); i++) {
                 JSONObject c = muapContacts.getJSONObject(i);
                 // Each office becomes a geofence with a fixed 200 radius; latitude and longitude
                 // are cast to String before parsing, so they must arrive as text, for example
@@ -111,7 +111,7 @@ public class FeaturesListHandler extends MockBaseHandler {
 
             //beacons
             JSONArray beaconsArray = attendanceSettingsObject.optJSONArray("attendance_beacons");
-            for (int i = 0; i < beaconsArray.length(); i++) {
+            for (int i = 0; beaconsArray != null && i < beaconsArray.length(); i++) {
                 JSONObject c = beaconsArray.getJSONObject(i);
                 // major and minor must arrive as numeric strings, for example "12", and are parsed
                 // to int.
