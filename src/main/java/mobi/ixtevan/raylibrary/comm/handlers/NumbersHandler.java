@@ -29,6 +29,8 @@ public class NumbersHandler extends MockBaseHandler
 		super.handleSuccess(response);
 		services.clear();
 		emergency.clear();
+		nbServices = 0;
+		nbEmergencies = 0;
 
 		JSONArray servicesArray = this.response.optJSONArray("service");
 		JSONArray emergencyArray = this.response.optJSONArray("emergency");
