@@ -25,9 +25,9 @@ public class RestaurantsHandler extends MockBaseHandler
 
 		super.handleSuccess(response);
 
-		// The list is cleared and then replaced, so the cleared list is any instance handed out
-		// earlier, which callers then see empty.
-		restaurants.clear();
+		// A fresh list replaces the previous one, so any instance handed out earlier keeps its
+		// results.
+		restaurants = new ArrayList<>();
 
 		JSONArray restaurantsArray = this.response.getJSONArray("restaurants");
 		hasMore = this.response.optBoolean("has_more");
