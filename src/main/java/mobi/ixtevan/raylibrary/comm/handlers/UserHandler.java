@@ -23,9 +23,8 @@ public class UserHandler extends MockBaseHandler {
 
     @Override
     public void handleSuccess(JSONObject response) throws Exception {
-        // Passes this.response rather than the parameter, so the base handler sees whatever
-        // response was set before this call.
-        super.handleSuccess(this.response);
+        // Passes the received response to the base handler before reading it.
+        super.handleSuccess(response);
         redirectTo = this.response.optString("redirect_to");
         user = new User(this.response.optJSONObject("user"));
         shouldValidate = this.response.optInt("should_validate", 0);
@@ -34,13 +33,13 @@ public class UserHandler extends MockBaseHandler {
         // The session user id is set from the parsed user before chat and profile are read, so it
         // is stored even if a later step throws.
         MockFooSession.setUserid(user.getId() + "");
-        // Assumes "user", "chat_credentials" and "profile" are all present; optJSONObject returns
-        // null for a missing key and the next dereference then throws.
+        // "chat_credentials" and "profile" may be absent; optJSONObject returns null for a missing
+        // key, and the fields read from it are then left null.
         JSONObject chatCredentials  = this.response.optJSONObject("user").optJSONObject("chat_credentials");
         profile = this.response.optJSONObject("user").optJSONObject("profile");
-        about = profile.optString("about");
-        chatID = chatCredentials.optString("jid");
-        chatPass = chatCredentials.optString("pwd");
+        about = profile != null ? profile.optString("about") : null;
+        chatID = chatCredentials != null ? chatCredentials.optString("jid") : null;
+        chatPass = chatCredentials != null ? chatCredentials.optString("pwd") : null;
         externalToken = this.response.optString("external_token");
     }
 
