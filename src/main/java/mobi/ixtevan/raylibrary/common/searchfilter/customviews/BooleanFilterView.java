@@ -51,10 +51,10 @@ public class BooleanFilterView extends SearchFilterView {
 
         if (callback != null) {
             // checkedChanges emits the current state on subscribe, so the callback fires once
-            // right away; it reports "true"/"false" while getSelection returns "1"/"0".
+            // right away; it reports "1"/"0", the same values getSelection returns.
             RxCompoundButton.checkedChanges(binding.filterSwitch)
                     .subscribe(isChecked -> callback.onFilterSelection(filter.getKey(),
-                            String.valueOf(isChecked)));
+                            isChecked ? "1" : "0"));
         }
     }
 
