@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -17,6 +18,9 @@ import mobi.ixtevan.raylibrary.databinding.ViewNumberFilterBinding;
 
 public class NumberFilterView extends SearchFilterView {
     private ViewNumberFilterBinding binding;
+    private Disposable textChangesDisposable;
+    private SearchFilter boundFilter;
+    private Callback boundCallback;
 
     public NumberFilterView(Context context) {
         super(context);
@@ -52,16 +56,43 @@ public class NumberFilterView extends SearchFilterView {
             binding.userInput.getEditText().setText(filter.getValue());
         }
 
-        if (callback != null) {
-            // Text is trimmed and debounced by 300 ms so the callback gets only the value typed
-            // last, and it is delivered on the main thread. The subscription also emits the
-            // current text once on subscribe.
-            RxTextView.textChangeEvents(Objects.requireNonNull(binding.userInput.getEditText()))
-                    .map(editable -> editable.getText().toString().trim())
-                    .debounce(300, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(text -> callback.onFilterSelection(filter.getKey(), text), Throwable::printStackTrace);
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
         }
+        boundFilter = filter;
+        boundCallback = callback;
+        if (callback != null) {
+            subscribeTextChanges();
+        }
+    }
+
+    private void subscribeTextChanges() {
+        final SearchFilter filter = boundFilter;
+        final Callback callback = boundCallback;
+        // Text is trimmed and debounced by 300 ms so the callback gets only the value typed
+        // last, and it is delivered on the main thread. The subscription also emits the
+        // current text once on subscribe.
+        textChangesDisposable = RxTextView.textChangeEvents(Objects.requireNonNull(binding.userInput.getEditText()))
+                .map(editable -> editable.getText().toString().trim())
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(text -> callback.onFilterSelection(filter.getKey(), text), Throwable::printStackTrace);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (boundCallback != null && (textChangesDisposable == null || textChangesDisposable.isDisposed())) {
+            subscribeTextChanges();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -17,6 +18,9 @@ import mobi.ixtevan.raylibrary.databinding.ViewStringFilterBinding;
 
 public class StringFilterView extends SearchFilterView {
     private ViewStringFilterBinding binding;
+    private Disposable textChangesDisposable;
+    private SearchFilter boundFilter;
+    private Callback boundCallback;
 
     public StringFilterView(Context context) {
         super(context);
@@ -52,17 +56,44 @@ public class StringFilterView extends SearchFilterView {
             binding.userInput.getEditText().setText(filter.getValue());
         }
 
-        if (callback != null) {
-            // Trimmed and debounced by 300 ms, then delivered on the main thread; the current text
-            // is emitted once on subscribe.
-            RxTextView.textChangeEvents(Objects.requireNonNull(binding.userInput.getEditText()))
-                    .map(editable -> editable.getText().toString().trim())
-                    .debounce(300, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(text -> {
-                        callback.onFilterSelection(filter.getKey(), text);
-                    }, Throwable::printStackTrace);
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
         }
+        boundFilter = filter;
+        boundCallback = callback;
+        if (callback != null) {
+            subscribeTextChanges();
+        }
+    }
+
+    private void subscribeTextChanges() {
+        final SearchFilter filter = boundFilter;
+        final Callback callback = boundCallback;
+        // Trimmed and debounced by 300 ms, then delivered on the main thread; the current text
+        // is emitted once on subscribe.
+        textChangesDisposable = RxTextView.textChangeEvents(Objects.requireNonNull(binding.userInput.getEditText()))
+                .map(editable -> editable.getText().toString().trim())
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(text -> {
+                    callback.onFilterSelection(filter.getKey(), text);
+                }, Throwable::printStackTrace);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (boundCallback != null && (textChangesDisposable == null || textChangesDisposable.isDisposed())) {
+            subscribeTextChanges();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
 
