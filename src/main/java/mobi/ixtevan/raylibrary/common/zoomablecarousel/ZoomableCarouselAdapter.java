@@ -36,6 +36,10 @@ public class ZoomableCarouselAdapter extends PagerAdapter {
      * it must be at least the number of items later set.
      */
     private final ExoPlayer[] players;
+    /**
+     * Listener attached to the player at each position while its page exists, indexed like players.
+     */
+    private final Player.Listener[] listeners;
 
     /**
      * size should match the item count, otherwise a video at a position past the array end throws.
@@ -43,6 +47,7 @@ public class ZoomableCarouselAdapter extends PagerAdapter {
     public ZoomableCarouselAdapter(int size) {
         this.mediaSliderItems = new ArrayList<>();
         this.players = new ExoPlayer[size];
+        this.listeners = new Player.Listener[size];
     }
 
     @Override
@@ -58,6 +63,13 @@ public class ZoomableCarouselAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
+
+        if (position < listeners.length && listeners[position] != null) {
+            if (players[position] != null) {
+                players[position].removeListener(listeners[position]);
+            }
+            listeners[position] = null;
+        }
     }
 
     @NonNull
@@ -88,9 +100,9 @@ public class ZoomableCarouselAdapter extends PagerAdapter {
             binding.videoView.setControllerAutoShow(false);
             binding.videoViewPlay.setOnClickListener(v -> ex.play());
 
-            // A new listener is added each time the page is instantiated, so a reused player
-            // collects one per pass and each one drives the binding it was created with.
-            player.addListener(new Player.Listener() {
+            // A new listener is added each time the page is instantiated and removed when the page
+            // is destroyed, so a reused player only drives the binding of the current page.
+            Player.Listener listener = new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int playbackState) {
                     switch (playbackState) {
@@ -98,8 +110,6 @@ public class ZoomableCarouselAdapter extends PagerAdapter {
                             binding.progressBar.show();
                             break;
                         case Player.STATE_READY:
-                            // Playback starts on its own as soon as the media is ready.
-                            ex.setPlayWhenReady(true);
                             binding.videoViewPlay.setVisibility(View.VISIBLE);
                             binding.progressBar.hide();
                             break;
@@ -107,6 +117,7 @@ public class ZoomableCarouselAdapter extends PagerAdapter {
                             binding.videoViewPlay.setVisibility(View.VISIBLE);
                             // After the end the video rewinds to the start and shows the play
                             // button for a replay.
+                            ex.setPlayWhenReady(false);
                             ex.seekTo(0);
                             break;
                     }
@@ -126,15 +137,19 @@ public class ZoomableCarouselAdapter extends PagerAdapter {
                     binding.videoViewPlay.setVisibility(View.GONE);
                     binding.progressBar.hide();
                 }
-            });
+            };
+            player.addListener(listener);
+            listeners[position] = listener;
 
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(item.getMediaUrl()));
 
             binding.videoView.setPlayer(player);
-            // The media item is appended, not set, so the reused player's playlist grows each time
-            // the page is rebuilt.
-            player.addMediaItem(mediaItem);
+            // The media item is set, not appended, so the reused player's playlist holds only this
+            // video when the page is rebuilt.
+            player.setMediaItem(mediaItem);
             player.prepare();
+            // Playback starts on its own as soon as the media is ready.
+            player.setPlayWhenReady(true);
 
             binding.videoView.setVisibility(View.VISIBLE);
         } else {
