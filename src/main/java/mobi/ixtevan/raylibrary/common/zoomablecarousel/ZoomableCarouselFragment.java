@@ -71,6 +71,9 @@ public class ZoomableCarouselFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (adapter == null) {
+            initAdapter(images.size());
+        }
         binding.viewPager.setAdapter(adapter);
         binding.pageIndicator.setViewPager(binding.viewPager);
 
