@@ -42,6 +42,9 @@ public class ExpandableViewsHandler {
         for (int i = 0; i < viewList.size(); i++) {
             if (view.getId() == viewList.get(i).getId()) {
                 viewList.remove(i);
+                if (i < viewHeights.size()) {
+                    viewHeights.remove(i);
+                }
                 break;
             }
         }
