@@ -75,9 +75,8 @@ class RecordVoiceBottomSheet(
                     setOutputFile(output)
                 }
 
-                // If prepare or start throws, only a toast is shown and isRecording stays false.
-                // The recorder is still stored below, so a later stopRecording would call stop on
-                // a recorder that never started.
+                // If prepare or start throws, a toast is shown, the recorder is released and
+                // isRecording stays false.
                 try {
                     mediaRecorder.prepare()
                     mediaRecorder.start()
@@ -90,6 +89,8 @@ class RecordVoiceBottomSheet(
 
                 } catch (e: Exception) {
                     Toast.makeText(activity, context.getString(R.string.error_starting_recorder), Toast.LENGTH_LONG).show()
+                    mediaRecorder.release()
+                    return
                 }
 
                 this@RecordVoiceBottomSheet.mediaRecorder = mediaRecorder
@@ -99,15 +100,19 @@ class RecordVoiceBottomSheet(
     }
 
     private fun stopRecording() {
-        // The path is delivered before the recorder is stopped, so the file may not be finalized
-        // yet when the callback runs.
-        output?.let { callback.onVoiceRecorded(it) }
-
-        mediaRecorder?.let {
-            it.stop()
-            it.release()
-        }
+        // The path is delivered only after the recorder has stopped and finalized the file.
+        val recorded = mediaRecorder?.let {
+            try {
+                it.stop()
+                true
+            } catch (e: RuntimeException) {
+                false
+            } finally {
+                it.release()
+            }
+        } ?: true
         mediaRecorder = null
+        if (recorded) output?.let { callback.onVoiceRecorded(it) }
         stopTimer()
 
         isRecording = false
