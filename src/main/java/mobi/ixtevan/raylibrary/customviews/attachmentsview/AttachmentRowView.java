@@ -161,9 +161,8 @@ public class AttachmentRowView extends ConstraintLayout {
                 card.setCardBackgroundColor(MaterialColors.getColor(card,R.attr.colorErrorContainer));
                 break;
             default:
-                // Non-PDF types use the plain background setter rather than the card background
-                // setter the PDF case uses.
-                card.setBackgroundColor(MaterialColors.getColor(card, R.attr.colorSecondaryContainer));
+                // Non-PDF types use the card background setter, as the PDF case does.
+                card.setCardBackgroundColor(MaterialColors.getColor(card, R.attr.colorSecondaryContainer));
         }
     }
 
