@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.customviews.attachmentsview;
 
 import android.Manifest;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -86,7 +87,7 @@ public class AttachmentsView extends LinearLayout implements OnRayPermissionsCal
                 AttachmentRowView attachmentRow = new AttachmentRowView(getContext());
                 attachmentRow.setAttachment(attachment, removeAttachmentRowBackground);
                 attachmentRow.setOnClickListener(v -> {
-                    if (RayPermissionsUtility.checkIfPermissionsGranted(getContext(), permissions)) {
+                    if (Build.VERSION.SDK_INT >= 33 || RayPermissionsUtility.checkIfPermissionsGranted(getContext(), permissions)) {
                         (new AttachmentHandler(downloadingInterface)).openAttachment(getContext(), attachment);
                     } else {
                         if (activity != null) {
@@ -172,12 +173,13 @@ public class AttachmentsView extends LinearLayout implements OnRayPermissionsCal
             return;
         }
 
-        // With no type but a URL, the text after the last dot is used, e.g. "files/report.pdf"
-        // gives "pdf"; a URL with no dot yields the whole URL.
+        // With no type but a URL, the text after the last dot of the last path segment is used,
+        // e.g. "files/report.pdf" gives "pdf"; a URL without an extension leaves the type empty.
         if (TextUtils.isEmpty(attachment.getFileType()) && !TextUtils.isEmpty(attachment.getUrl())) {
-            String[] urlParts = attachment.getUrl().split("\\.");
-            if (urlParts.length > 0) {
-                String rawType = urlParts[urlParts.length - 1];
+            String lastSegment = Uri.parse(attachment.getUrl()).getLastPathSegment();
+            int dot = lastSegment != null ? lastSegment.lastIndexOf('.') : -1;
+            if (dot >= 0) {
+                String rawType = lastSegment.substring(dot + 1);
                 if (!TextUtils.isEmpty(rawType)) {
                     attachment.setFileType(rawType);
                 }
