@@ -46,6 +46,11 @@ class MediaSliderAdapter extends PagerAdapter {
 	}
 
 	@Override
+	public int getItemPosition(@NonNull Object object) {
+		return POSITION_NONE;
+	}
+
+	@Override
 	public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 		// The object is the root view returned by instantiateItem, so it can be removed directly.
 		container.removeView((View) object);
