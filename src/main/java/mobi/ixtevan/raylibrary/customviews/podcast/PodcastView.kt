@@ -59,6 +59,7 @@ class PodcastView : ConstraintLayout {
             binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
         this.feed = feed
         this.currentUser = currentUser
         this.currentUserId = currentUser.id.toString()
@@ -130,11 +131,18 @@ class PodcastView : ConstraintLayout {
     }
 
     /**
-     * An empty or null URL returns before any player is built or any click listener is attached,
+     * An empty or null URL clears the click listener and returns before any player is built,
      * so the tune button does nothing for items with no stream.
      */
     private fun setStream(streamUrl: String?) {
+        if (this::player.isInitialized) {
+            player.release()
+            isPodcastPlaying = false
+            binding.btnTune.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_play_filled, 0, 0, 0)
+            binding.btnTune.setText(R.string.tune_in)
+        }
         if (streamUrl.isNullOrEmpty()) {
+            binding.btnTune.setOnClickListener(null)
             return
         }
         // Each call with a URL builds a new player and rebinds the button. The button always acts
