@@ -46,6 +46,7 @@ class RecordedAudioPresenterImpl(val view: RecordedAudioContract.View) :
         // Reset the player if previously used
         mediaPlayer?.release()
         mediaPlayer = null
+        disposable.clear()
 
         isAudioPlaying = false
         isAudioFileDownloaded = false
