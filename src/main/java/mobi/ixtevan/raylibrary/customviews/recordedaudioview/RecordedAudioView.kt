@@ -97,13 +97,15 @@ class RecordedAudioView : ConstraintLayout, RecordedAudioContract.View {
     }
 
     override fun setDurationText(audioDurationInSeconds: Int) {
-        // Formats seconds as m:ss with a fixed "0:" prefix, so 7 shows "0:07" and 42 shows "0:42";
-        // 75 would show "0:75".
-        binding.duration.text = if (audioDurationInSeconds < 10) {
+        // Formats seconds as m:ss, so 7 shows "0:07" and 42 shows "0:42";
+        // 75 shows "1:15".
+        val minutes = audioDurationInSeconds / 60
+        val seconds = audioDurationInSeconds % 60
+        binding.duration.text = if (seconds < 10) {
 
-            "0:0${audioDurationInSeconds}"
+            "${minutes}:0${seconds}"
         } else {
-            "0:${audioDurationInSeconds}"
+            "${minutes}:${seconds}"
         }
     }
 
