@@ -46,7 +46,9 @@ public class ActionView extends ConstraintLayout {
 			binding.bigTitle.setText(content.getTitle());
 			binding.bigTitle.setTextColor(content.getTitleTextColor());
 			binding.subTitle.setText(content.getSubTitle());
-			binding.subTitle.setTextColor(content.getSubTitleTextColor());
+			if (content.getSubTitleTextColor() != -1) {
+				binding.subTitle.setTextColor(content.getSubTitleTextColor());
+			}
 		} else { //default behavior
 			binding.actionTitle.setVisibility(VISIBLE);
 			binding.bigTitle.setVisibility(GONE);
