@@ -47,6 +47,7 @@ class ActionWithIconView: ConstraintLayout  {
 
         // Icon source priority: SVG URL, then image URL, then drawable resource, and the icon is
         // hidden when none is set.
+        binding.icon.setVisible()
         if (!content.svgIconUrl.isNullOrEmpty()) {
 
             // content.icon serves as the fallback if the SVG cannot be shown.
@@ -62,11 +63,13 @@ class ActionWithIconView: ConstraintLayout  {
             binding.icon.setGone()
         }
 
-        // The action icon only becomes visible here and is never hidden again, so a reused view
-        // keeps an icon from earlier content.
+        // The action icon is shown when set and hidden otherwise, so a reused view
+        // does not keep an icon from earlier content.
         if (content.actionIcon != null) {
             binding.actionIcon.setImageResource(content.actionIcon)
             binding.actionIcon.setVisible()
+        } else {
+            binding.actionIcon.setGone()
         }
     }
 
