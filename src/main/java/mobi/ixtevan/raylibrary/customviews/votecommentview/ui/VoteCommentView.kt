@@ -168,7 +168,7 @@ class VoteCommentView @JvmOverloads constructor(
         )
         setupShare(shareMessage)
 
-        // This only hides views. No branch here makes them visible again, so a reused view stays
+        // Hides the vote and share views, or shows them again so a reused view is not left
         // reduced.
         if (showOnlyReplyButton) {
             binding.votesCount.setGone()
@@ -177,6 +177,11 @@ class VoteCommentView @JvmOverloads constructor(
             binding.shareSpaceComment.setGone()
             binding.shareSpacePost.setGone()
             binding.iconShare.setGone()
+        } else {
+            binding.votesCount.visibility = View.VISIBLE
+            binding.iconUpVote.visibility = View.VISIBLE
+            binding.iconDownVote.visibility = View.VISIBLE
+            binding.iconShare.visibility = View.VISIBLE
         }
     }
 
