@@ -29,12 +29,15 @@ public class ApiErrorResponse extends Throwable {
 
     /**
      * The explicit message comes first, then a non-empty dialog message, then the dialog title.
-     * With neither a message nor dialogData, this throws a NullPointerException.
+     * With neither a message nor dialogData, this returns null.
      */
     @Override
     public String getMessage() {
         if (message != null) {
             return message;
+        }
+        if (dialogData == null) {
+            return null;
         }
         if (dialogData.getMessage() != null && !dialogData.getMessage().isEmpty()) {
             return dialogData.getMessage();
