@@ -116,9 +116,10 @@ public class Submission extends RayBaseObject {
         }
 
         if (data.has("form")) {
-            // Assumes "form" holds an object with a "category" object; if either is not an object,
-            // the chained call throws a NullPointerException.
-            category = data.optJSONObject("form").optJSONObject("category").optString("name");
+            // Leaves category null when "form" or its "category" is not an object.
+            JSONObject formObject = data.optJSONObject("form");
+            JSONObject categoryObject = formObject != null ? formObject.optJSONObject("category") : null;
+            category = categoryObject != null ? categoryObject.optString("name") : null;
         }
 
         if (data.has("user_profile")) {
