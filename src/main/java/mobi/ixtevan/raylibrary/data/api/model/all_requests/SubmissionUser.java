@@ -13,9 +13,9 @@ public class SubmissionUser extends RayBaseObject {
 
     public SubmissionUser(JSONObject data) {
         id = data.optString("id");
-        // If "profile_name" is present but not an object, a null is passed to SubmissionProfile,
-        // which then throws on optString.
-        profile = data.has("profile_name")?new SubmissionProfile(data.optJSONObject("profile_name")):null;
+        // If "profile_name" is present but not an object, profile is left null.
+        JSONObject profileData = data.optJSONObject("profile_name");
+        profile = profileData != null?new SubmissionProfile(profileData):null;
     }
 
     public String getId() {
