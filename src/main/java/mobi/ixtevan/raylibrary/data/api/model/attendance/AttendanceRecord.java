@@ -127,9 +127,11 @@ public class AttendanceRecord extends RayBaseObject {
 
     /**
      * Formats a count of seconds, e.g. "5400" gives "1hrs 30min" and "59" gives "-" because
-     * seconds are dropped. A null or non-numeric value throws NumberFormatException.
+     * seconds are dropped. A null value gives "-"; a non-numeric value throws NumberFormatException.
      */
     private String secondsToHoursAndMin(String s) {
+        if (s == null)
+            return "-";
         int sec = Integer.parseInt(s);
         int hours = sec / 3600;
         int minutes = (sec % 3600) / 60;
