@@ -18,7 +18,7 @@ public class FeedMedia extends RayBaseObject implements MediaSliderItem {
     private String type;
 
     /**
-     * The type stays null here, so getMediaType on such an instance throws NullPointerException.
+     * The type stays null here, so getMediaType on such an instance reports an image.
      */
     public FeedMedia(String url) {
         this.url = url;
@@ -44,7 +44,7 @@ public class FeedMedia extends RayBaseObject implements MediaSliderItem {
     public MediaType getMediaType() {
         // Only the "mp4" and "3gp" types, matched with exact case, count as video; everything
         // else, including empty, is an image.
-        return (type.equals("mp4")||type.equals("3gp"))? MediaType.VIDEO : MediaType.IMAGE;
+        return ("mp4".equals(type)||"3gp".equals(type))? MediaType.VIDEO : MediaType.IMAGE;
     }
 
     public String getName() {
