@@ -48,9 +48,9 @@ public class FeedParser {
         }
 
         ArrayList<FeedMedia> feedMedias = new ArrayList<>();
-        if (data.has("medias")) {
+        if (data.optJSONArray("medias") != null) {
             JSONArray array = data.optJSONArray("medias");
-            // If "medias" exists but is not an array, array is null and this throws.
+            // If "medias" exists but is not an array, this block is skipped.
             for (int i = 0; i < array.length(); i++) {
                 try {
                     JSONObject mediaJ = array.getJSONObject(i);
@@ -74,12 +74,13 @@ public class FeedParser {
         feed.setNewsId(data.optInt("news_id"));
         try {
             // A missing "response" throws JSONException, which is logged and skipped. A "response"
-            // without "news" makes newsJ null, and the NullPointerException this causes is not
-            // caught.
+            // without "news" makes newsJ null, and the news is then left unset.
             JSONObject newsJ = data.getJSONObject("response").optJSONObject("news");
-            NewsItem newsItem = EntryPointAccessors.fromApplication(App.mContext, NewsRepository.GsonEntryPoint.class)
-                    .gsonEntryPoint().fromJson(newsJ.toString(), NewsItem.class);
-            feed.setNews(newsItem);
+            if (newsJ != null) {
+                NewsItem newsItem = EntryPointAccessors.fromApplication(App.mContext, NewsRepository.GsonEntryPoint.class)
+                        .gsonEntryPoint().fromJson(newsJ.toString(), NewsItem.class);
+                feed.setNews(newsItem);
+            }
         } catch (JSONException e) {
             Log.d("FeedParser", e.getMessage());
         }
@@ -92,9 +93,9 @@ public class FeedParser {
                 feed.setEvent(new Event(eventJson));
         }
 
-        if (data.has("posted_by")) {
+        if (data.optJSONObject("posted_by") != null) {
             JSONObject postedBy = data.optJSONObject("posted_by");
-            // Throws NullPointerException if "posted_by" is present but not an object.
+            // Skipped if "posted_by" is present but not an object.
             PostedBy user = new PostedBy(postedBy.optInt("user_id"),
                     postedBy.optString("fname"),
                     postedBy.optString("lname"),
@@ -104,9 +105,9 @@ public class FeedParser {
             feed.setPostedBy(user);
         }
 
-        if (data.has("livestream")) {
+        if (data.optJSONObject("livestream") != null) {
             JSONObject livestreamDto = data.optJSONObject("livestream");
-            // Also throws when "livestream" is not an object. Missing strings become empty, which
+            // Also skipped when "livestream" is not an object. Missing strings become empty, which
             // the Feed live checks treat as absent.
             Livestream livestream = new Livestream(livestreamDto.optLong("id"), livestreamDto.optLong("item_id"), livestreamDto.optString("hls_stream"), livestreamDto.optString("rtsp_stream"), livestreamDto.optString("youtube_link"), livestreamDto.optString("finished_at"));
             feed.setLivestream(livestream);
