@@ -31,7 +31,7 @@ public class IoTDeviceHVACControllerState extends IoTDeviceState implements IoTD
                 this.temperature = -1.0;
             }
             if (!jsonLastState.isNull("target-temperature")) {
-                this.targetTemperature = jsonLastState.getInt("target-temperature");
+                this.targetTemperature = jsonLastState.getDouble("target-temperature");
             } else {
                 this.targetTemperature = -1.0;
             }
