@@ -58,8 +58,8 @@ public class SubscriptionUser extends RayBaseObject {
             lastName = jsonObject.optString("lname");
         }
 
-        // Stays null when the key is absent; callers of getPaymentMethod must check for null.
-        paymentMethod = jsonObject.has("payment_method") ? new SubscriptionPaymentMethod(jsonObject.optJSONObject("payment_method")) : null;
+        // Stays null when the key is absent or null; callers of getPaymentMethod must check for null.
+        paymentMethod = jsonObject.optJSONObject("payment_method") != null ? new SubscriptionPaymentMethod(jsonObject.optJSONObject("payment_method")) : null;
         paymentMethodType = PaymentMethodType.fromInt(jsonObject.optInt("payment_method_type"));
     }
 
@@ -103,12 +103,16 @@ public class SubscriptionUser extends RayBaseObject {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality rests only on userId. hashCode is not overridden to match, so hash-based
-        // collections will not treat equal users as the same.
+        // Equality rests only on userId, and hashCode matches it.
         if (obj instanceof SubscriptionUser) {
             SubscriptionUser user = (SubscriptionUser) obj;
             return userId.equals(user.getUserId());
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return userId != null ? userId.hashCode() : 0;
     }
 }
