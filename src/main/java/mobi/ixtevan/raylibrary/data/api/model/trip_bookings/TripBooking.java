@@ -1,5 +1,7 @@
 package mobi.ixtevan.raylibrary.data.api.model.trip_bookings;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -132,6 +134,7 @@ public class TripBooking {
                 spaceType = SPACE_TYPE.fromString(jsonObject.getString("space-type"));
             }
         } catch (Exception e) {
+            Log.e("TripBooking", "Failed to parse trip booking", e);
         }
     }
 
