@@ -36,9 +36,12 @@ public class GetAttendanceRecordsApiAccess extends ApiAccess
     protected ApiResponse processSuccessResult(String json) throws Exception
     {
         JSONObject data = new JSONObject(json).getJSONObject("response");
-        // optJSONObject returns null when "records" is missing or not an object, and the keys()
-        // call below would then throw.
+        // optJSONObject returns null when "records" is missing or not an object; that case is
+        // treated as having no records.
         JSONObject jArray = data.optJSONObject("records");
+        if (jArray == null) {
+            jArray = new JSONObject();
+        }
         boolean isCheckedIn = false;
         if (data.has("checked_in")) {
             // The cast requires a JSON boolean; a string like "true" or a number throws
