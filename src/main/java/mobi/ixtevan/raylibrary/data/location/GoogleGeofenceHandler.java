@@ -139,6 +139,10 @@ public class GoogleGeofenceHandler extends GeofenceHandler {
             listRequestGeofences.add(generateLargeGeofence(rayGeofence));
         }
 
+        if (listRequestGeofences.isEmpty()) {
+            return;
+        }
+
         try {
             GeofencingRequest geofencingRequest = generateGeofencingRequest(listRequestGeofences);
             PendingIntent geofencePendingIntent = generateGeofencePendingIntent(context);
@@ -204,10 +208,10 @@ public class GoogleGeofenceHandler extends GeofenceHandler {
     private PendingIntent generateGeofencePendingIntent(Context context) {
         Intent intent = new Intent(context, GeofenceBroadcastReceiver.class);
 
-        // From API 23 the intent is marked immutable; request code 0 and FLAG_UPDATE_CURRENT make
-        // every call reuse the same PendingIntent.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        // From API 31 the intent is marked mutable so geofencing extras can be filled in; request
+        // code 0 and FLAG_UPDATE_CURRENT make every call reuse the same PendingIntent.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
