@@ -187,4 +187,9 @@ public class RayGeofenceEvent implements Parcelable {
 
     }
 
+    @Override
+    public int hashCode() {
+        return (id != null) ? id.hashCode() : 0;
+    }
+
 }
