@@ -13,6 +13,7 @@ import dagger.Provides
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 
 import mobi.ixtevan.framework.FooApplication
 import mobi.ixtevan.framework.Utils
@@ -72,13 +73,14 @@ class NetworkModule {
         // would miss one of them.
         val gson = GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            .registerTypeAdapter(Boolean::class.java, BooleanTypeAdapter())
+            .registerTypeAdapter(Boolean::class.javaObjectType, BooleanTypeAdapter())
             .registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
             .create()
         return gson
     }
 
     @Provides
+    @Named("logging")
     fun provideLoggingInterceptor(): Interceptor {
         val interceptor = HttpLoggingInterceptor()
         // With Level.NONE this interceptor logs nothing and passes each call through unchanged.
@@ -95,9 +97,9 @@ class NetworkModule {
      */
     @Provides
     fun provideHttpClient(
-        loggingInterceptor: Interceptor,
-        networkInterceptor: Interceptor,
-        responseInterceptor: Interceptor
+        @Named("logging") loggingInterceptor: Interceptor,
+        @Named("network") networkInterceptor: Interceptor,
+        @Named("response") responseInterceptor: Interceptor
     ): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(loggingInterceptor)
@@ -244,6 +246,7 @@ class NetworkModule {
     fun provideCompaniesService(retrofit: Retrofit) = retrofit.create(CompaniesService::class.java)
 
     @Provides
+    @Named("network")
     fun provideNetworkInterceptor() = Interceptor { chain ->
         val builder = chain.request().newBuilder()
         // Any failure while building the header map is only printed. The request still goes out
@@ -283,6 +286,7 @@ class NetworkModule {
     }
 
     @Provides
+    @Named("response")
     fun provideResponseInterceptor() = Interceptor { chain ->
         val response = chain.proceed(chain.request())
         // OkHttp matches header names case-insensitively, so "x-device" and "X-Session" also match
