@@ -82,11 +82,15 @@ abstract class DynamicFieldBaseFragment : BaseFragment<BaseViewModel>(), RayFiel
                         pathLocal = data.getStringExtra("path_local") ?: ""
                     }
                 }
-                // The pending view is cleared after one delivery, so a result goes to the view
+                // The pending views are cleared after one delivery, so a result goes to the view
                 // that asked for it at most once.
                 newCurrentImageFieldView?.let {
                     it.uploadDone(pathLocal, pathServer)
                     newCurrentImageFieldView = null
+                }
+                retrieveNewImageFieldView?.let {
+                    it.uploadDone(pathLocal, pathServer)
+                    retrieveNewImageFieldView = null
                 }
 
                 // A plain "path" extra is uploaded through the view model on its own, whatever
@@ -121,6 +125,7 @@ abstract class DynamicFieldBaseFragment : BaseFragment<BaseViewModel>(), RayFiel
      */
     override fun didClickAddImage(sender: DynamicMaterialImageView) {
         newCurrentImageFieldView = sender
+        retrieveNewImageFieldView = null
         val intent = Intent(context, RayMediaPickerActivity::class.java).apply {
             putExtra("is_input", true)
             // Limits the picker to the two camera actions, taking a photo or choosing from the
@@ -133,9 +138,9 @@ abstract class DynamicFieldBaseFragment : BaseFragment<BaseViewModel>(), RayFiel
     }
 
     override fun didClickAddImage(sender: DynamicHorizontalImages) {
-        // Stored, but the result callback only hands paths to newCurrentImageFieldView, so this
-        // view gets nothing back directly.
+        // Stored so the result callback hands the picked paths back to this view.
         retrieveNewImageFieldView = sender
+        newCurrentImageFieldView = null
         val intent = Intent(context, RayMediaPickerActivity::class.java).apply {
             putExtra("is_input", true)
             putIntegerArrayListExtra("dialog_items", arrayListOf(
