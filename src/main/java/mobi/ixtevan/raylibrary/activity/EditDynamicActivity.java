@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import dagger.hilt.android.AndroidEntryPoint;
 import mobi.ixtevan.http.json.JSONArray;
 import mobi.ixtevan.raylibrary.R;
@@ -70,6 +72,11 @@ public class EditDynamicActivity extends Hilt_EditDynamicActivity {
         viewModel.getSavedForm().observe(this, response -> {
             S.hideKeyboard(this);
             finish();
+        });
+        viewModel.getShowSnackBar().observe(this, message -> {
+            if (message != null) {
+                Snackbar.make(submitButton, message, Snackbar.LENGTH_LONG).show();
+            }
         });
     }
 

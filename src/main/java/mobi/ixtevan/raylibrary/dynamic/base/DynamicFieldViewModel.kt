@@ -158,10 +158,10 @@ var canInteract:Boolean?=null
                 formId = formId,
                 array = jsonArray
             )
-            // Errors are ignored here with no snackbar and no emission, so observers of savedForm
+            // Errors show a snackbar and emit nothing, so observers of savedForm
             // hear only about success. The value is always true.
             when (result) {
-                is Result.Error<*> -> Unit
+                is Result.Error<*> -> showSnackBar.postValue(result.message)
                 is Result.Success<*> -> {
                     _savedForm.value = true
                 }
