@@ -19,6 +19,7 @@ import mobi.ixtevan.raylibrary.dynamic.api.post_body.Field
 import mobi.ixtevan.raylibrary.dynamic.api.post_body.SubmitFormBody
 
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Every data source call goes through safeApiCall from BaseRepository, so callers get whatever
@@ -162,11 +163,12 @@ class DynamicFieldRepository @Inject constructor(
         // Each field is sent as its JSON string form
         val jsonArrayFields = JsonArray()
         for (i in 0 until array.length()) {
-            // Each element is passed through Gson and added as a JSON string, so "fields" is sent
-            // as an array of strings, not as nested objects. For example, a field {"a":1} goes out
-            // as the string "{\"a\":1}".
+            // Each element is added as a JSON string (an org.json object through its toString,
+            // anything else through Gson), so "fields" is sent as an array of strings, not as
+            // nested objects. For example, a field {"a":1} goes out as the string "{\"a\":1}".
+            val element = array.get(i)
             jsonArrayFields.add(
-                Gson().toJson(array.get(i))
+                if (element is JSONObject) element.toString() else Gson().toJson(element)
             )
         }
         body.add("fields", jsonArrayFields)
