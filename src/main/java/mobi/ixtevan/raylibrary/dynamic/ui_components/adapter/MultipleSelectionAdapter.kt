@@ -34,11 +34,11 @@ import mobi.ixtevan.raylibrary.dynamic.model.ManyChooseValue
         val value = choicesArray[position]
         val checkbox = holder.binding.checkBox
         checkbox.text = value.chooseValue
-        // Binding a preselected row adds every preselected value, so duplicates can build up, and
-        // a single remove call deletes only one copy.
+        // Binding a preselected row adds each preselected value not yet tracked, so no duplicates
+        // build up and a single remove call deletes the value.
         if (selectedValues.contains(checkbox.text)) {
             checkbox.isChecked = true
-            selectedArray.addAll(selectedValues)
+            selectedValues.forEach { if (!selectedArray.contains(it)) selectedArray.add(it) }
         } else {
             checkbox.isChecked = false
         }
