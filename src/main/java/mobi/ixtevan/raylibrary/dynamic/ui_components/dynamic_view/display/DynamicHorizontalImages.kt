@@ -108,6 +108,7 @@ class DynamicHorizontalImages : DynamicFieldView {
         // Without a registered adapter the field reports an empty value list.
         return if (gridImageAdapter != null) {
             val rayImages: ArrayList<RayImage> = gridImageAdapter.images
+            values.clear()
 
             for (i in rayImages.indices) {
                 // The last entry is skipped when its path is empty, since that is the placeholder
@@ -133,8 +134,8 @@ class DynamicHorizontalImages : DynamicFieldView {
                     }
                 }
             }
-            // values is a class member and is never cleared, so each call appends again; two calls
-            // on three images give six entries.
+            // values is a class member and is cleared at the start of each call, so repeated calls
+            // report the same entries.
             Field(imageField.fieldId, values)
         } else {
             Field(imageField.fieldId, ArrayList())
