@@ -37,8 +37,8 @@ class DynamicText : DynamicFieldView{
 
     constructor(context: Context, dynamicField: DynamicField, type : DynamicFieldType) : this(context) {
         this.dynamicField = dynamicField
-        // If displayName is null, value stays unset and a later setupView or getValueString throws
-        // UninitializedPropertyAccessException.
+        // If displayName is null, value stays an empty string.
+        value = ""
         dynamicField.displayName?.let {
             value = it
         }
