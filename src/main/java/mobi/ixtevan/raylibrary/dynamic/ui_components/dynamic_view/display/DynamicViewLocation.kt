@@ -50,12 +50,16 @@ class DynamicViewLocation : DynamicFieldView {
     override fun setupView() {
         if (isFilled()) {
             binding.title.text = dynamicField.title
+            if (dynamicField.valueField?.multiValue == null) binding.root.setGone()
             dynamicField.valueField?.multiValue?.let {
                 if (it.size == 2) {
-                    location = Pair(
-                        it[0].valueField.toDouble(),
-                        it[1].valueField.toDouble()
-                    )
+                    val lat = it[0].valueField.toDoubleOrNull()
+                    val lon = it[1].valueField.toDoubleOrNull()
+                    if (lat == null || lon == null) {
+                        binding.root.setGone()
+                        return
+                    }
+                    location = Pair(lat, lon)
                     val arguments = Bundle()
                     location?.apply {
                         arguments.putDouble("location_lat", first)
@@ -72,10 +76,13 @@ class DynamicViewLocation : DynamicFieldView {
                     )
                 } else if (it.size >= 3) {
                     // With three or more values the coordinates start at the second entry
-                    location = Pair(
-                        it[1].valueField.toDouble(),
-                        it[2].valueField.toDouble()
-                    )
+                    val lat = it[1].valueField.toDoubleOrNull()
+                    val lon = it[2].valueField.toDoubleOrNull()
+                    if (lat == null || lon == null) {
+                        binding.root.setGone()
+                        return
+                    }
+                    location = Pair(lat, lon)
                     val arguments = Bundle()
                     location?.apply {
                         arguments.putDouble("location_lat", first)
