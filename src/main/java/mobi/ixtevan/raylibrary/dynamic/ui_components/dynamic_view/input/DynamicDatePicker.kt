@@ -181,8 +181,8 @@ class DynamicDatePicker : DynamicFieldView {
     }
 
     override fun getValueString(): String {
-        // This returns the current time in epoch seconds, not the selected date.
-        return (Calendar.getInstance().time.time.div(1000)).toString()
+        // This returns the selected date in epoch seconds, or an empty string when none is picked.
+        return field?.valueField?.getOrNull(0) ?: ""
     }
 
     override fun isValueValid(): Boolean {
