@@ -165,6 +165,7 @@ class DynamicMaterialImageView : DynamicFieldView {
         val androidxAdapter = photoFieldAdapter[imageField.fieldId]
 
         if (androidxAdapter != null) {
+            values.clear()
             val l = androidxAdapter.images.size
             for (index in 0 until l) {
                 // the last entry is skipped when it is the empty add-button placeholder
@@ -172,9 +173,8 @@ class DynamicMaterialImageView : DynamicFieldView {
                     if (androidxAdapter.images[index].path != "") {
                         val valuePath = androidxAdapter.images[index].serverPath
                         if (valuePath != null) {
-                            // Values accumulate in the shared list and are never cleared here, so
-                            // a second call returns the earlier paths again followed by the new
-                            // ones.
+                            // The shared list is cleared at the start of each call, so only the
+                            // current paths are returned.
                             values.add(valuePath)
                         } else {
                             values.add(androidxAdapter.images[index].path!!)
