@@ -34,7 +34,7 @@ class RayImage(
     private val serialVersionUID = 886043603436010729L
     /**
      * Compares all three constructor values, so a local and a server reference to the same path
-     * are not equal. hashCode is not overridden, so equal images may not match as keys in
+     * are not equal. hashCode uses the same three values, so equal images match as keys in
      * hash-based sets or maps.
      */
     override fun equals(other: Any?): Boolean {
@@ -42,5 +42,12 @@ class RayImage(
             return false
         }
         return path == other.path && serverPath == other.serverPath && isLocalPath == other.isLocalPath
+    }
+
+    override fun hashCode(): Int {
+        var result = path?.hashCode() ?: 0
+        result = 31 * result + (serverPath?.hashCode() ?: 0)
+        result = 31 * result + isLocalPath.hashCode()
+        return result
     }
 }
