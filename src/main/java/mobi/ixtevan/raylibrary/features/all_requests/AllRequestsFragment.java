@@ -132,12 +132,13 @@ public class AllRequestsFragment extends Hilt_AllRequestsFragment implements All
 
 	private void configureListing()
 	{
-		// A new adapter and a new scroll listener are added on every call, so listeners pile up
-		// across resumes.
+		// A new adapter and a new scroll listener are added on every call; earlier scroll
+		// listeners are cleared first so only one stays attached.
 		adapter = new AllRequestsAdapter(getContext(), this);
 		rvSubmissions.setAdapter(adapter);
 		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 		rvSubmissions.setLayoutManager(layoutManager);
+		rvSubmissions.clearOnScrollListeners();
 		rvSubmissions.addOnScrollListener(new RecyclerView.OnScrollListener()
 		{
 			@Override
