@@ -21,6 +21,7 @@ public class AllRequestsPresenter extends RayApiPresenter implements AllRequests
 
 	private int pageNumber;
 	private boolean hasMore;
+	private boolean loading;
 
 	public AllRequestsPresenter(int pageSize, AllRequestsContract.Interactor interactor)
 	{
@@ -40,6 +41,7 @@ public class AllRequestsPresenter extends RayApiPresenter implements AllRequests
 		// Restarting from 0 puts the loading state back and requests page 1.
 		pageNumber = 0;
 		hasMore = true;
+		loading = false;
 		fetchAllSubmissions();
 	}
 
@@ -60,7 +62,7 @@ public class AllRequestsPresenter extends RayApiPresenter implements AllRequests
 	private void fetchAllSubmissions()
 	{
 		// Scroll-to-bottom calls stop once the server reports no more pages.
-		if (!hasMore)
+		if (!hasMore || loading)
 		{
 			return;
 		}
@@ -72,9 +74,11 @@ public class AllRequestsPresenter extends RayApiPresenter implements AllRequests
 			view.showContentLoading();
 		}
 
+		loading = true;
 		compositeDisposable.add(interactor.getAllSubmissions(pageSize, pageNumber + 1)
 			.subscribe(apiResponse -> processReceivedSubmissions((GetAllSubmissionsApiResponse) apiResponse), throwable ->
 			{
+				loading = false;
 				view.showContentError();
 				processApiErrorByType(view, throwable);
 			}));
@@ -82,6 +86,7 @@ public class AllRequestsPresenter extends RayApiPresenter implements AllRequests
 
 	private void processReceivedSubmissions(GetAllSubmissionsApiResponse response)
 	{
+		loading = false;
 		// A null response on the first page is an error; on a later page it simply ends paging in
 		// the list.
 		if (response == null && pageNumber == 0)
