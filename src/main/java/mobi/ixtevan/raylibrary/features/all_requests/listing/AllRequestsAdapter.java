@@ -275,8 +275,8 @@ public class AllRequestsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 typeTextView.setVisibility(View.VISIBLE);
                 // The prefix from setType(String) is joined with the category, which is set in
                 // bold. For a prefix "Type" and category "IT", the markup is "Type: <b>IT</b> ".
-                // The category is inserted as markup, so any HTML in it is interpreted.
-                typeTextView.setText(Html.fromHtml(type + String.format(": <b>%s</b> ", category)));
+                // The category is escaped before it is inserted, so it is shown as plain text.
+                typeTextView.setText(Html.fromHtml(type + String.format(": <b>%s</b> ", TextUtils.htmlEncode(String.valueOf(category)))));
             } else {
                 typeTextView.setVisibility(View.GONE);
             }
@@ -368,10 +368,10 @@ public class AllRequestsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     break;
                 default:
                     ratingBarFilled.setVisibility(View.GONE);
+                    ratingBar.setVisibility(View.GONE);
+                    ratingDescTextView.setVisibility(View.GONE);
                     break;
             }
-            ratingBar.setVisibility(View.GONE);
-            ratingDescTextView.setVisibility(View.GONE);
         }
     }
 
