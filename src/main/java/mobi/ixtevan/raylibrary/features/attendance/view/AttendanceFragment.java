@@ -70,6 +70,8 @@ public class AttendanceFragment extends RayBaseFragment {
      * First day of the shown week, at midnight.
      */
     private Calendar weekStart;
+    /** Number of the latest week request; older responses are ignored. */
+    private int weekRequestId;
     private boolean checkedIn;
     private boolean isConnected = true;
     private boolean isLocationOff;
@@ -245,6 +247,7 @@ public class AttendanceFragment extends RayBaseFragment {
 
     private void loadWeek() {
         if (binding == null) return;
+        final int requestId = ++weekRequestId;
         showWeekHeader();
         binding.loader.showLoader();
         disposables.add(new GetAttendanceRecordsApiAccess()
@@ -254,7 +257,7 @@ public class AttendanceFragment extends RayBaseFragment {
                 .subscribeWith(new DisposableSingleObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
-                        if (binding == null) return;
+                        if (binding == null || requestId != weekRequestId) return;
                         binding.loader.hideLoader();
                         GetAttendanceRecordsApiResponse records = (GetAttendanceRecordsApiResponse) response;
                         checkedIn = records.isCheckedIn();
@@ -264,7 +267,7 @@ public class AttendanceFragment extends RayBaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (binding == null) return;
+                        if (binding == null || requestId != weekRequestId) return;
                         binding.loader.hideLoader();
                         showRecords(new TreeMap<>());
                         showError(e);
