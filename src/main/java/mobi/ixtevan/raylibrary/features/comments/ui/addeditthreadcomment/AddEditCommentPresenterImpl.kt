@@ -132,9 +132,9 @@ class AddEditCommentPresenterImpl @Inject constructor(
     }
 
     override fun onViewStopped() {
-        // Disposing a CompositeDisposable is final: later add calls dispose the new work at once,
-        // so requests made after the view stops never deliver results.
-        disposable.dispose()
+        // Clearing cancels pending requests but keeps the container usable, so requests made
+        // after the view starts again still deliver results.
+        disposable.clear()
     }
 
 }
