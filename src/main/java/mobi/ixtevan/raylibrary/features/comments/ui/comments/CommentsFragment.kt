@@ -232,6 +232,9 @@ class CommentsFragment : Hilt_CommentsFragment(), CommentsContract.View, Discuss
             binding.modelContainer.visibility = View.GONE
         } else {
             binding.modelContainer.removeAllViews()
+            binding.liveCommentsModelContainer.removeAllViews()
+            binding.liveCommentsModelContainer.visibility = View.GONE
+            binding.modelContainer.visibility = View.VISIBLE
         }
 
         val modelView = FeedPostView(requireContext())
@@ -266,7 +269,7 @@ class CommentsFragment : Hilt_CommentsFragment(), CommentsContract.View, Discuss
 
     /**
      * Unlike the feed case, the podcast view always goes into the live container even when the
-     * podcast is not live; only the live case clears that container first.
+     * podcast is not live; both cases clear that container first.
      */
     override fun setupDiscussionMode(discussion: Discussion) {
         this.discussion = discussion
@@ -276,6 +279,7 @@ class CommentsFragment : Hilt_CommentsFragment(), CommentsContract.View, Discuss
             binding.modelContainer.visibility = View.GONE
         } else {
             binding.modelContainer.removeAllViews()
+            binding.liveCommentsModelContainer.removeAllViews()
         }
         if (discussion.isPodcastPost()) {
             val podcastView = PodcastView(requireContext())
@@ -292,6 +296,7 @@ class CommentsFragment : Hilt_CommentsFragment(), CommentsContract.View, Discuss
                     addMainModelComment()
                 }
             }
+            binding.liveCommentsModelContainer.visibility = View.VISIBLE
             binding.liveCommentsModelContainer.addView(podcastView)
         } else {
             val modelView = DiscussionView(requireContext())
@@ -457,6 +462,7 @@ class CommentsFragment : Hilt_CommentsFragment(), CommentsContract.View, Discuss
         // The 200 ms delay lets the list lay out new items first, so the scroll target uses the
         // child's final height.
         Handler(Looper.getMainLooper()).postDelayed({
+            val binding = _binding ?: return@postDelayed
             binding.nestedScrollView.smoothScrollTo(
                 0,
                 binding.nestedScrollView.getChildAt(0).height
