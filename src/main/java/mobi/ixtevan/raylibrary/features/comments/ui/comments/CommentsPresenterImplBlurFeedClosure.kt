@@ -26,6 +26,7 @@ class CommentsPresenterImplBlurFeedClosure(private val feed: Feed,
             presenter.view.setLoadingComplete()
         } else {
             presenter.view.showMessage(R.string.error_again)
+            presenter.view.setLoadingComplete()
         }
     }
 
