@@ -32,9 +32,9 @@ class CommentsPresenterImplGetCommentsClosure(private val presenter: CommentsPre
             // in case no visible reply comments were received
             if (flattenedThreadedComments.isEmpty()) return
 
-            // If the parent is not found the index falls back to 0, so the first row is used as
-            // parent.
-            val commentIndex = presenter.formattedComments.indexOfFirst { it is Comment && it.id == parentId.toLong() }.coerceAtLeast(0)
+            // If the parent is no longer in the list, the received replies are not shown.
+            val commentIndex = presenter.formattedComments.indexOfFirst { it is Comment && it.id == parentId.toLong() }
+            if (commentIndex < 0) return
             val parentComment = presenter.formattedComments[commentIndex] as Comment
 
             // if no replies were preloaded
