@@ -20,6 +20,7 @@ class CommentsPresenterImplOnModLockPostClosure(val feed: Feed,
             presenter.view.setLoadingComplete()
         } else {
             presenter.view.showMessage(R.string.feed__failed_to_lock_post)
+            presenter.view.setLoadingComplete()
         }
     }
 
