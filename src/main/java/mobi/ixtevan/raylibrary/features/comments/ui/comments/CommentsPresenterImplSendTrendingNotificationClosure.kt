@@ -18,6 +18,7 @@ class CommentsPresenterImplSendTrendingNotificationClosure(private val feed: Fee
             presenter.view.setLoadingComplete()
         } else {
             presenter.view.showMessage(R.string.error_again)
+            presenter.view.setLoadingComplete()
         }
     }
 
