@@ -168,10 +168,11 @@ class ReportItemsFragment : Hilt_ReportItemsFragment(), ReportItemsContract.View
     }
 
     override fun onReportSuccessful() {
-        // Both ids are announced when present, so lists showing the reported post can drop it.
-        if (feedId != -1)
+        // When a post rather than a comment was reported, both ids are announced when present, so
+        // lists showing the reported post can drop it.
+        if (commentId == null && feedId != -1)
             PostsEvents.notifyFeedDeleted(feedId)
-        if (discussionId != -1)
+        if (commentId == null && discussionId != -1)
             PostsEvents.notifyDiscussionDeleted(discussionId)
         DialogUtils.showConfirmationDialog(context, "", getString(R.string.successfully_submitted), false) {
             onBackPressed()
