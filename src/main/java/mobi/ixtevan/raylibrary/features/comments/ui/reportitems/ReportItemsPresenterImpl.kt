@@ -3,7 +3,7 @@ package mobi.ixtevan.raylibrary.features.comments.ui.reportitems
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobi.ixtevan.raylibrary.data.api.apiwrappers.ApiErrorHandler
@@ -30,7 +30,7 @@ class ReportItemsPresenterImpl @Inject constructor(
     override fun onViewStopped() {
         // Cancelling also cancels any report still in flight, so no view callback runs after the
         // view is torn down.
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun submitReport(postId: Int, commentId: Int?, reason: String) {
