@@ -100,9 +100,9 @@ object CommentsUtils {
                 when (number) {
                     in 1..999 -> number.toString()
                     in 1000..99999 -> (number / 1000).toString() + "K"
-                    in 100000..999999 -> (number / 100000).toString() + "M"
-                    in 1000000..999999999 -> (number / 1000000).toString() + "B"
-                    in 1000000000..999999999999 -> (number / 1000000000).toString() + "T"
+                    in 100000..999999 -> (number / 1000).toString() + "K"
+                    in 1000000..999999999 -> (number / 1000000).toString() + "M"
+                    in 1000000000..999999999999 -> (number / 1000000000).toString() + "B"
                     in -999999999999..-1 -> number.toString()
                     else -> "0"
                 }
