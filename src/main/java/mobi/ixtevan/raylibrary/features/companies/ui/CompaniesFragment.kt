@@ -122,8 +122,9 @@ class CompaniesFragment : Hilt_CompaniesFragment<CompaniesViewModel>() {
     }
 
     private fun setupToggleBtns(company: Company) {
-        // Runs on each selectedCompany emission, so listeners accumulate; each one captured the
-        // company current when it was added.
+        // Runs on each selectedCompany emission; earlier listeners are cleared so only the one
+        // holding the current company remains.
+        _binding.toggleBtnGroup.clearOnButtonCheckedListeners()
         _binding.toggleBtnGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
             if (isChecked) {
                 if (checkedId == _binding.generalButton.id) {
