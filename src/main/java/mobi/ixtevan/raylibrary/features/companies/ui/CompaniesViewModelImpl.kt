@@ -65,6 +65,7 @@ class CompaniesViewModel @Inject constructor(
     private var membersPage = 1
     private var hasMoreMembers = true
     private var isLoadingMembers = false
+    private var membersRequest = 0
 
     // Company details form (two-way bound in fragment_edit_company_details).
     val companyDetailBusinessEmail = MutableLiveData<String>()
@@ -160,14 +161,17 @@ class CompaniesViewModel @Inject constructor(
         if (resetPage) {
             membersPage = 1
             hasMoreMembers = true
+            membersRequest++
             _members.value = Pair(emptyList(), false)
         } else if (!hasMoreMembers || isLoadingMembers) {
             return
         }
         isLoadingMembers = true
         if (resetPage) showLoading.value = true
+        val request = membersRequest
         viewModelScope.launch {
             val result = repository.fetchMembers(companyId, membersPage)
+            if (request != membersRequest) return@launch
             if (result.succeeded) {
                 val response = (result as Result.Success<MembersResponse>).data!!
                 hasMoreMembers = response.hasMore
