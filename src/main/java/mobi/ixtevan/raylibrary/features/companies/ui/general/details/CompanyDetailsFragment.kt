@@ -66,8 +66,8 @@ class CompanyDetailsFragment : Hilt_CompanyDetailsFragment<CompaniesViewModel>()
             company.profile.contactEmailAddress?.takeIf { it.isNotEmpty() && viewModel.canEditMembers() }
                 ?.also {
                     // A null or empty address, or a user who may not edit members, hides the text
-                    // view; once hidden it stays hidden for this view, even if a later company has
-                    // an address.
+                    // view; it is shown again when a later company has an address.
+                    _binding.companyEmailText.visibility = View.VISIBLE
                     _binding.companyEmailText.text = company.profile.contactEmailAddress
                 } ?: run {
                 _binding.companyEmailText.setGone()
