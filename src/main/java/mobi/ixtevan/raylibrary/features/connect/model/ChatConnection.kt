@@ -15,7 +15,7 @@ data class ChatConnection(
          * Lee", and "Ann" with null gives "Ann".
          */
         val displayName: String
-                get() = "${fname}${if (lname.isNullOrEmpty()) "" else " ${lname}"}"
+                get() = "${fname.orEmpty()}${if (lname.isNullOrEmpty()) "" else " ${lname}"}"
 
         /**
          * Prefers feedConnectingToUser and falls back to feedConnectedThroughUser. It is null only
