@@ -65,9 +65,9 @@ class ConnectPresenterImpl @Inject constructor(
     }
 
     override fun onViewStopped() {
-        // After dispose(), anything later added to this container is disposed at once, so no
-        // further request from this presenter reaches the view.
-        disposable.dispose()
+        // clear() cancels requests still running but keeps the container usable, so requests
+        // made after the view returns still reach it.
+        disposable.clear()
     }
 
 }
