@@ -142,6 +142,7 @@ class ControlCenterBottomSheetFragment : Hilt_ControlCenterBottomSheetFragment()
         // Falls back to -1 when the theme has no action bar size, which would give a peek height
         // of (-1 * 1.5).toInt() = -1.
         val bottomPeekNavHeight = attrs.getDimensionPixelSize(0 , -1)
+        attrs.recycle()
 
         // Peek is one and a half action bars; with a 56 px bar that is 84 px.
         behavior.peekHeight = (bottomPeekNavHeight * 1.5).toInt()
@@ -165,6 +166,7 @@ class ControlCenterBottomSheetFragment : Hilt_ControlCenterBottomSheetFragment()
                             viewModel.checkReadyToScan(this@ControlCenterBottomSheetFragment)
                         }
                         previousState = BottomSheetBehavior.STATE_EXPANDED
+                        onBackPressedCallback.isEnabled = true
 
                         if (hasValetAccess) {
                             viewModel.checkCarStatus()
@@ -174,6 +176,7 @@ class ControlCenterBottomSheetFragment : Hilt_ControlCenterBottomSheetFragment()
                         _binding.contentLayout.isFocusable = false
                         _binding.contentLayout.isClickable = false
                         previousState = BottomSheetBehavior.STATE_COLLAPSED
+                        onBackPressedCallback.isEnabled = false
                     }
 
                 }
@@ -193,7 +196,7 @@ class ControlCenterBottomSheetFragment : Hilt_ControlCenterBottomSheetFragment()
         })
 
         // Registered with this fragment as owner, so the callback is removed when the fragment is
-        // destroyed; it stays enabled and consumes back presses even while collapsed.
+        // destroyed; it is enabled only while the sheet is expanded.
         requireActivity().onBackPressedDispatcher.addCallback(this@ControlCenterBottomSheetFragment, onBackPressedCallback)
 
     }
@@ -209,21 +212,20 @@ class ControlCenterBottomSheetFragment : Hilt_ControlCenterBottomSheetFragment()
                 true){}
         }
 
-        // These observers use the fragment as owner rather than viewLifecycleOwner, so they
-        // outlive a destroyed view and a recreated view adds another observer.
-        viewModel.showSnackBarInt.observe(this) {
+        // These observers use viewLifecycleOwner, so they are removed with a destroyed view.
+        viewModel.showSnackBarInt.observe(viewLifecycleOwner) {
             Snackbar.make(requireView(), getString(it), Snackbar.LENGTH_LONG).show()
         }
 
-        viewModel.showSnackBar.observe(this) {
+        viewModel.showSnackBar.observe(viewLifecycleOwner) {
             it?.let { Snackbar.make(requireView(), it, Snackbar.LENGTH_LONG).show() }
         }
 
-        viewModel.valetState.observe(this) {
+        viewModel.valetState.observe(viewLifecycleOwner) {
             setupValetUI(it)
         }
 
-        viewModel.valetSubscriptions.observe(this) { subs ->
+        viewModel.valetSubscriptions.observe(viewLifecycleOwner) { subs ->
             if (subs.isEmpty()) return@observe
             val displayItems = subs.map { it.display }.toTypedArray()
             // Stays empty until a row is chosen; OK without a choice just closes the dialog.
@@ -423,7 +425,7 @@ class ControlCenterBottomSheetFragment : Hilt_ControlCenterBottomSheetFragment()
         this.sheetListener = sheetListener
     }
 
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    private val onBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             if(behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 // The listener is told the sheet moved toward collapsed at offset 0 before the
