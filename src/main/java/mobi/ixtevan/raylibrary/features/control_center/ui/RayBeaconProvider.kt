@@ -62,6 +62,7 @@ class RayBeaconProvider(private val context: Context, private val callbackListen
         // then does nothing.
         if (this::beaconManager.isInitialized) {
             this.beaconManager.stopRangingBeacons(this.region)
+            this.beaconManager.removeRangeNotifier(this)
         }
     }
 
