@@ -63,6 +63,7 @@ class LockerAccessFragment : Hilt_LockerAccessFragment <LockerAccessViewModel>()
             intArrayOf(android.R.attr.actionBarSize)
         )
         val actionBarHeight = typedValue.getDimensionPixelSize(0, -1)
+        typedValue.recycle()
     }
 
     private fun setupClickListenersAndObservers() {
@@ -449,6 +450,7 @@ class LockerAccessFragment : Hilt_LockerAccessFragment <LockerAccessViewModel>()
             _binding.bottomButton.icon = resources.getDrawable(R.drawable.icon_salto_check, requireContext().theme)
             _binding.bottomButton.backgroundTintList  = ColorStateList.valueOf(resources.getColor(R.color.color_success, requireContext().theme))
             _binding.bottomButton.text= null
+            _binding.bottomButton.setVisible()
         }else{
             // Outside the released state, a null buttonText hides both bottom buttons, so states
             // without an action show none.
