@@ -31,6 +31,7 @@ class LockerAccessBottomSheetFragment(val listener: SheetListener) : Hilt_Locker
     private val viewModel: LockerAccessViewModel by viewModels<LockerAccessViewModel>()
     private lateinit var _binding: LockerAccessBottomSheetBinding
     private lateinit var behavior: BottomSheetBehavior<*>
+    private var slideCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,6 +67,7 @@ class LockerAccessBottomSheetFragment(val listener: SheetListener) : Hilt_Locker
         val theArray = requireContext().theme.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize))
         // When the attribute is resolved, for example to 56 px, the peek height becomes 84 px.
         val height = theArray.getDimensionPixelSize(0, -1)
+        theArray.recycle()
 
         /** Set the peek height of the Bottom Sheet Behavior by multiplying height  */
         behavior.peekHeight = (height * 1.5).toInt()
@@ -576,8 +578,8 @@ class LockerAccessBottomSheetFragment(val listener: SheetListener) : Hilt_Locker
 
         }
 
-        // In LOCKER_RELEASED the bottom button shows only the check icon and no text. Its
-        // visibility is not changed here, so it keeps whatever visibility the previous state left.
+        // In LOCKER_RELEASED the bottom button shows only the check icon and no text, and is made
+        // visible.
         if (viewModel.lockerState.value == LockerState.LOCKER_RELEASED) {
             _binding.bottomButton.icon = resources.getDrawable(
                 R.drawable.icon_salto_check, requireContext().theme
@@ -590,6 +592,7 @@ class LockerAccessBottomSheetFragment(val listener: SheetListener) : Hilt_Locker
                     )
                 )
             _binding.bottomButton.text = null
+            _binding.bottomButton.setVisible()
 
         } else if (buttonText == null) {
             _binding.bottomButton.setGone()
@@ -625,7 +628,7 @@ class LockerAccessBottomSheetFragment(val listener: SheetListener) : Hilt_Locker
 
     /**
      * The release request is sent on a completed swipe. neededBehavior runs again here, which
-     * makes the sheet draggable and adds another slide callback.
+     * makes the sheet draggable and replaces the slide callback.
      */
     override fun swipeComplete() {
         viewModel.release()
@@ -687,10 +690,10 @@ class LockerAccessBottomSheetFragment(val listener: SheetListener) : Hilt_Locker
         // The result of this call is discarded. The behavior used below is the one stored in
         // onViewCreated.
         BottomSheetBehavior.from(_binding.outerExperimental)
-        // Each call registers another callback and never removes one, so after the setup call,
-        // every swipeComplete and every resetSwipe, onSlide fires once per registered callback,
-        // and getLockers and onSheetDragged are called that many times per frame.
-        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        // Each call removes the callback registered by the previous call before adding a new one,
+        // so only one slide callback is active at a time.
+        slideCallback?.let { behavior.removeBottomSheetCallback(it) }
+        val callback = object : BottomSheetBehavior.BottomSheetCallback() {
             var previousOffset = 0f
             override fun onStateChanged(bottomSheet: View, newState: Int) {
             }
@@ -729,7 +732,9 @@ class LockerAccessBottomSheetFragment(val listener: SheetListener) : Hilt_Locker
                 }
             }
 
-        })
+        }
+        slideCallback = callback
+        behavior.addBottomSheetCallback(callback)
     }
 
 }
