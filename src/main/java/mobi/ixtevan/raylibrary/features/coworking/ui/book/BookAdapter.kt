@@ -132,6 +132,7 @@ class BookAdapter(val clickListener: BookListener) : PaginationAdapter() {
         fun bind(clickListener: BookListener, item: BookingField) {
 
             // if amenities includes paid additional services
+            binding.infoChip.visibility = View.GONE
             item.extra?.find { it.isPaid }?.let {
                 binding.infoChip.setVisible()
             }
