@@ -319,9 +319,11 @@ class BookFragment : Hilt_BookFragment<BookViewModel>() {
             val result = bundle.getParcelable<CoworkingSubResource>("subresource_request_bundle")
             result?.let { viewModel.setSubresource(it) }
         }
-        // The stored default payment method is applied first, and any later result from the
-        // payment picker replaces it, including a null result.
-        viewModel.setPaymentMethod(S.prefs.defaultPaymentMethod)
+        // The stored default payment method is applied when none is selected yet, and any later
+        // result from the payment picker replaces it, including a null result.
+        if (viewModel.selectedPaymentMethod.value == null) {
+            viewModel.setPaymentMethod(S.prefs.defaultPaymentMethod)
+        }
         setFragmentResultListener("payment_request_key") { _, bundle ->
             val result = bundle.getParcelable<PaymentMethod>("payment_request_bundle")
             viewModel.setPaymentMethod(result)
