@@ -132,6 +132,27 @@ public class TasksTest {
         assertEquals("Water the garden", backend.store().find("tasks", 1).get("title").getAsString());
     }
 
+    /** A title typed before picking an assignee is still there when the editor comes back. */
+    @Test
+    public void keepsAnEditedTitleWhenAnAssigneeIsPicked() {
+        Activity tasks = openTasks();
+        AppDriver.tapText(tasks, "Water the plants");
+        Activity edit = AppDriver.start(AppDriver.nextStarted(tasks));
+        ((EditText) AppDriver.view(edit, R.id.task_title)).setText("Water the garden");
+        AppDriver.click(edit, R.id.text_view_add_assignee);
+        Activity pick = AppDriver.start(AppDriver.nextStarted(edit));
+        ListView contacts = AppDriver.view(pick, R.id.contactsList);
+        AppDriver.waitFor("contacts", () -> contacts.getAdapter() != null && contacts.getAdapter().getCount() > 0);
+        int neighbour = 0;
+        while (!"Nadim Neighbor".equals(((User) contacts.getAdapter().getItem(neighbour)).getNickname())) {
+            neighbour++;
+        }
+        contacts.performItemClick(null, neighbour, neighbour);
+
+        Activity back = AppDriver.start(AppDriver.nextStarted(pick));
+        assertEquals("Water the garden", ((EditText) AppDriver.view(back, R.id.task_title)).getText().toString());
+    }
+
     @Test
     public void archiveShowsATaskCompletedInItsEditor() {
         Activity tasks = openTasks();
