@@ -130,6 +130,10 @@ public class WalletTest {
         AppDriver.click(pay, R.id.button_generate_code);
         AppDriver.waitFor("the refusal", () -> backend.requestLog().stream().anyMatch(r -> r.contains("RequestCode")));
         assertNull(shadowOf(pay).getNextStartedActivity());
+        // An amount that is not whole is refused on the screen, not sent.
+        AppDriver.type(pay, R.id.editText_amount, "12.5");
+        AppDriver.click(pay, R.id.button_generate_code);
+        assertNull(shadowOf(pay).getNextStartedActivity());
         AppDriver.type(pay, R.id.editText_amount, "30");
         AppDriver.click(pay, R.id.button_generate_code);
         Activity pin = AppDriver.start(AppDriver.nextStarted(pay));
@@ -152,6 +156,9 @@ public class WalletTest {
         Activity topUp = AppDriver.start(AppDriver.nextStarted(wallet));
         AppDriver.click(topUp, R.id.textView_show_top_up_locations);
         AppDriver.waitForText(AppDriver.start(AppDriver.nextStarted(topUp)), "Reception, building A, Ground floor");
+        AppDriver.type(topUp, R.id.editText_amount, "7.5");
+        AppDriver.click(topUp, R.id.button_generate_code);
+        assertNull(shadowOf(topUp).getNextStartedActivity());
         AppDriver.type(topUp, R.id.editText_amount, "75");
         AppDriver.click(topUp, R.id.button_generate_code);
         Activity code = AppDriver.start(AppDriver.nextStarted(topUp));
