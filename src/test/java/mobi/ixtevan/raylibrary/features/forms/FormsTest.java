@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -316,6 +317,30 @@ public class FormsTest {
         AppDriver.click(edit, R.id.button_submit);
         AppDriver.waitFor("the editor closed", edit::isFinishing);
         assertEquals("Kitchen tap drips too", stored(backend, 1).getAsJsonArray("fields").get(0).getAsJsonObject()
+                .getAsJsonArray("value_field").get(0).getAsString());
+    }
+
+    @Test
+    public void saysWhyAnEditIsNotSavedOnceTheRequestIsClosed() {
+        FragmentFormDetailsBinding details = openRequest("Dripping tap");
+        Activity host = FragmentContainerActivity.fragment.requireActivity();
+        details.toolbar.findViewById(R.id.button_right).performClick();
+        Activity edit = AppDriver.start(AppDriver.nextStarted(host));
+        AppDriver.waitFor("the request's values", () -> withText(edit.findViewById(R.id.dynamic_layout), "Bathroom tap drips") != null);
+        // The request is closed while its editor is open.
+        JsonObject closed = new JsonObject();
+        closed.addProperty("case", 2);
+        backend.store().update("form_submissions", 1, closed);
+
+        ((EditText) withText(edit.findViewById(R.id.dynamic_layout), "Bathroom tap drips")).setText("Kitchen tap drips too");
+        AppDriver.click(edit, R.id.button_submit);
+        AppDriver.waitFor("the reason in a snackbar", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            TextView reason = edit.findViewById(com.google.android.material.R.id.snackbar_text);
+            return reason != null && "A closed request cannot be edited.".contentEquals(reason.getText());
+        });
+        assertFalse(edit.isFinishing());
+        assertEquals("Bathroom tap drips", stored(backend, 1).getAsJsonArray("fields").get(0).getAsJsonObject()
                 .getAsJsonArray("value_field").get(0).getAsString());
     }
 
