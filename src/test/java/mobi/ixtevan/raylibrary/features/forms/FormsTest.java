@@ -416,6 +416,39 @@ public class FormsTest {
     }
 
     @Test
+    public void pagesThroughMyRequestsShowingEachOnce() {
+        // More requests than one page holds.
+        for (int i = 1; i <= 25; i++) {
+            JsonObject request = new JsonObject();
+            request.addProperty("domain_id", 1);
+            request.addProperty("feature_id", 108);
+            request.addProperty("form_id", 2);
+            request.addProperty("user_id", 1);
+            request.addProperty("title", "Request " + i);
+            request.addProperty("status", "Closed");
+            request.addProperty("case", 2);
+            request.addProperty("created_at", 1700000000 + i);
+            backend.store().insert("form_submissions", request);
+        }
+        int mine = backend.store().where("form_submissions", s -> s.get("user_id").getAsLong() == 1).size();
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        ((TabLayoutWithIcons) AppDriver.view(main, R.id.bottomTabsLayout)).getTabAt(PROFILE_TAB).select();
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.my_submissions_text).performClick();
+        FragmentContainerActivity screen = HomeDriver.openedFragment(main, AllRequestsFragment.class);
+        RecyclerView rows = list(screen, R.id.rvSubmissions);
+        AppDriver.waitFor("the newest request", () -> withText(rows, "Request 25") != null);
+
+        // Scrolled to the end, the next page is added once.
+        AppDriver.waitFor("the oldest request", () -> {
+            rows.scrollBy(0, 300);
+            return withText(rows, "Lights out") != null;
+        });
+        long end = System.currentTimeMillis() + 500;
+        AppDriver.waitFor("the list settled", () -> System.currentTimeMillis() > end);
+        assertEquals(mine, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void submitsAChoiceAndADatePickedOnTheCalendar() {
         Activity form = openLeakForm();
         List<EditText> inputs = all(form.findViewById(R.id.dynamic_layout), EditText.class, new ArrayList<>());
