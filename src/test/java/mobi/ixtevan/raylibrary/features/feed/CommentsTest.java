@@ -166,4 +166,38 @@ public class CommentsTest {
         play.performClick();
         assertEquals(R.drawable.ic_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
+
+    /** A voice comment of a whole minute, the recording sheet's limit, shows its length as 1:00. */
+    @Test
+    public void minuteLongVoiceCommentShowsItsLengthInMinutes() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FeedScreens.<View>inPost(main, POST, R.id.commentContainer).performClick();
+        CommentsActivity comments = AppDriver.start(AppDriver.nextStarted(main));
+        HomeDriver.touch(AppDriver.waitForText(comments, comments.getString(R.string.add_comment)));
+        AddEditCommentFragment add = HomeDriver.fragment(comments, AddEditCommentFragment.class);
+        AppDriver.type(comments, R.id.comment_edit_text, "Directions to the roof");
+        HomeDriver.view(add, R.id.record_audio).performClick();
+        AppDriver.waitForText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), comments.getString(R.string.recording));
+        ShadowDialog.getLatestDialog().findViewById(R.id.record_icon).performClick();
+        Files.write(new File(HomeDriver.<RecordedAudioView>view(add, R.id.recorded_audio_view).getFilePath()).toPath(),
+                "a minute of directions".getBytes());
+        AppDriver.waitForText(comments, comments.getString(R.string.post)).performClick();
+        AppDriver.waitFor("the comment stored", () -> backend.store().list("comments").size() == 2
+                && backend.store().list("comments").get(1).has("audio"));
+
+        View[] row = new View[1];
+        AppDriver.waitFor("the comment listed", () -> {
+            View text = AppDriver.findText(comments.getWindow().getDecorView(), "Directions to the roof");
+            while (text != null && !(text instanceof CommentView)) {
+                text = text.getParent() instanceof View ? (View) text.getParent() : null;
+            }
+            row[0] = text;
+            return text != null;
+        });
+        SeekBar seekBar = row[0].findViewById(R.id.seekbar);
+        AppDriver.waitFor("the note's player", () -> seekBar.getMax() == 60_000);
+        assertEquals("1:00", ((TextView) row[0].findViewById(R.id.duration)).getText().toString());
+    }
 }
