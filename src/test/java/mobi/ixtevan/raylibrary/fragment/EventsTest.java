@@ -3,10 +3,13 @@ package mobi.ixtevan.raylibrary.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ListView;
@@ -21,6 +24,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -88,6 +93,27 @@ public class EventsTest {
         assertEquals(1, rsvps.size());
         assertEquals("yes", rsvps.get(0).get("status").getAsString());
         assertEquals(1, rsvps.get(0).get("event_id").getAsLong());
+    }
+
+    @Test
+    public void addsAnEventThatTakesNoAnswersToTheCalendarWithoutOfferingAnAnswer() {
+        JsonObject noAnswers = new JsonObject();
+        noAnswers.addProperty("allow_rsvp", 0);
+        noAnswers.addProperty("show_rsvp", 0);
+        backend.store().update("events", 1, noAnswers);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Activity events = openTile("Events");
+        RecyclerView list = list(events, R.id.recyclerView_main_list, 2);
+        list.getChildAt(0).performClick();
+        Activity details = AppDriver.start(AppDriver.nextStarted(events));
+        AppDriver.view(details, R.id.fabAddToCalendar);
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        AppDriver.click(details, R.id.fabAddToCalendar);
+        // No dialog asks the user to attend, since a yes there would answer the event.
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertTrue(backend.store().where("event_rsvps", r -> r.get("user_id").getAsLong() == 1).isEmpty());
     }
 
     /** The colour that this view's background draws in its present state. */
