@@ -73,6 +73,17 @@ public class EntityProfilesTest {
     }
 
     @Test
+    public void showsTheNameOfAProfilesPlace() {
+        JsonObject place = new JsonObject();
+        place.addProperty("location_name", "Garden gate");
+        JsonObject change = new JsonObject();
+        change.add("entity_location", place);
+        backend.store().update("entity_profiles", 2, change);
+        Activity profile = openFirstProfile("Communities", "Gardening club");
+        assertEquals("Garden gate", text(profile, R.id.textView_title));
+    }
+
+    @Test
     public void showsAClassWithoutAnEmailButton() {
         Activity profile = openFirstProfile("Classes", "Yoga basics");
         assertEquals("Mondays 18:00", text(profile, R.id.textView_availability));
