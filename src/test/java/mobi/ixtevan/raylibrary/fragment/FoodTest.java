@@ -193,6 +193,17 @@ public class FoodTest {
             assertTrue(step.getText() + " on the strip",
                     !step.isShown() || ColorUtils.calculateContrast(step.getCurrentTextColor(), stripColor) >= 4.5);
         }
+
+        // The restaurant cancels it with a reason: the history tab gives the reason.
+        JsonObject cancelled = new JsonObject();
+        cancelled.addProperty("order_state", 5);
+        cancelled.addProperty("state_comment", "The espresso machine is down");
+        backend.store().update("food_orders", 1, cancelled);
+        AppDriver.tapText(status, status.getString(R.string.history));
+        RecyclerView history = EventsTest.list(status, R.id.recyclerView_history, 1);
+        TextView reason = history.getChildAt(0).findViewById(R.id.textView_reason_for_cancelation);
+        assertTrue(reason.isShown());
+        assertTrue(reason.getText().toString(), reason.getText().toString().endsWith("The espresso machine is down"));
     }
 
     @Test
