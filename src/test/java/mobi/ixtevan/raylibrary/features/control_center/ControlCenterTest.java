@@ -113,6 +113,15 @@ public class ControlCenterTest {
     }
 
     @Test
+    public void backLeavesTheMainScreenWhileTheSheetIsCollapsed() {
+        ControlCenterBottomSheetFragment sheet = openSheet();
+        MainActivity main = (MainActivity) sheet.requireActivity();
+        // The sheet rests collapsed at the bottom; back is the user's, not the sheet's.
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void givesAccessCodeWifiAndRunsTheValetSteps() {
         ControlCenterBottomSheetFragment sheet = openSheet();
         MainActivity main = (MainActivity) sheet.requireActivity();
