@@ -87,6 +87,8 @@ public class LockersTest {
         swipeToRelease(screen);
         AppDriver.waitFor("released", () -> locker().get("user_id").isJsonNull());
         AppDriver.waitFor("free again", () -> FacilityScreens.find(screen, "Is now free") != null);
+        // The released locker shows the check on the bottom button, which the release step had hidden.
+        assertTrue(screen.findViewById(R.id.bottom_button).isShown());
         AppDriver.waitFor("ready to search again", () -> FacilityScreens.find(screen, "Tap to search for a locker") != null);
         assertTrue(locker().get("user_id").isJsonNull());
     }
