@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.belreren.beitmisk.R;
@@ -28,8 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.common.pagination.PaginationAdapter;
 import mobi.ixtevan.raylibrary.features.comments.ui.CommentsActivity;
+import mobi.ixtevan.raylibrary.features.comments.ui.customviews.CommentView;
 import mobi.ixtevan.raylibrary.features.discussions.ui.customviews.DiscussionView;
+import mobi.ixtevan.raylibrary.features.discussions.model.Discussion;
 import mobi.ixtevan.raylibrary.features.discussions.ui.discussions.DiscussionsFragment;
 import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
@@ -151,6 +157,39 @@ public class DiscussionsTest {
         AppDriver.tap(AppDriver.waitForText(topics, "Building life"));
         AppDriver.waitFor("the row counting the comment", () -> "1".contentEquals(
                 ((TextView) row("Quiet hours").findViewById(R.id.comments_count)).getText()));
+    }
+
+    @Test
+    public void reportingACommentKeepsItsDiscussionListed() {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("post_id", 4);
+        comment.addProperty("parent_id", 0);
+        comment.addProperty("user_id", 5);
+        comment.addProperty("content", "Not after 22:00 please.");
+        comment.addProperty("created_at", 1700120000);
+        comment.addProperty("score", 0);
+        backend.store().insert("comments", comment);
+
+        AppDriver.tapText(discussions, "Quiet hours");
+        CommentsActivity comments = AppDriver.start(AppDriver.nextStarted(discussions));
+        View row = AppDriver.waitForText(comments, "Not after 22:00 please.");
+        while (!(row instanceof CommentView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.comment_actions).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.report_menu_item));
+        ViewGroup reasons = AppDriver.view(comments, R.id.reasons_container);
+        ((RadioButton) reasons.getChildAt(0)).setChecked(true);
+        AppDriver.click(comments, R.id.button_report);
+        AppDriver.waitFor("the report stored", () -> backend.store().list("reports").size() == 1);
+        AppDriver.waitFor("the report confirmed", () -> ShadowDialog.getLatestDialog() != null && AppDriver.findText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), comments.getString(R.string.successfully_submitted)) != null);
+
+        // Only the comment was reported: the discussion stays in the list.
+        PaginationAdapter list = (PaginationAdapter) HomeDriver.fragment((MainActivity) discussions, DiscussionsFragment.class)
+                .getRecycler().getAdapter();
+        assertTrue(list.getDataSet().stream().anyMatch(d -> d instanceof Discussion && ((Discussion) d).getId() == 4));
     }
 
     /** Where the discussion with this title starts on the screen, or the bottom of the screen if it is not shown. */
