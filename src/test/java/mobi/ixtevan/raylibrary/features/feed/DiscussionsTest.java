@@ -113,7 +113,10 @@ public class DiscussionsTest {
         // Filtered by a topic and back: each topic's name is drawn in the colour for text on the surface.
         View topics = HomeDriver.fragment((MainActivity) discussions, DiscussionsFragment.class).requireView().findViewById(R.id.topics_container);
         AppDriver.tap(AppDriver.waitForText(topics, "Sports"));
+        AppDriver.waitFor("the topic's discussions", () -> AppDriver.findText(discussions.getWindow().getDecorView(), "Quiet hours") == null);
         AppDriver.tap(AppDriver.waitForText(topics, "Sports"));
+        // The whole list is back before the test ends, so no answer is still on its way when the backend stops.
+        AppDriver.waitForText(discussions, "Quiet hours");
         for (String topic : new String[] {"Building life", "Sports"}) {
             TextView name = AppDriver.waitForText(topics, topic);
             assertEquals(MaterialColors.getColor(name, R.attr.colorOnSurface), name.getCurrentTextColor());
