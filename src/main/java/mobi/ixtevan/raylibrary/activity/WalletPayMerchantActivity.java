@@ -63,8 +63,8 @@ public class WalletPayMerchantActivity extends RayBaseActivity {
     }
 
     private void getCodeRequest() {
-        // parseInt throws on text that is not a whole number or exceeds the int range, e.g. "12.5"
-        // or "99999999999".
+        // Text that is not a whole number or exceeds the int range, e.g. "12.5" or "99999999999", is
+        // refused with a toast, as WalletCashTopUpActivity does.
         int parsedAmount;
         try {
             parsedAmount = Integer.parseInt(amount);
