@@ -224,7 +224,7 @@ class BookViewModel @Inject constructor(
             coworking.value?.bookingPolicy?.maxDurationUnit?.desc
         )
         // Ids stay fixed while positions shift: amenities, when present, go in at index 0, and the
-        // cancellation policy goes in at index 1 for paid spaces. For a paid space with amenities
+        // cancellation policy goes in just before opening hours for paid spaces. For a paid space with amenities
         // the order is amenities, requirements, cancellation, opening hours.
         val bookingReqsList = mutableListOf(
             BookingField(
@@ -276,7 +276,7 @@ class BookViewModel @Inject constructor(
                 )
 
             bookingReqsList.add(
-                1,
+                bookingReqsList.size - 1,
                 BookingField(
                     2,
                     cancellationPolicyTitleDescription,
