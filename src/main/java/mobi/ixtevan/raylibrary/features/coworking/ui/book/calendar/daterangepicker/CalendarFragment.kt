@@ -141,7 +141,10 @@ class CalendarFragment(val listener: OnSelectionDoneListener) : Hilt_CalendarFra
         val endMonth: YearMonth
         if (viewModel.newAvailability != null) {
             // keeping number of months even form availability
-            endMonth = currentMonth.plusMonths(((viewModel.newAvailability!!.size) / 30 - 1).toLong())
+            endMonth = maxOf(
+                currentMonth,
+                YearMonth.from(LocalDate.now().plusDays(viewModel.newAvailability!!.size - 1L))
+            )
             binding.calendarView.setup(currentMonth, endMonth, daysOfWeekFromLocale().first())
 
         } else {
