@@ -179,13 +179,13 @@ class TimePickerFragment : Hilt_TimePickerFragment<TimePickerViewModel>(), Event
         currentDate.time = selectedDate
         val today = Calendar.getInstance()
         // Round the current minute down to the booking step
-        today.set(Calendar.MINUTE, (today.get(Calendar.MINUTE) / (coworking.bookingPolicy?.minDurationCount ?: 1)) * (coworking.bookingPolicy?.minDurationCount ?: 1))
+        today.set(Calendar.MINUTE, (today.get(Calendar.MINUTE) / TimeParams.minuteStep) * TimeParams.minuteStep)
         today.set(Calendar.SECOND, 0)
         today.set(Calendar.MILLISECOND, 0)
 
-        // Only the day of year is compared, so the same day number in another year also counts as
-        // today.
-        if (currentDate.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
+        // Both the year and the day of year are compared, so only today's date counts as today.
+        if (currentDate.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
+            currentDate.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
             // currentTime keeps the rounded "now" before today is moved back to midnight; reading
             // it after the next two sets would give midnight.
             val currentTime = today.time
