@@ -42,6 +42,7 @@ class MainInviteesAdapter(private val listener: MainInviteeListener) :
                 // Hidden first because recycled holders may still show initials from a previous
                 // contact.
                 initialsCard.setGone()
+                inviteeAvatar.setVisible()
                 // On image load failure, fall back to the initials or the placeholder
                 inviteeAvatar.setGlideImageUrl(contact.imageUrl, placeholder = R.drawable.ic_person_placeholder) {
                     // Runs only when the image fails; without initials the placeholder is shown,
