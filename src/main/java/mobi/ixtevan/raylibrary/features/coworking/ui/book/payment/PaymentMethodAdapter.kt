@@ -117,7 +117,7 @@ class PaymentMethodAdapter(
             binding.root.setOnClickListener {
                 if (item.paymentType == PaymentType.CARD) {
                     // A card without paymentInfo cannot be selected, yet the listener still gets
-                    // the current selection.
+                    // the tapped card.
                     if (!item.paymentInfo.isNullOrEmpty()) {
                         selectedPaymentMethod = item
                         // Only the tapped row is refreshed; the previously selected row keeps its
@@ -128,8 +128,8 @@ class PaymentMethodAdapter(
                     selectedPaymentMethod = item
                     this@PaymentMethodAdapter.notifyItemChanged(bindingAdapterPosition)
                 }
-                // Called on every tap, and may pass null when nothing is selected.
-                clickListener.onClick(selectedPaymentMethod)
+                // Called on every tap with the tapped method.
+                clickListener.onClick(item)
             }
             if (item.paymentType == PaymentType.CARD) {
                 // Bound only for CARD rows, so a recycled holder from a card row keeps this

@@ -144,7 +144,7 @@ class SelectPaymentFragment : Hilt_SelectPaymentFragment<SelectPaymentViewModel>
         adapter = PaymentMethodAdapter(
             PaymentMethodListener(
                 clickListener = {
-                    if (it?.paymentType == PaymentType.CARD && it.displayInfo.isNullOrEmpty())
+                    if (it?.paymentType == PaymentType.CARD && it.paymentInfo.isNullOrEmpty())
                         goToSelectCardScreen()
                     else {
                         // The choice is stored as default before the result is sent, so the next
