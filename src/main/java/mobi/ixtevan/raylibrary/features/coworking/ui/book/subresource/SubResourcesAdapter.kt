@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -110,8 +111,10 @@ class SubResourcesAdapter(
                 binding.subresourceRadio.isChecked = (item.id == selectedSubResourceId)
             }
 
-            // With null tags the tag text is neither rebuilt nor hidden, so a recycled holder
-            // keeps whatever it showed before.
+            // The tag text is cleared and hidden first, so with null tags a recycled holder
+            // shows no tags.
+            binding.tagsText.text = null
+            binding.tagsText.visibility = View.GONE
             item.tags?.let { tags ->
                 binding.tagsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
 
