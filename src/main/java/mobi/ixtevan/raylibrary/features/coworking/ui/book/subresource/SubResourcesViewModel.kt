@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mobi.ixtevan.raylibrary.R
 import mobi.ixtevan.raylibrary.base_mvvm.BaseViewModel
@@ -33,6 +34,7 @@ class SubResourcesViewModel @Inject constructor(
     private var pageNumber = 1
     private var hasMore = true
     private var isLoading = false
+    private var loadJob: Job? = null
 
     private val _subResources = MutableLiveData<Pair<List<CoworkingSubResource>, Boolean>?>()
     val subResources: LiveData<Pair<List<CoworkingSubResource>, Boolean>?> = _subResources
@@ -48,6 +50,7 @@ class SubResourcesViewModel @Inject constructor(
         this.coworking = coworking
         this.startDate = startDate
         this.endDate = endDate
+        loadJob?.cancel()
         pageNumber = 1
         hasMore = true
         isLoading = false
@@ -62,7 +65,7 @@ class SubResourcesViewModel @Inject constructor(
         isLoading = true
         val firstPage = pageNumber == 1
         if (firstPage) showLoadingOverlay.value = true
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             when (val result = coworkingRepository.fetchSubResources(pageNumber, coworking.id)) {
                 is Result.Success -> result.data?.let { response ->
                     hasMore = response.hasMore
@@ -87,7 +90,7 @@ class SubResourcesViewModel @Inject constructor(
         isLoading = true
         val firstPage = pageNumber == 1
         if (firstPage) showLoadingOverlay.value = true
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val result = coworkingRepository.getSubResourceAvailability(
                 pageNumber = pageNumber,
                 resourceId = coworking.id,
