@@ -31,6 +31,7 @@ class BookmarksFragment : Hilt_BookmarksFragment<BookmarksViewModel>(), Bookmark
     override val viewModel: BookmarksViewModel by viewModels()
     val adapter = BookmarksAdapter(this, this)
     private val disposable = CompositeDisposable()
+    private var lastBookmarksPage: Any? = null
 
     override fun toolbarConfig(): ToolbarConfig {
         return ToolbarConfig(getString(R.string.bookmarks), RayToolbar.Type.MAIN, true)
@@ -79,6 +80,8 @@ class BookmarksFragment : Hilt_BookmarksFragment<BookmarksViewModel>(), Bookmark
         _binding.bookmarksListRecycler.adapter = adapter
 
         viewModel.myBookmarks.observe(viewLifecycleOwner, Observer {
+            if (it != null && it === lastBookmarksPage) return@Observer
+            lastBookmarksPage = it
             it?.let { (list, hasMore) ->
                 if (adapter.itemCount == 0) {
                     adapter.setList(list, hasMore)
