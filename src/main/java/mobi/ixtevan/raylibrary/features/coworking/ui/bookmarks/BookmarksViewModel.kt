@@ -18,6 +18,8 @@ class BookmarksViewModel @Inject constructor(private val coworkingRepository : C
 
     var pageNumber = 1
 
+    private var hasLoadedBookmarks = false
+
     private val _myBookmarks = MutableLiveData<Pair<List<Coworking>, Boolean>>().apply { value = Pair(emptyList(), false) }
     val myBookmarks : LiveData<Pair<List<Coworking>, Boolean>> = _myBookmarks
 
@@ -28,6 +30,8 @@ class BookmarksViewModel @Inject constructor(private val coworkingRepository : C
     fun getBookmarks(locationId : Int) {
 
         showLoadingOverlay.value = true
+
+        if (pageNumber == 1) hasLoadedBookmarks = false
 
         viewModelScope.launch {
 
@@ -40,6 +44,7 @@ class BookmarksViewModel @Inject constructor(private val coworkingRepository : C
                     // the next call fetches the following page; a failed fetch leaves the page
                     // unchanged for retry.
                     _myBookmarks.value = Pair(response.items, response.hasMore)
+                    if (response.items.isNotEmpty()) hasLoadedBookmarks = true
                     pageNumber++
 
                 }
@@ -65,7 +70,7 @@ class BookmarksViewModel @Inject constructor(private val coworkingRepository : C
     }
 
     private fun invalidateShowNoData() {
-        showNoData.postValue(_myBookmarks.value == null || _myBookmarks.value?.first.isNullOrEmpty())
+        showNoData.postValue(!hasLoadedBookmarks)
     }
 
 
