@@ -111,6 +111,7 @@ class CoworkingBookmarks : ConstraintLayout,CoworkingAdapter.Callback, Coworking
     fun setBookmarks(bookmarks : List<Coworking>?) {
         // Loading is cleared first so the error or the list set below is what ends up shown.
         binding.coworkingRecycler.setLoadingComplete()
+        binding.seeAll.visibility = View.VISIBLE
         // Null and empty are treated alike: the adapter is emptied, the no-bookmarks message is
         // shown and the container is hidden.
         if(bookmarks.isNullOrEmpty()) {
