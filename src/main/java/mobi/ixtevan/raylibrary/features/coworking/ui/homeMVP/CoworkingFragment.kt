@@ -194,8 +194,8 @@ class CoworkingFragment: Hilt_CoworkingFragment(), CoworkingAdapter.Callback,
                     // listener is attached so that the listener sees that selection.
                     _binding!!.tabLayout.addTab(newTab, false)
                 }
-                // Each full rebuild adds a further listener without removing earlier ones, so
-                // listeners build up across calls to setContent.
+                // Each full rebuild replaces earlier listeners with a single new one.
+                _binding!!.tabLayout.clearOnTabSelectedListeners()
                 _binding!!.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
                         override fun onTabUnselected(tab: TabLayout.Tab) {}
                         override fun onTabReselected(tab: TabLayout.Tab) {}
