@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -30,6 +31,9 @@ class CoworkingView : CardView {
 
     private lateinit var binding: ViewCoworkingBinding
     private var callback: Callback? = null
+    private var defaultUnitText: CharSequence? = null
+    private var defaultUnitTextSizePx = 0f
+    private var defaultUnitTypeface: Typeface? = null
 
     constructor(context: Context) : super(context) {
         init()
@@ -49,6 +53,9 @@ class CoworkingView : CardView {
      */
     private fun init() {
         binding = ViewCoworkingBinding.inflate(LayoutInflater.from(context), this, true)
+        defaultUnitText = binding.unit.text
+        defaultUnitTextSizePx = binding.unit.textSize
+        defaultUnitTypeface = binding.unit.typeface
         binding.bookingMode.setText(R.string.instant_booking)
         binding.bookingMode.setColorState(ColorState.DEFAULT)
 
@@ -80,6 +87,10 @@ class CoworkingView : CardView {
             binding.unit.textSize = 18f
             binding.unit.typeface = Typeface.DEFAULT_BOLD
         } else if (coworking.pricingScheme != null) {
+            binding.price.setVisible()
+            binding.unit.text = defaultUnitText
+            binding.unit.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultUnitTextSizePx)
+            binding.unit.typeface = defaultUnitTypeface
             val pricingScheme = coworking.pricingScheme
             val str: String? = when {
                 // The branches are tried in order, credits before amount. A scheme with both set
@@ -100,9 +111,8 @@ class CoworkingView : CardView {
                     )
                 }
                 pricingScheme?.bookingType == BookingType.DAILY && pricingScheme.dayPriceCredits != 0.0 -> {
-                    // Only the daily branches overwrite the unit text. The hourly branches leave
-                    // the unit as it was, so its hourly wording must come from the layout or an
-                    // earlier bind.
+                    // Only the daily branches overwrite the unit text. The hourly branches keep
+                    // the layout's unit text restored above.
                     binding.unit.text = resources.getString(R.string.per_day)
                     resources.getString(
                         R.string.resource_price_total,
@@ -148,8 +158,8 @@ class CoworkingView : CardView {
 
         binding.coworkingImage.setGlideImageUrl(coworking.imageUrl, R.drawable.place_holder)
 
-        // Alpha and status are set only for the unavailable case. When a recycled view later binds
-        // an available item, its alphas are not reset to 1 and stay dimmed from the earlier bind.
+        // Alpha and status are set for the unavailable case. When a recycled view later binds
+        // an available item, its alphas are reset to 1.
         if (coworking.coworkingStatus == CoworkingStatus.UNAVAILABLE) {
             binding.coworkingImage.alpha = 0.3f
             binding.title.alpha = 0.4f
@@ -166,6 +176,18 @@ class CoworkingView : CardView {
             binding.status.setVisible()
             binding.status.setText(coworking.coworkingStatus.desc)
         } else {
+            binding.coworkingImage.alpha = 1f
+            binding.title.alpha = 1f
+            binding.location.alpha = 1f
+
+            binding.capacityIcon.alpha = 1f
+            binding.capacity.alpha = 1f
+
+            binding.price.alpha = 1f
+            binding.unit.alpha = 1f
+
+            binding.bookingMode.alpha = 1f
+
             binding.status.setGone()
         }
     }
@@ -239,6 +261,10 @@ class CoworkingView : CardView {
             binding.coworkingImage.alpha = 0.3f
             binding.title.alpha = 0.4f
             binding.location.alpha = 0.3f
+        } else {
+            binding.coworkingImage.alpha = 1f
+            binding.title.alpha = 1f
+            binding.location.alpha = 1f
         }
     }
 
@@ -279,11 +305,13 @@ class CoworkingView : CardView {
         binding.dateTimeText.text = getDisplayDateTimeStr(myBooking)
         binding.dateTimeText.setVisible()
 
-        // The subresource title is shown here but never hidden again on a later bind without a
-        // subresource. It starts hidden only through init.
+        // The subresource title is shown here and hidden again on a later bind without a
+        // subresource.
         if (myBooking.subResource != null) {
             binding.subresourceTitle.setVisible()
             binding.subresourceTitle.text = myBooking.subResource?.name
+        } else {
+            binding.subresourceTitle.setGone()
         }
 
 
