@@ -61,8 +61,7 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<BookingDetailsViewMod
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.let {
-            // Filled only when opened through newInstance. The policy dialog reads it, so a screen
-            // opened by id shows null policy values there.
+            // Filled only when opened through newInstance.
             _myBooking = it.getParcelable(ARG_MY_BOOKING)
             _bookingId = it.getInt(ARG_MY_BOOKING_ID, -1)
         }
@@ -164,8 +163,8 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<BookingDetailsViewMod
             requireContext(),
             requireContext().getString(R.string.booking_policy),
             requireContext().getString(R.string.coworking__cancel_booking_info,
-                _myBooking?.resource?.bookingPolicy?.cancellationBeforeCount.toString(),
-                _myBooking?.resource?.bookingPolicy?.maxCancellationBeforeUnit?.desc
+                (_binding.myBooking ?: _myBooking)?.resource?.bookingPolicy?.cancellationBeforeCount.toString(),
+                (_binding.myBooking ?: _myBooking)?.resource?.bookingPolicy?.maxCancellationBeforeUnit?.desc
             ),
             requireContext().getString(R.string.proceed),
             {
