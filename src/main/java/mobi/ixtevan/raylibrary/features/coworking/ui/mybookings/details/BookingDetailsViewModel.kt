@@ -26,6 +26,10 @@ class BookingDetailsViewModel @Inject constructor(
     private val _booking = MutableLiveData<MyBooking>()
     val booking: LiveData<MyBooking> = _booking
 
+    // Zone the booking's times are written in: the API's UTC for a booking passed in, the
+    // resource's zone once getBookingById has converted them.
+    private var bookingTimesZone = "UTC"
+
     fun isFree(): Boolean = _booking.value?.resource?.pricingScheme?.isFree() ?: false
 
     fun hasSubResource(): Boolean = _booking.value?.subResource != null
@@ -54,7 +58,7 @@ class BookingDetailsViewModel @Inject constructor(
         _booking.value?.let { booking ->
             if (booking.isCancelled) return false
             booking.resource.category?.location?.timezone?.let { resourceTimeZone ->
-                val bookingTimeInResourceTimeZone = StringDateConverter.dateObjFromStrWithTimezones(booking.endTime, API_DATE_FORMAT, "UTC", resourceTimeZone)
+                val bookingTimeInResourceTimeZone = StringDateConverter.dateObjFromStrWithTimezones(booking.endTime, API_DATE_FORMAT, bookingTimesZone, resourceTimeZone)
                 val currentTimeInResourceTimeZone = StringDateConverter.dateObjFromDateWithTimezones(Calendar.getInstance().time,Calendar.getInstance().timeZone.id, resourceTimeZone)
                 return currentTimeInResourceTimeZone < bookingTimeInResourceTimeZone
             }
@@ -103,6 +107,7 @@ class BookingDetailsViewModel @Inject constructor(
                         endTime = StringDateConverter.getDateFromMillis(
                             StringDateConverter.dateObjFromStrWithTimezones(endTime, API_DATE_FORMAT, "UTC", resource.category?.location?.timezone?: "UTC").time, API_DATE_FORMAT
                         )
+                        bookingTimesZone = resource.category?.location?.timezone ?: "UTC"
                         // A null payload skips this call, leaving the booking and view mode
                         // unchanged.
                         setMyBooking(this)
