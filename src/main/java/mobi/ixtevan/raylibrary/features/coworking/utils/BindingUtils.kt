@@ -54,6 +54,7 @@ internal fun bindPaymentMethodIcon(imageView: ImageView, myBooking: MyBooking?) 
     myBooking?.let { _ ->
         if (myBooking.payments?.isNotEmpty() == true && myBooking.payments[0].paymentMethod != null)
             myBooking.payments[0].paymentMethod.let {
+                imageView.visibility = View.VISIBLE
                 imageView.setImageResource(
                     when (it) {
                         1 -> R.drawable.icon_credits
@@ -65,8 +66,7 @@ internal fun bindPaymentMethodIcon(imageView: ImageView, myBooking: MyBooking?) 
             }
         else
         {
-            // setGone is never undone here, so a recycled view stays hidden after a later binding
-            // that has payments.
+            // The icon is hidden when there is no payment method to show.
             imageView.setGone()
         }
 
@@ -213,6 +213,7 @@ internal fun bindResourceUnit(textView: TextView, isFree: Boolean, isDailyBookin
 internal fun bindBookingInfoImage(imageView: ImageView, resourceId: Int) {
     // -1 marks the absence of an icon, and the view is hidden in that case.
     if (resourceId != -1) {
+        imageView.visibility = View.VISIBLE
         imageView.setImageResource(resourceId)
     } else {
         imageView.setGone()
@@ -221,11 +222,13 @@ internal fun bindBookingInfoImage(imageView: ImageView, resourceId: Int) {
 
 @BindingAdapter("bookingInfoIconTitle")
 internal fun bindBookingInfoIconTitle(textView: TextView, title: String) {
-    // An empty title hides the view; a non-empty title does not make a hidden view visible again.
+    // An empty title hides the view; a non-empty title shows it again.
     if (title.isEmpty())
         textView.setGone()
-    else
+    else {
         textView.text = title
+        textView.visibility = View.VISIBLE
+    }
 }
 
 @BindingAdapter("bookingStatus")
@@ -488,9 +491,8 @@ internal fun bindBookPeriod(textView: TextView, item: Event?) {
         val diff = event.end.time - event.start.time
         val totalMinutes = (diff / 1000) / 60
         val min = totalMinutes % 60
-        // Hours wrap at 24, so a span of exactly one day or more loses whole days: 25 hours shows
-        // as "1 hour(s)", and exactly 24 hours leaves the text empty.
-        val hour = (totalMinutes / 60) % 24
+        // Hours are counted in full, so a span of 25 hours shows as "25 hour(s)".
+        val hour = totalMinutes / 60
 
         if (hour > 0) {
             buffer.append(hour)
@@ -592,9 +594,9 @@ internal fun bindAddSlotInfo(textView: TextView, coworkingLocation: CoworkingLoc
         // shown with a GMT short name.
         val timeZone = TimeZone.getTimeZone(it.timezone)
         if (timeZone != null) {
-            // The daylight-time short name is requested, and a space is added before it only when
-            // it is not empty.
-            timezoneStr = timeZone.getDisplayName(true, TimeZone.SHORT)
+            // The short name for the time currently in effect is requested, and a space is added
+            // before it only when it is not empty.
+            timezoneStr = timeZone.getDisplayName(timeZone.inDaylightTime(Date()), TimeZone.SHORT)
             if (timezoneStr.isNotEmpty())
                 timezoneStr = " $timezoneStr"
         }
