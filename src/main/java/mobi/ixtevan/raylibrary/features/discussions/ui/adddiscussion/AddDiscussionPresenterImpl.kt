@@ -29,9 +29,9 @@ class AddDiscussionPresenterImpl @Inject constructor(
     }
 
     override fun onViewStopped() {
-        // Disposing, rather than clearing, leaves this CompositeDisposable unusable; any later add
-        // is disposed immediately, so requests made after stop never deliver results.
-        disposable.dispose()
+        // Clearing, rather than disposing, keeps this CompositeDisposable usable, so requests
+        // made after a later start still deliver results.
+        disposable.clear()
     }
 
     override fun addDiscussion(
@@ -125,10 +125,10 @@ class AddDiscussionPresenterImpl @Inject constructor(
     }
 
     /**
-     * Runs only when a local path was given; with a null path the server result is left as is.
+     * Runs only when a local path was given; with a null or empty path the server result is left as is.
      */
     private fun fixAudioFileObject(audioFilePath: String?, discussion: Discussion) {
-        if (audioFilePath != null) {
+        if (!audioFilePath.isNullOrEmpty()) {
             // When the server named the file, the local recording is renamed to that name;
             // otherwise a local-only audio object is attached.
             if (discussion.audio != null && discussion.audio?.fileName != null) {
