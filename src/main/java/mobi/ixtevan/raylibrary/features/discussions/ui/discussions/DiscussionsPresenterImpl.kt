@@ -143,7 +143,7 @@ constructor(
                                 if (!response.blockedUserId.isNullOrEmpty()) {
                                     view.showMessage(R.string.user_blocked_successfully)
                                 } else {
-                                    view.showMessage(R.string.failed_to_unblock_user)
+                                    view.showMessage(R.string.failed_to_block_user)
                                 }
                                 hideFullscreenLoader()
                             }
@@ -153,7 +153,7 @@ constructor(
                             override fun onApiError() {
                                 super.onApiError()
                                 hideFullscreenLoader()
-                                view.showMessage(R.string.failed_to_unblock_user)
+                                view.showMessage(R.string.failed_to_block_user)
                             }
                         })
         )
