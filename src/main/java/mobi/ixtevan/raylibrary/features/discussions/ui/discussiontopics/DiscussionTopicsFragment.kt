@@ -56,6 +56,17 @@ class DiscussionTopicsFragment : Hilt_DiscussionTopicsFragment(), DiscussionTopi
     private var _binding: FragmentDiscussionTopicsBinding? = null
     private val binding get() = _binding!!
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a configuration change the kept callback is the caller's old instance; a caller
+        // recreated beside this screen takes its place.
+        if (savedInstanceState != null) {
+            (parentFragmentManager.fragments.lastOrNull { it is Callback && it !== this } as Callback?)?.let {
+                callback = it
+            }
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentDiscussionTopicsBinding.inflate(inflater, container, false)
         return binding.root
@@ -89,9 +100,15 @@ class DiscussionTopicsFragment : Hilt_DiscussionTopicsFragment(), DiscussionTopi
         // Clearing subscriptions here stops pending requests from calling back into a destroyed
         // view.
         presenter.onViewStopped()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         // Dropping the static callback prevents it from leaking the caller after this screen
         // closes.
-        callback = null
+        if (activity?.isChangingConfigurations != true) {
+            callback = null
+        }
     }
 
     override fun onTopicClicked(topic: DiscussionTopic) {
