@@ -78,12 +78,16 @@ public class FeedLikeCommentView extends ConstraintLayout {
 
             // Later calls to onCommentClicked replace this listener on the comment container.
             this.binding.commentContainer.setOnClickListener(v -> {
-                callBack.onReplyClicked(feed);
+                if (!disableComments) {
+                    callBack.onReplyClicked(feed);
+                }
             });
 
             // Tapping the count opens the same reply action as the comment container.
             this.binding.commentsCountTextView.setOnClickListener(v -> {
-                callBack.onReplyClicked(feed);
+                if (!disableComments) {
+                    callBack.onReplyClicked(feed);
+                }
             });
         }
 
