@@ -361,9 +361,9 @@ public class PostFeedActivity extends RayBaseActivity implements PostFeedContrac
 
         Long videoLength = MediaUtils.parseLengthFromMillisStrToSecondsLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
-        // -1 means the duration could not be read. The bound here is 100 seconds, not
-        // MAX_VIDEO_UPLOAD_LENGTH_SECONDS, so a 90 s video passes and a 101 s one is rejected.
-        if (videoLength == -1 || videoLength > 100L) {
+        // -1 means the duration could not be read. Videos longer than
+        // MAX_VIDEO_UPLOAD_LENGTH_SECONDS are rejected.
+        if (videoLength == -1 || videoLength > MAX_VIDEO_UPLOAD_LENGTH_SECONDS) {
             AlertDialog alertDialog = new AlertDialog.Builder(mContext, R.style.AlertDialogTheme).create();
 
             if (videoLength == -1) {
