@@ -24,6 +24,8 @@ public class PostFeedPresenter extends RayApiPresenter implements PostFeedContra
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    private ArrayList<Integer> sentFilesToDelete;
+
 
     public PostFeedPresenter(PostFeedContract.Interactor interactor) {
         this.interactor = interactor;
@@ -76,6 +78,7 @@ public class PostFeedPresenter extends RayApiPresenter implements PostFeedContra
 
         postRequestObject.setStringField("is_blurred", sensitiveContent ? "1" : "0");
 
+        sentFilesToDelete = filesToDelete;
         if (filesToDelete != null && !filesToDelete.isEmpty()) {
             for (int i = 0; i < filesToDelete.size(); i++) {
                 int mediaId = filesToDelete.get(i);
@@ -83,9 +86,8 @@ public class PostFeedPresenter extends RayApiPresenter implements PostFeedContra
                 // as an array field.
                 postRequestObject.setStringField("media_to_delete[" + i + "]", String.valueOf(mediaId));
             }
-            // This clears the activity's own list, so a retry after a failed edit no longer
-            // resends these deletions.
-            filesToDelete.clear();
+            // The activity's own list is cleared only once the edit succeeds, so a retry after a
+            // failed edit resends these deletions.
         }
 
         postRequestObject.setStringField("domain_id", DomainManager.getActiveDomainId());
@@ -133,9 +135,13 @@ public class PostFeedPresenter extends RayApiPresenter implements PostFeedContra
      * A response without a feed counts as a failure, shown with the edit or post wording.
      */
     private void processEditAddFeedResponse(PostFeedApiResponse postFeedApiResponse, boolean isFromEditAction) {
-        if (postFeedApiResponse != null && postFeedApiResponse.getFeed() != null)
+        if (postFeedApiResponse != null && postFeedApiResponse.getFeed() != null) {
+            if (isFromEditAction && sentFilesToDelete != null) {
+                sentFilesToDelete.clear();
+                sentFilesToDelete = null;
+            }
             view.postFeedSuccess(postFeedApiResponse.getFeed());
-        else {
+        } else {
             if (isFromEditAction) {
                 view.postFeedFail(true);
             } else {
