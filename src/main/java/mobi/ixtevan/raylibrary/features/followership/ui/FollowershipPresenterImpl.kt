@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.followership.ui
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import mobi.ixtevan.raylibrary.R
 import mobi.ixtevan.raylibrary.base.BaseApiView
@@ -40,6 +41,7 @@ class FollowershipPresenterImpl @Inject constructor(
     private var followershipType = FollowershipType.FOLLOWERS
     private var searchQuery: String = ""
     private var lastSearchedQuery: String = ""
+    private var listDisposable: Disposable? = null
 
     override fun setSearchQuery(searchQuery: String) {
         this.searchQuery = searchQuery
@@ -94,9 +96,9 @@ class FollowershipPresenterImpl @Inject constructor(
     }
 
     override fun getFollowers() {
-        // Clearing first cancels any earlier list request, so a late page cannot land after a
+        // Removing the earlier list request first cancels it, so a late page cannot land after a
         // newer one.
-        followershipDisposable.clear()
+        listDisposable?.let { followershipDisposable.remove(it) }
         val disposable = repo.getFollowers(pageNumber, searchQuery)
             .subscribeWith(object : SingleApiWrapper<GetFollowershipResponse>(view as BaseApiView) {
                 override fun onApiSuccess(response: GetFollowershipResponse) {
@@ -104,10 +106,11 @@ class FollowershipPresenterImpl @Inject constructor(
                 }
             })
         followershipDisposable.add(disposable)
+        listDisposable = disposable
     }
 
     override fun getFollowees() {
-        followershipDisposable.clear()
+        listDisposable?.let { followershipDisposable.remove(it) }
         val disposable = repo.getFollowees(pageNumber, searchQuery)
             .subscribeWith(object : SingleApiWrapper<GetFollowershipResponse>(view as BaseApiView) {
                 override fun onApiSuccess(response: GetFollowershipResponse) {
@@ -115,6 +118,7 @@ class FollowershipPresenterImpl @Inject constructor(
                 }
             })
         followershipDisposable.add(disposable)
+        listDisposable = disposable
     }
 
     override fun refreshFollowership() {
