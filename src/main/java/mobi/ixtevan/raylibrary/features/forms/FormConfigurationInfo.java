@@ -200,7 +200,7 @@ public class FormConfigurationInfo extends RayBaseObject {
             if (inputType.equals("number"))
                 return InputType.TYPE_CLASS_NUMBER;
             else if (inputType.equals("email"))
-                return InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
         }
 
 
