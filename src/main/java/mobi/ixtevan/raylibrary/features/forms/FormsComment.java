@@ -35,10 +35,10 @@ public class FormsComment extends RayBaseObject {
         userName = jsonObject.optString("name_user");
         type = jsonObject.optInt("type");
 
-        // optJSONArray returns null when the key is absent, and the loop below would then throw.
+        // optJSONArray returns null when the key is absent, and the loop below then adds nothing.
         JSONArray jsonArray = jsonObject.optJSONArray("attachments");
 
-        for (int i = 0; i < jsonArray.length(); i++) {
+        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
             // Each array element has its payload nested under "attachment".
             attachmentsArrayList.add(new CommentAttachment(jsonArray.optJSONObject(i).optJSONObject("attachment")));
         }
