@@ -170,6 +170,7 @@ public class MyFormsActivity extends RayBaseActivity implements SearchBar.Callba
     public void onSearchForText(String searchString) {
         // Searching repeats nothing when the text equals the last search whose results arrived.
         if (!searchString.equals(lastSearchedValue)) {
+            currentPage = 1;
             presenter.getSubmittedList(searchString, currentPage, false);
         }
     }
@@ -178,6 +179,7 @@ public class MyFormsActivity extends RayBaseActivity implements SearchBar.Callba
     public void onSearchCleared() {
         // Only when a non-empty search is showing; clearing an already empty search does nothing.
         if (!lastSearchedValue.equals("")) {
+            currentPage = 1;
             presenter.getSubmittedList("", currentPage, false);
             forms.clear();
         }
@@ -252,9 +254,9 @@ public class MyFormsActivity extends RayBaseActivity implements SearchBar.Callba
         formsAdapter.setReceived(isReceived);
         ReportedFormHandler handler = (ReportedFormHandler) result;
         hasMore = handler.hasMore;
-        // A non-empty search replaces the list and takes the page from the response; an empty
-        // search appends, which is how later pages grow the list.
-        if (!valueSearch.equals("")) {
+        // A new non-empty search replaces the list and takes the page from the response; other
+        // responses append, which is how later pages grow the list.
+        if (!valueSearch.equals("") && !valueSearch.equals(lastSearchedValue)) {
             forms.clear();
             currentPage = handler.currentPage;
         }
