@@ -134,6 +134,7 @@ public class MyFormsAdapter extends RecyclerView.Adapter<MyFormsAdapter.ViewHold
     private void setReporter(FFTextView byTextView, int receiverAs, int type, String userName, String behalfOfUser){
         // Type 0 shows the bare name. Otherwise, when not a regular receive, the name appears only
         // if non-empty, with the behalf-of user added when present.
+        byTextView.setVisibility(View.VISIBLE);
         if(type == 0) {
             byTextView.setText(userName);
         } else {
@@ -147,6 +148,10 @@ public class MyFormsAdapter extends RecyclerView.Adapter<MyFormsAdapter.ViewHold
                         byTextView.setText(getResources().getString(R.string.by_v1, userName));
                     }
                     byTextView.setVisibility(View.VISIBLE);
+                }
+                else {
+                    byTextView.setText("");
+                    byTextView.setVisibility(View.GONE);
                 }
             }
             else {
