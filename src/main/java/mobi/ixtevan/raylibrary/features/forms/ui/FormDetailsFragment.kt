@@ -178,10 +178,9 @@ class FormDetailsFragment : Hilt_FormDetailsFragment(), PopupMenu.OnMenuItemClic
         dynamicFieldViewModel.uploadImage.observe(viewLifecycleOwner) { filepath ->
             val path = filepath.path
             val filename = filepath.filename
-            // lastIndexOf returns -1 when the filename has no '.', and substring(-1) then throws,
-            // so a file picked without an extension ends this observer with an exception. With a
+            // A filename with no '.' gives an empty type. With a
             // dot, "photo.jpg" gives ".jpg", so the stored type keeps its leading dot.
-            val fileExtension = filename.substring(filename.lastIndexOf('.'))
+            val fileExtension = if (filename.contains('.')) filename.substring(filename.lastIndexOf('.')) else ""
 
             val jsonObject = JsonObject()
             try {
