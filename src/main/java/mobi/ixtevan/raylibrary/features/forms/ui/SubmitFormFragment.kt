@@ -166,9 +166,9 @@ class SubmitFormFragment : Hilt_SubmitFormFragment() {
             }
         }
         viewModel.formsByCategories.observe(viewLifecycleOwner) {
-            // With no categories there is no form to show, so the dialog's button closes the whole
-            // activity rather than leaving an empty screen.
-            if (it.categories.isEmpty()) {
+            // With no categories, or no forms in the first one, there is no form to show, so the
+            // dialog's button closes the whole activity rather than leaving an empty screen.
+            if (it.categories.isEmpty() || it.categories[0].formsInfo?.isEmpty() == true) {
                 MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
                     .setTitle(getString(R.string.warning))
                     .setMessage(getString(R.string.service_currently_unavailable))
@@ -178,8 +178,8 @@ class SubmitFormFragment : Hilt_SubmitFormFragment() {
                     }
                     .show()
             } else {
-                // Only the first form of the first category is loaded. If formsInfo is null or
-                // empty, get(0) returns null or throws, and no fields are requested.
+                // Only the first form of the first category is loaded. If formsInfo is null,
+                // get(0) returns null and no fields are requested.
                 it.categories[0].formsInfo?.get(0)?.let { element ->
                     val form = Form(element)
                     // These overwrite the values read from arguments, so the title sent to the
