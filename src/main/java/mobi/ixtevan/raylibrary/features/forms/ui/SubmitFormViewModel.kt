@@ -52,6 +52,9 @@ class SubmitFormViewModel @Inject constructor(
 					featureName,
 					valueSearch,
 				)
+			// Reset before the result is handed on, so the loader that getDynamicFieldsById
+			// shows from the observer is not hidden by this call.
+			showLoadingOverlay.value = false
 			// succeeded is checked before the casts; a failure that is not a Result.Error posts a
 			// null message.
 			if (data.succeeded) {
