@@ -273,9 +273,14 @@ public class HomeFragment extends MainFragment {
 			}
 		}
 
-		// The stored map is replaced by this category's features only, so counts for other
-		// features are lost on each rebuild.
-		S.prefs.setFeatures(linkedHashMap);
+		// The stored map keeps the counts of other features; this category's features take the
+		// place of their earlier entries.
+		LinkedHashMap<Feature, Integer> storedFeatures = new LinkedHashMap<>(usabilityFeatures);
+		for (final Feature feature : linkedHashMap.keySet()) {
+			storedFeatures.remove(usabilityFeaturesByName.get(feature.getName()));
+		}
+		storedFeatures.putAll(linkedHashMap);
+		S.prefs.setFeatures(storedFeatures);
 
 		Feature[] ourKeys = linkedHashMap.keySet().toArray(new Feature[0]);
 		Integer[] numberOfTimesUsed = linkedHashMap.values().toArray(new Integer[0]);
@@ -450,6 +455,7 @@ public class HomeFragment extends MainFragment {
 		// This undoes registerLocalReceiver. The other receivers are removed before
 		// super.onDestroy.
 		LocalBroadcastManager.getInstance(mContext).unregisterReceiver(receiver);
+		requireContext().unregisterReceiver(fcmNotificationBroadcastReceiver);
 		super.onDestroy();
 	}
 
