@@ -41,9 +41,9 @@ public class IDCardPresenterImpl implements IDCardContract.Presenter {
 
   @Override
   public void onViewStopped() {
-    // A disposed CompositeDisposable disposes anything added later, so a fetch after this call is
-    // cancelled at once.
-    disposable.dispose();
+    // Clearing cancels pending fetches but keeps the container usable, so a fetch after this call
+    // still runs.
+    disposable.clear();
   }
 
   @Override
