@@ -62,6 +62,7 @@ class InvoiceDetailsFragment : Hilt_InvoiceDetailsFragment<InvoiceDetailsViewMod
 
     private lateinit var detailsPagerAdapter: CategoriesPagerAdapter
     private lateinit var viewPager: ViewPager2
+    private var tabMediator: TabLayoutMediator? = null
     internal var invoiceId = -1
     private var companyId = -1
 
@@ -149,12 +150,13 @@ class InvoiceDetailsFragment : Hilt_InvoiceDetailsFragment<InvoiceDetailsViewMod
 
                 // Download and display the attachment
                 val fileExtension = AtomicReference<String?>()
-                // URLEncoder turns spaces into "+", so they are rewritten as "%20".
+                // URLEncoder turns spaces into "+", so they are rewritten as "%20"; "%3F" is turned
+                // back into "?" so that the query after it is not read as part of the extension.
                 // MimeTypeMap.getFileExtensionFromUrl only parses an extension from characters it
                 // accepts. For example, "my bill.pdf" becomes "my%20bill.pdf", which gives the
                 // extension "pdf". If encoding throws, the raw URL is used instead.
                 val encodedUrl = try {
-                    URLEncoder.encode(it, "UTF-8").replace("+", "%20")
+                    URLEncoder.encode(it, "UTF-8").replace("+", "%20").replace("%3F", "?")
                 } catch (e: Exception) {
                     it
                 }
@@ -395,15 +397,17 @@ class InvoiceDetailsFragment : Hilt_InvoiceDetailsFragment<InvoiceDetailsViewMod
         viewPager.adapter = detailsPagerAdapter
 
         // Tab titles follow the adapter positions: 0 is details and 1 is transactions.
-        TabLayoutMediator(_binding.detailsTabLayout, viewPager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(_binding.detailsTabLayout, viewPager) { tab, position ->
             tab.text = getString(if (position == 0) mobi.ixtevan.raylibrary.R.string.details else mobi.ixtevan.raylibrary.R.string.transactions)
-        }.attach()
+        }.also { it.attach() }
 
         if (hideTabs) {
             _binding.detailsTabLayout.setGone()
             viewPager.isUserInputEnabled = false
         } else {
             _binding.detailsTabLayout.setVisible()
+            viewPager.isUserInputEnabled = true
         }
     }
 
