@@ -186,6 +186,7 @@ class InvoiceDetailsViewModel @Inject constructor(
             }
 
             invoice.lease?.lessee?.let {
+                if (nameStr.isNotEmpty()) nameStr.append("\n")
                 nameStr.append(it.fname).append(" ")
                 // The middle name and its trailing space are added only when present, so no double
                 // space appears.
