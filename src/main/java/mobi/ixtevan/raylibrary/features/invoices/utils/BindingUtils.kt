@@ -311,11 +311,10 @@ fun bindInvoicePayDate(
     textView: TextView,
     date: String
 ) {
-    // Parses with API_DATE_FORMAT, while the invoice date adapters above use
-    // DISPLAY_DATE_FORMAT_2.
+    // Uses DISPLAY_DATE_FORMAT_2, like the invoice date adapters above.
     textView.text = DateManipulationHelper.strDateFromUtcToDomainTimezone(
         date,
-        StringDateConverter.API_DATE_FORMAT
+        StringDateConverter.DISPLAY_DATE_FORMAT_2
     )
 }
 
@@ -398,13 +397,13 @@ fun bindIssuingEntityText(textView: TextView, invoice: InvoiceNew) {
         }
         // Gives a text such as "Food 17", built from the food label and sourceId.
         InvoiceSource.FOOD -> {
-            "${textView.context.getString(R.string.food)} ${invoice.sourceId}"
+            invoice.sourceId?.let { "${textView.context.getString(R.string.food)} $it" }
         }
         InvoiceSource.COWORKING_BOOKING -> {
-            "${textView.context.getString(R.string.booking)} ${invoice.sourceId}"
+            invoice.sourceId?.let { "${textView.context.getString(R.string.booking)} $it" }
         }
         InvoiceSource.SUBSCRIPTION -> {
-            "${textView.context.getString(R.string.subscription)} ${invoice.sourceId}"
+            invoice.sourceId?.let { "${textView.context.getString(R.string.subscription)} $it" }
         }
         else -> {
             null
