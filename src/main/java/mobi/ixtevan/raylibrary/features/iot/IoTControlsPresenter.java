@@ -3,6 +3,7 @@ package mobi.ixtevan.raylibrary.features.iot;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ public class IoTControlsPresenter extends RayApiPresenter
     private String preselectedRoomId = null;
 
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Disposable pollDisposable = null;
 
     /**
      * @param interactor Reference to the presenter's interactor.
@@ -70,7 +72,7 @@ public class IoTControlsPresenter extends RayApiPresenter
     @Override
     public void onViewStopped() {
         // Cancel all requests
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     /* USER INTERACTIONS METHODS */
@@ -100,6 +102,7 @@ public class IoTControlsPresenter extends RayApiPresenter
         // The loop does not stop at the first match; if two bookings share a room id, the last one
         // wins and devices are fetched once per match.
         for (int i = 0; i < arrayTripBookings.size(); i++) {
+            if (arrayTripBookings.get(i).getRoomId() == null) continue;
             if (arrayTripBookings.get(i).getRoomId().equals(id)) {
                 positionCurrentRoom = i;
 
@@ -246,6 +249,7 @@ public class IoTControlsPresenter extends RayApiPresenter
     }
 
     private void fetchRoomDevices() {
+        if (pollDisposable != null) compositeDisposable.remove(pollDisposable);
         clearDevicesData(false);
         view.showContentLoading();
 
@@ -261,9 +265,10 @@ public class IoTControlsPresenter extends RayApiPresenter
         Observable<ApiResponse> observable = interactor.pollRoomDevices(roomId, 60L);
         observable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-        compositeDisposable.add(observable.subscribe(
+        pollDisposable = observable.subscribe(
                 response -> processProcessDevices((GetIoTDevicesApiResponse) response),
-                e -> view.showContentError()));
+                e -> view.showContentError());
+        compositeDisposable.add(pollDisposable);
     }
 
     private void processProcessDevices(GetIoTDevicesApiResponse response) {
