@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Transaction;
 import androidx.room.Update;
 
 import io.reactivex.Completable;
@@ -83,6 +84,7 @@ public abstract class LeaseDao {
      * Replaces leases with matching ids first, then removes the deleted ids. An id in both
      * arguments therefore ends up deleted.
      */
+    @Transaction
     public void insertAndDeleteOldLeases(Iterable<Lease> leases, List<Integer> deletedLeaseIds){
 
         insertLeases(leases);
