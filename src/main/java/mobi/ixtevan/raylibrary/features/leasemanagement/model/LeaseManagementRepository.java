@@ -129,7 +129,7 @@ public class LeaseManagementRepository {
      */
     public void updateLeaseFromApi(Integer id, int companyId) {
         if (companyId != -1) {
-            leaseService.getCompanyLease(id, companyId).subscribeOn(Schedulers.io())
+            leaseService.getCompanyLease(companyId, id).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleApiWrapper<GetLeaseResponse>(null) {
                         @Override
