@@ -149,9 +149,8 @@ class LandlordPresenterImpl @Inject constructor(
     }
     private fun getThisMonthEndDate(): String {
         val calendar = Calendar.getInstance()
-        // On a month shorter than 31 days this rolls into the next month; for example in April it
-        // gives 1 May.
-        calendar.set(Calendar.DATE, 31)
+        // Uses the actual last day of the current month; for example in April it gives 30 April.
+        calendar.set(Calendar.DATE, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
         return dateFormat.format(calendar.time)
     }
     private fun getThisYearStartDate(): String {
