@@ -51,8 +51,8 @@ class LandlordDuesPresenterImpl @Inject constructor(
     }
 
     override fun onViewStopped() {
-        // A disposed CompositeDisposable drops any request added to it later.
-        disposable.dispose()
+        // Clearing cancels pending requests and keeps the CompositeDisposable usable for later ones.
+        disposable.clear()
     }
 
     override fun onTabSelected(tabIndex: Int) {
