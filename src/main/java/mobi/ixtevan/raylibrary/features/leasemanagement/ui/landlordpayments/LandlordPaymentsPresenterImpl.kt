@@ -39,9 +39,8 @@ class LandlordPaymentsPresenterImpl @Inject constructor(
     }
 
     override fun onViewStopped() {
-        // Disposing a CompositeDisposable also rejects later add calls, so requests made after
-        // this are cancelled at once.
-        disposable.dispose()
+        // Clearing cancels running requests but keeps the container open for later add calls.
+        disposable.clear()
     }
 
     /**
