@@ -39,15 +39,15 @@ class LandlordUnitsAdapter(private val callback: Callback): PaginationAdapter() 
             val unit = dataSet[position] as MarketplaceUnit
             viewHolder.binding.title.text = unit.name
 
-            // Only the first lease is shown, and only when it has a lessee; recycled rows keep the
-            // previous text otherwise.
-            unit.leases.firstOrNull()?.lessee?.let {
-                viewHolder.binding.lesseeNameText.text = "${it.firstName} ${it.lastName}\n${unit.leases.first().companyName}"
-            }
+            // Only the first lease is shown, and only when it has a lessee; otherwise the text is
+            // cleared.
+            viewHolder.binding.lesseeNameText.text = unit.leases.firstOrNull()?.lessee?.let {
+                "${it.firstName} ${it.lastName}\n${unit.leases.first().companyName}"
+            } ?: ""
 
-            unit.building?.let {
-                viewHolder.binding.location.text = it.name
-            }
+            viewHolder.binding.location.text = unit.building?.let {
+                it.name
+            } ?: ""
 
             // Without images the placeholder is set explicitly so a recycled row never keeps
             // another unit's picture.
