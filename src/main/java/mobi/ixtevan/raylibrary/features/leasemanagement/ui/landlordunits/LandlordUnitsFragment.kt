@@ -80,6 +80,7 @@ class LandlordUnitsFragment: Hilt_LandlordUnitsFragment(), LandlordUnitsAdapter.
         // Stops pending requests before the binding is cleared, so no late response touches a
         // released view.
         presenter.onViewStopped()
+        binding.recycler.recyclerView.adapter = null
         _binding = null
     }
 
