@@ -25,9 +25,9 @@ class LandlordUnitsPresenterImpl @Inject constructor(
     }
 
     override fun onViewStopped() {
-        // A disposed CompositeDisposable disposes anything added later, so requests made after
-        // this never deliver.
-        disposable.dispose()
+        // Cancels pending requests while keeping the composite usable for requests made after
+        // the view starts again.
+        disposable.clear()
     }
 
     override fun onTabSelected(hasActiveLease: Boolean) {
