@@ -253,6 +253,7 @@ public class LeaseFragment extends Hilt_LeaseFragment implements LeaseContract.V
         // Without detail access the whole invoices block is hidden, and the payment schedule gets
         // no click handler.
         if (lease.canViewLeaseDetails()) {
+            binding.invoicesLayout.setVisibility(View.VISIBLE);
             List<InvoiceNew> invoiceList = new ArrayList<>();
             // The list holds at most two entries, the down payment and then the security deposit,
             // and only those that are present.
@@ -280,8 +281,7 @@ public class LeaseFragment extends Hilt_LeaseFragment implements LeaseContract.V
 
             binding.paymentScheduleLayout.setOnClickListener(v -> replaceFragment(LeaseInvoicesFragment.newInstance(lease)));
         } else {
-            // Nothing in this method makes invoicesLayout visible again. Once hidden for one
-            // lease, it stays hidden after switching to a lease that allows details.
+            // invoicesLayout is shown again when a lease that allows details is loaded.
             binding.invoicesLayout.setVisibility(View.GONE);
         }
     }
