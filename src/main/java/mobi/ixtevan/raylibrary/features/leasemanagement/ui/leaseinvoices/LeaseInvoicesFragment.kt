@@ -126,7 +126,6 @@ class LeaseInvoicesFragment : Hilt_LeaseInvoicesFragment(), LeaseInvoicesContrac
         else
             presenter.getInvoices()
 
-        presenter.onViewStarted()
         _binding.toolbar.setupSearchAsPrimaryButton(this, true)
     }
 
