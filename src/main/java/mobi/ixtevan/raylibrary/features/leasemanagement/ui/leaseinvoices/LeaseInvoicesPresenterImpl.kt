@@ -43,6 +43,7 @@ class LeaseInvoicesPresenterImpl @Inject constructor(private val repo: LeaseMana
         searchQuery = query
         if (query != lastSearchedQuery){ // Don't fire a request if we're already displaying this search
             clearOldList = true
+            pageNumber = 1
             if(isLandlordMode) getLandlordInvoices() else getInvoices()
         }
     }
@@ -53,6 +54,7 @@ class LeaseInvoicesPresenterImpl @Inject constructor(private val repo: LeaseMana
         // request is sent.
         if(!lastSearchedQuery.isNullOrEmpty()) { // Set results back to default state if searched query is not null or empty
             clearOldList = true
+            pageNumber = 1
             if(isLandlordMode) getLandlordInvoices() else getInvoices()
         }
     }
@@ -88,6 +90,7 @@ class LeaseInvoicesPresenterImpl @Inject constructor(private val repo: LeaseMana
 
                     override fun onApiError() {
                         super.onApiError()
+                        if(!clearOldList) pageNumber--
                         view.setError(R.string.no_items_found)
                     }
                 })
@@ -114,6 +117,7 @@ class LeaseInvoicesPresenterImpl @Inject constructor(private val repo: LeaseMana
 
                     override fun onApiError() {
                         super.onApiError()
+                        if(!clearOldList) pageNumber--
                         view.setError(R.string.no_items_found)
                     }
                 })
