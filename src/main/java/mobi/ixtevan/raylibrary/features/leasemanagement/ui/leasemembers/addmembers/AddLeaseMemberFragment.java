@@ -99,7 +99,7 @@ public class AddLeaseMemberFragment extends Hilt_AddLeaseMemberFragment
         // example " A " trims to "A" and fails.
         Observable<Boolean> firstNameValidator = RxTextView.textChanges(Objects.requireNonNull(binding.firstNameInputLayout.getEditText())).map(charSequence -> !TextUtils.isEmpty(charSequence) && charSequence.toString().trim().length() >= 2);
         Observable<Boolean> lastNameValidator = RxTextView.textChanges(Objects.requireNonNull(binding.lastNameInputLayout.getEditText())).map(charSequence -> !TextUtils.isEmpty(charSequence) && charSequence.toString().trim().length() >= 2);
-        // Email is trimmed before validation, but getEmail later returns the untrimmed text.
+        // Email is trimmed before validation, and getEmail returns the trimmed text as well.
         Observable<Boolean> emailValidator = RxTextView.textChanges(Objects.requireNonNull(binding.emailInputLayout.getEditText())).map(charSequence -> !EmailUtils.emailAddressNotValid(charSequence.toString().trim()));
 
         // combineLatest emits only after every field has emitted once; textChanges emits the
@@ -133,9 +133,9 @@ public class AddLeaseMemberFragment extends Hilt_AddLeaseMemberFragment
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
-        // A disposed CompositeDisposable rejects later additions, and this field is final, so
-        // validation cannot be re-subscribed if the view is created again.
-        disposable.dispose();
+        // Cleared rather than disposed, so validation can be re-subscribed if the view is
+        // created again.
+        disposable.clear();
         presenter.onViewStopped();
     }
 
@@ -146,7 +146,7 @@ public class AddLeaseMemberFragment extends Hilt_AddLeaseMemberFragment
 
     @Override
     public String getEmail() {
-        return Objects.requireNonNull(binding.emailInputLayout.getEditText()).getText().toString();
+        return Objects.requireNonNull(binding.emailInputLayout.getEditText()).getText().toString().trim();
     }
 
     @Override
