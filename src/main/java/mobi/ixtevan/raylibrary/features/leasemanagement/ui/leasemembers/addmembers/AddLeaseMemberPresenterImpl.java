@@ -40,12 +40,12 @@ public class AddLeaseMemberPresenterImpl implements AddLeaseMemberContract.Prese
     }
 
     /**
-     * Disposing a CompositeDisposable is permanent, so this presenter cannot start new requests
-     * after the view stops.
+     * Clearing cancels pending requests but keeps the CompositeDisposable usable, so this presenter
+     * can start new requests after the view stops.
      */
     @Override
     public void onViewStopped() {
-        disposable.dispose();
+        disposable.clear();
     }
 
     @Override
