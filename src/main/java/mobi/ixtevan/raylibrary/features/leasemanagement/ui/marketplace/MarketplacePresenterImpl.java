@@ -3,6 +3,7 @@ package mobi.ixtevan.raylibrary.features.leasemanagement.ui.marketplace;
 import android.text.TextUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +29,8 @@ public class MarketplacePresenterImpl implements MarketplaceContract.Presenter {
     private Map<String, String> searchFilterParams;
     private int pageNumber = 0;
     private boolean hasMore = false;
+    private Disposable pendingRequest;
+    private boolean loading = false;
 
     @Inject
     public MarketplacePresenterImpl(LeaseManagementRepository leaseRepo, CompositeDisposable disposable) {
@@ -60,12 +63,18 @@ public class MarketplacePresenterImpl implements MarketplaceContract.Presenter {
     public void getMarketplaceUnits(boolean clearOldList, boolean showLoader) {
         if (showLoader)
             view.setContentLoading();
-        if (clearOldList)
+        if (clearOldList) {
             pageNumber = 0;
-        disposable.add(leaseRepo.getMarketplaceUnits(searchQuery, searchFilterParams, pageNumber + 1)
+            // A fresh load supersedes any request still in flight.
+            if (pendingRequest != null)
+                disposable.remove(pendingRequest);
+        }
+        loading = true;
+        pendingRequest = leaseRepo.getMarketplaceUnits(searchQuery, searchFilterParams, pageNumber + 1)
                 .subscribeWith(new SingleApiWrapper<GetMarketplaceUnitsResponse>(view) {
                     @Override
                     protected void onApiSuccess(GetMarketplaceUnitsResponse response) {
+                        loading = false;
                         hasMore = response.hasMore();
                         // The server's page replaces the local counter, so a load that fails
                         // leaves the counter untouched and scrolling retries the same page.
@@ -83,6 +92,9 @@ public class MarketplacePresenterImpl implements MarketplaceContract.Presenter {
                             else view.addUnites(response.getUnits(), hasMore);
                             if (showLoader)
                                 view.setLoadingComplete();
+                        } else if (!clearOldList) {
+                            // An empty scroll page ends paging and keeps the loaded list.
+                            hasMore = false;
                         } else {
                             // An empty page reports "no results" when a query is active, else "no
                             // items".
@@ -95,15 +107,17 @@ public class MarketplacePresenterImpl implements MarketplaceContract.Presenter {
                     @Override
                     protected void onApiError() {
                         super.onApiError();
+                        loading = false;
                         view.setError(R.string.error);
                     }
-                }));
+                });
+        disposable.add(pendingRequest);
     }
 
     @Override
     public void onScrollToBottom() {
         // Paging stops once the server reports no more pages.
-        if (hasMore)
+        if (hasMore && !loading)
             getMarketplaceUnits(false, false);
     }
 
@@ -128,12 +142,13 @@ public class MarketplacePresenterImpl implements MarketplaceContract.Presenter {
     @Override
     public void onSearchCleared() {
         searchQuery = "";
+        boolean hadFilters = searchFilterParams != null && !searchFilterParams.isEmpty();
         // Cleared in place, so the map passed in by the caller through onSearchWithFilter is
         // emptied too.
         if (searchFilterParams != null)
             searchFilterParams.clear();
-        // Reloads only if the shown list came from a search.
-        if (!TextUtils.isEmpty(lastSearchedQuery))
+        // Reloads only if the shown list came from a search or a filter.
+        if (!TextUtils.isEmpty(lastSearchedQuery) || hadFilters)
             getMarketplaceUnits(true, true);
     }
 }
