@@ -194,8 +194,10 @@ public class UnitBuildingFragment extends Hilt_UnitBuildingFragment implements U
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        // binding is null after onDestroyView, so this relies on the view still existing.
-        binding.mapView.onLowMemory();
+        // binding is null after onDestroyView, so the map is only notified while the view exists.
+        if (binding != null) {
+            binding.mapView.onLowMemory();
+        }
     }
 
     @Override
