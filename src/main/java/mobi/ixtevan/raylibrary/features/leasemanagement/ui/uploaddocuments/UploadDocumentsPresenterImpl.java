@@ -86,6 +86,7 @@ public class UploadDocumentsPresenterImpl implements UploadDocumentsContract.Pre
 
                             documentView.updateDocument(response);
                         } else {
+                            documentView.setupView();
                             UploadDocumentsPresenterImpl.this.view.showErrorMessage(
                                     UploadDocumentsPresenterImpl.this.context.getString(R.string.error_uploading_document));
                         }
@@ -150,6 +151,7 @@ public class UploadDocumentsPresenterImpl implements UploadDocumentsContract.Pre
 
                             documentView.updateDocument(response);
                         } else {
+                            documentView.setupView();
                             UploadDocumentsPresenterImpl.this.view.showErrorMessage(
                                     UploadDocumentsPresenterImpl.this.context.getString(R.string.error_removing_document));
                         }
