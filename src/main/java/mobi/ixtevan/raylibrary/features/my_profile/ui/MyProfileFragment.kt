@@ -14,6 +14,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.google.android.material.color.MaterialColors
@@ -103,6 +104,18 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileViewModel>() {
         // All profile bindings and listeners are rebuilt on every resume, so changes made in the
         // edit or registration screens appear when the user comes back.
         setupUI()
+        toggleDisallowScreenShots(
+            viewModel.hasFeature("id_card") && binding.idQrImage.isVisible && binding.profileIdLayout.isVisible
+        )
+    }
+
+    override fun onPause() {
+        // Only a switch to another tab (the activity stays resumed) clears the flag; when the
+        // whole activity pauses it stays, so the QR code is kept out of the recent-apps preview.
+        if (requireActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            toggleDisallowScreenShots(false)
+        }
+        super.onPause()
     }
 
     private fun setupObserversAndListeners() {
@@ -277,6 +290,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileViewModel>() {
 
             if (viewModel.hasFeature("id_card")) {
                 toggleExtraProfileInfoVisibility(enable = true)
+                binding.arrowDownImage.rotation = 0f
                 binding.emailText.setGone()
                 // The card toggles the id section and rotates the arrow by 180 degrees each way,
                 // so the rotation always returns to its starting value after two taps.
