@@ -127,6 +127,10 @@ class NewsFragment: Hilt_NewsFragment<NewsViewModel>(), SearchBar.Callback {
     }
 
     private fun setupChips(newsCategoriesList: List<NewsCategory>){
+        // The listener of an earlier call is dropped first, so checking the new first chip below
+        // does not fire it and reload the list.
+        _binding.categoriesChipGroup.setOnCheckedStateChangeListener(null)
+        _binding.categoriesChipGroup.removeAllViews()
         //Creating the chips
         for(category in newsCategoriesList){
             val chip = createChip(category.title)
@@ -218,12 +222,17 @@ class NewsFragment: Hilt_NewsFragment<NewsViewModel>(), SearchBar.Callback {
     private fun setupSearchBar(){
         _binding.toolbar.searchBar.setCallback(this)
         _binding.toolbar.searchBar.triggerSearchOnTextChanges()
-        // The callback is tied to the activity, not the view lifecycle; while the search bar is
+        // The callback is tied to the view lifecycle; while this screen is shown and the search bar is
         // visible, back closes it and restores the list instead of leaving the screen. Otherwise
         // the callback removes itself and re-dispatches back, so the next press goes to the normal
         // back stack.
-        requireActivity().onBackPressedDispatcher.addCallback {
-            if(_binding.toolbar.searchBar.visibility == View.VISIBLE){
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if(isHidden){
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+            else if(_binding.toolbar.searchBar.visibility == View.VISIBLE){
                 _binding.toolbar.searchBar.setGone()
                 onSearchCleared()
             }
