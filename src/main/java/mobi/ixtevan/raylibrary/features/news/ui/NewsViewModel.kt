@@ -112,9 +112,10 @@ class NewsViewModel @Inject constructor(
             pageNumber = 1
         }
 
-        // This launch is not stored in job, so a search is never cancelled by a later call and can
-        // race with category loads on the shared pageNumber and _newsItems.
-        viewModelScope.launch {
+        // This launch is stored in job, so a later search or category load cancels it and it
+        // cannot race on the shared pageNumber and _newsItems.
+        job?.cancel()
+        job = viewModelScope.launch {
             when (val res = newsRepository.fetchNewsItem(null, pageNumber, valueSearch)) {
                 is Result.Success -> {
                     res.data.response.let { _newsItems.value = Pair(it.news, it.hasMore) }
