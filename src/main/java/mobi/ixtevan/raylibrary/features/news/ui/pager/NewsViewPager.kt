@@ -70,8 +70,8 @@ class NewsViewPager : Hilt_NewsViewPager<NewsViewPagerViewModel>() {
             // through earlier pages.
             setCurrentItem(initialItemPos, false)
             // onPageSelected may not fire for the initial item, so the share button is set here
-            // too; items with a null description keep whatever button was set before.
-            newsItemsList[initialItemPos].description?.apply {
+            // too; items with a null description share the title alone.
+            newsItemsList[initialItemPos].description.orEmpty().apply {
                 setupShareButton(newsItemsList[initialItemPos].title, this)
             }
 
@@ -79,7 +79,7 @@ class NewsViewPager : Hilt_NewsViewPager<NewsViewPagerViewModel>() {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    newsItemsList[position].description?.apply {
+                    newsItemsList[position].description.orEmpty().apply {
                         setupShareButton(newsItemsList[position].title, this)
                     }
                 }
