@@ -49,6 +49,8 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsViewModel>
 
     internal lateinit var adapter: NotificationsAdapter
 
+    private var fcmReceiver: FcmNotificationBroadcastReceiver? = null
+
     internal var starRatingBottomSheet: StarRatingBottomSheet?
     internal var actionsBottomSheet: ActionsBottomSheet?
 
@@ -94,6 +96,12 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsViewModel>
         setupRecycler()
         setupObserversAndListeners()
         viewModel.fetchNotifications(true)
+    }
+
+    override fun onDestroyView() {
+        fcmReceiver?.let { requireContext().unregisterReceiver(it) }
+        fcmReceiver = null
+        super.onDestroyView()
     }
 
     private fun setupToolbar() {
@@ -160,9 +168,11 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsViewModel>
             viewModel.fetchNotifications(true)
         }
 
+        val receiver = FcmNotificationBroadcastReceiver()
+        fcmReceiver = receiver
         ContextCompat.registerReceiver(
             requireContext(),
-            FcmNotificationBroadcastReceiver(),
+            receiver,
             IntentFilter("receive_fcm_to_fragment"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
@@ -271,8 +281,8 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsViewModel>
 
     /**
      * Registered with RECEIVER_NOT_EXPORTED, so only broadcasts from this app's own package reach
-     * it. Each view creation registers a fresh instance on the context, and nothing here
-     * unregisters it.
+     * it. Each view creation registers a fresh instance on the context, and it is unregistered
+     * when that view is destroyed.
      */
     inner class FcmNotificationBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
