@@ -52,7 +52,13 @@ class NotificationsViewModel @Inject constructor(
         val activeDomainId = DomainManager.getActiveDomainId()
         val botTextMessages = DB.getInstance(context).getBotTextMessages(1000, activeDomainId)
         // Only keep the archived bot messages when there are any
-        if (botTextMessages.count > 0) archiveCursor = botTextMessages
+        if (botTextMessages.count > 0) archiveCursor = botTextMessages else botTextMessages.close()
+    }
+
+    override fun onCleared() {
+        archiveCursor?.close()
+        archiveCursor = null
+        super.onCleared()
     }
 
     /**
