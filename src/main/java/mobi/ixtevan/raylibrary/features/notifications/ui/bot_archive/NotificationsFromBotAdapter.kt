@@ -43,7 +43,7 @@ class NotificationsFromBotAdapter(
             cursor?.let {
                 // TIME_CREATED is read as text, so a non-numeric value parses to null.
                 val timeCreated: Long? =
-                    it.getString(it.getColumnIndex("TIME_CREATED")).toLongOrNull()
+                    it.getString(it.getColumnIndex("TIME_CREATED"))?.toLongOrNull()
                 // Converts milliseconds to seconds, for example 90500 gives 90; missing or
                 // unparsable times become 0.
                 val timeCreatedInSeconds: Long = timeCreated?.div(1000L) ?: 0
