@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 /**
  * Sorts API errors by HTTP status into a CSC prompt, a 3DS challenge or a generic error. Errors
- * that are not HttpException are ignored without calling any hook.
+ * that are not HttpException take the generic error path.
  */
 abstract class PaymentsApiWrapper<T> extends DisposableSingleObserver<T> {
 
@@ -60,6 +60,8 @@ abstract class PaymentsApiWrapper<T> extends DisposableSingleObserver<T> {
                 default:
                     onApiError();
             }
+        } else {
+            onApiError();
         }
     }
 
