@@ -93,6 +93,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
             binding.root.visibility = GONE
             return
         }
+        binding.root.visibility = VISIBLE
         this.feed = feed
         this.callback = callback
         this.currentUser = currentUser
@@ -304,6 +305,13 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
     private fun setPostContent(shrinkBody: Boolean) {
         // The view can be bound again with another feed, so the old player, link preview and
         // container visibility are cleared first.
+        for (i in 0 until binding.youtubeContainer.childCount) {
+            val child = binding.youtubeContainer.getChildAt(i)
+            if (child is YouTubePlayerView) {
+                (child.tag as? LifecycleOwner)?.lifecycle?.removeObserver(child)
+                child.release()
+            }
+        }
         binding.youtubeContainer.removeAllViews()
         binding.youtubeContainer.visibility = GONE
         binding.linkPreview.visibility = GONE
@@ -351,6 +359,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
     }
 
     private fun configureHashtags() {
+        hasHashtags = false
         val text = binding.postContent.text.toString()
         if (text.isBlank()) return
         val ss = SpannableString(text)
@@ -360,14 +369,13 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
         val pattern = Pattern.compile("(^|\\B)#(?![0-9_]+\\b)([a-zA-Z0-9_]+)(\\b|\\r)")
         val matcher = pattern.matcher(text)
         while (matcher.find()) {
-            // hasHashtags is never reset, so once a recycled view has shown a tagged post, taps on
-            // postContent stop opening the post for every later post it binds.
+            // hasHashtags is reset on each bind, so taps on postContent open the post whenever
+            // the bound body holds no tags.
             hasHashtags = true
             val hashTag = matcher.group()
-            // indexOf finds the first occurrence of the tag text, so a tag that repeats (e.g. "#a
-            // ... #a") spans the first copy twice and leaves later copies plain; matcher.start()
-            // would point at the match found.
-            val startIndex = text.indexOf(hashTag)
+            // matcher.start() points at the match found, so a tag that repeats (e.g. "#a ... #a")
+            // gets a span on each copy.
+            val startIndex = matcher.start()
             val endIndex = startIndex + hashTag.length
             ss.setSpan(object: ClickableSpan(){
                 override fun onClick(view: View) {
@@ -413,7 +421,9 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
         binding.youtubeContainer.addView(youTubePlayerView)
 
         // observe the callback's lifecycle owner so that the YouTubePlayer can receive lifecycle events
-        callback.getLifecycleOwner().lifecycle.addObserver(youTubePlayerView)
+        val lifecycleOwner = callback.getLifecycleOwner()
+        youTubePlayerView.tag = lifecycleOwner
+        lifecycleOwner.lifecycle.addObserver(youTubePlayerView)
     }
 
     private fun setEventOrNewsTitle() {
@@ -699,13 +709,13 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
     }
 
     private fun validUrl(url: String): String {
-        // The whole URL is lowercased, so a case-sensitive path or query is changed too.
+        // Only the scheme check is case-insensitive; the rest of the URL is kept as written.
         val lowercaseUrl = url.lowercase()
         return when {
-            lowercaseUrl.startsWith("https://") -> lowercaseUrl
-            lowercaseUrl.startsWith("http://") -> "https" + lowercaseUrl.substring(4)
-            lowercaseUrl.startsWith("//") -> "https:$lowercaseUrl"
-            else -> "https://$lowercaseUrl"
+            lowercaseUrl.startsWith("https://") -> url
+            lowercaseUrl.startsWith("http://") -> "https" + url.substring(4)
+            lowercaseUrl.startsWith("//") -> "https:$url"
+            else -> "https://$url"
         }
     }
 }
