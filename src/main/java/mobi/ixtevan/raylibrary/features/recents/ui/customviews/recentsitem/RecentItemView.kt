@@ -35,13 +35,14 @@ class RecentItemView : LinearLayout {
     }
 
     /**
-     * A null recent hides the whole row rather than clearing fields; nothing here makes it visible
-     * again, so later non-null content stays hidden.
+     * A null recent hides the whole row rather than clearing fields; non-null content makes it
+     * visible again.
      */
     fun setContent(recent: Recent?, showDateAsDay: Boolean = false) {
         if (recent == null) {
             binding.root.visibility = View.GONE
         } else {
+            binding.root.visibility = View.VISIBLE
             binding.title.text = recent.title
             binding.description.text = recent.description
             binding.notificationDot.visibility = if(recent.hasNotification) View.VISIBLE else View.GONE
