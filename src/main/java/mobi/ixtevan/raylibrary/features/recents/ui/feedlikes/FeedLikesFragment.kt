@@ -80,8 +80,8 @@ class FeedLikesFragment : Hilt_FeedLikesFragment(), FeedLikesAdapter.Callback {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        // This disposes the presenter's CompositeDisposable, which then drops any later add, so a
-        // view recreated on the same presenter loads nothing more.
+        // This clears the presenter's CompositeDisposable, cancelling requests in flight; it stays
+        // usable, so a view recreated on the same presenter loads again.
         presenter.onViewStopped()
     }
 

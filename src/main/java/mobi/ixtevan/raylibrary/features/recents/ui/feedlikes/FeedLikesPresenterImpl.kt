@@ -26,7 +26,7 @@ class FeedLikesPresenterImpl @Inject constructor(
     }
 
     override fun onViewStopped() {
-        disposable.dispose()
+        disposable.clear()
     }
 
     private fun getUpvotes() {
