@@ -27,7 +27,7 @@ class MyRecentsPresenterImpl @Inject constructor(
     }
 
     override fun onViewStopped() {
-        disposable.dispose()
+        disposable.clear()
     }
 
     override fun updateLastOpenedRecent() {
