@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -66,6 +67,7 @@ open class RecentsFragment : Hilt_RecentsFragment(), RecentsContract.View,
     private var isHashtagMode = false
     private var isScreenDisplayedInBottomTab = false
     private var isMyUserPostsMode = false
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     @Inject
     lateinit var presenter: RecentsContract.Presenter
@@ -219,11 +221,11 @@ open class RecentsFragment : Hilt_RecentsFragment(), RecentsContract.View,
 
         val shrunkButtonPadding = S.utils.dipToPixels(12f)
         val extendedButtonPadding = S.utils.dipToPixels(16f)
-        binding.scrollview.viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             // Scroll events can still fire after onDestroyView has cleared the binding, and
             // touching binding then would throw on the null backing field, so the listener bails
             // out first.
-            if (_binding == null) return@addOnScrollChangedListener
+            if (_binding == null) return@OnScrollChangedListener
             // Past 75 pixels of scroll the button collapses to its icon, and at or below that it
             // grows back; the isExtended checks make sure padding and animation run only once per
             // change instead of on every scroll tick.
@@ -253,6 +255,8 @@ open class RecentsFragment : Hilt_RecentsFragment(), RecentsContract.View,
                 presenter.onScrolledToBottom()
             }
         }
+        scrollChangedListener = scrollListener
+        binding.scrollview.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
         binding.fabAddPost.setOnClickListener {
             startActivity(Intent(requireActivity(), PostFeedActivity::class.java))
@@ -397,6 +401,10 @@ open class RecentsFragment : Hilt_RecentsFragment(), RecentsContract.View,
         // null, so no callback can reach the binding after it is gone.
         disposable.clear()
         presenter.onViewStopped()
+        // The view is already detached here, so its own observer would be a fresh one; the
+        // listener sits on the window's observer, reached through the decor view.
+        scrollChangedListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
         _binding = null
         postsSorter.onDestroy()
     }
