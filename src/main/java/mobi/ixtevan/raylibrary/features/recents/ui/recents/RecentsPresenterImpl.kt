@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.recents.ui.recents
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import mobi.ixtevan.raylibrary.appconfiguration.BottomTabsHandler
 import mobi.ixtevan.raylibrary.common.model.FollowState
@@ -34,6 +35,7 @@ class RecentsPresenterImpl @Inject constructor(
     private var searchQuery = ""
     private var lastSearchedQuery = ""
     private var endingTime: Long = 0
+    private var followDisposable: Disposable? = null
 
     override fun onViewAttached(view: RecentsContract.View) {
         this.view = view
@@ -343,14 +345,13 @@ class RecentsPresenterImpl @Inject constructor(
         // 1 follows and 0 unfollows. Any state other than FOLLOWED, including a missing
         // feedFollow, counts as not followed, so the request is to follow.
         val shouldFollow = if (feed.postedBy.feedFollow?.getFollowState() !== FollowState.FOLLOWED) 1 else 0
-        // This clears every subscription in disposable, including the search-event subscription
-        // from onViewAttached and any pending moderation or block requests, not just earlier
-        // follow requests.
-        disposable.clear()
-        disposable.add(
-            followershipRepo.followUser(feed.getUserId().toInt(), shouldFollow)
-                .subscribeWith(FeedFollowObserver(shouldFollow, feed, this, view))
-        )
+        // This disposes only the earlier feed follow request, leaving the search-event subscription
+        // from onViewAttached and any pending moderation or block requests in place.
+        followDisposable?.let { disposable.remove(it) }
+        val followRequest = followershipRepo.followUser(feed.getUserId().toInt(), shouldFollow)
+            .subscribeWith(FeedFollowObserver(shouldFollow, feed, this, view))
+        followDisposable = followRequest
+        disposable.add(followRequest)
     }
 
     override fun onConnectUser(userProfile: UserProfile) {
