@@ -126,6 +126,7 @@ class RecentsSearchFragment : Hilt_RecentsSearchFragment(), RecentsSearchAdapter
 
     override fun onSearchCleared() {
         toggleChipsVisibility(false)
+        lastSearchQuery = ""
         setupRecentSearches()
     }
 
