@@ -72,8 +72,8 @@ class RecentsSearchPresenterImpl @Inject constructor(private val repo: RecentsRe
     }
 
     override fun onViewStopped() {
-        // After dispose() the container cancels anything added later, so searches issued after a
-        // stop never run.
-        disposable.dispose()
+        // Clearing cancels requests in flight but keeps the container usable, so searches issued
+        // after a stop still run.
+        disposable.clear()
     }
 }
