@@ -42,9 +42,9 @@ class RedeemedGiftsPresenterImpl @Inject constructor(
     }
 
     override fun onViewStopped() {
-        // A disposed CompositeDisposable disposes anything added later at once, so requests made
-        // after this never run.
-        disposable.dispose()
+        // Clearing cancels pending requests but keeps the CompositeDisposable usable for the
+        // requests made when the view starts again.
+        disposable.clear()
     }
 
     override fun getAllRedeemedGifts() {
@@ -56,9 +56,14 @@ class RedeemedGiftsPresenterImpl @Inject constructor(
                 // drifted.
                 pageNumber = response.currentPage
 
-                // An empty page, even a later one, swaps the whole list for the empty state.
+                // An empty first page shows the empty state; an empty later page keeps the list
+                // and only drops its loader row when no more pages follow.
                 if (response.items.isNullOrEmpty()) {
-                    view.setEmptyRedeemedGiftsState()
+                    if (clearOldList) {
+                        view.setEmptyRedeemedGiftsState()
+                    } else {
+                        view.addRedeemedGifts(emptyList(), hasMore)
+                    }
                 } else {
                     view.hideEmptyRedeemedGiftsState()
                     if (clearOldList) {
@@ -71,8 +76,10 @@ class RedeemedGiftsPresenterImpl @Inject constructor(
 
             override fun onApiError() {
                 super.onApiError()
-                // Any failure, including on a later page, hides the list behind the empty state.
-                view.setEmptyRedeemedGiftsState()
+                // A failure on the first page shows the empty state; a later page keeps the list.
+                if (clearOldList) {
+                    view.setEmptyRedeemedGiftsState()
+                }
             }
         }))
     }
