@@ -200,8 +200,10 @@ class RedeemGiftsFragment : Hilt_RedeemGiftsFragment(), RedeemGiftsContract.View
     }
 
     override fun showErrorRedeemingGift() {
-        // The loader shown by setContentLoading is not hidden here, so the content stays replaced
-        // after an error.
+        // The loader shown by setContentLoading is hidden here, so the content returns after an
+        // error.
+        binding.loader.visibility = View.GONE
+        binding.container.visibility = View.VISIBLE
         DialogUtils.showMessage(context, getString(R.string.error_redeeming_gift))
     }
 
