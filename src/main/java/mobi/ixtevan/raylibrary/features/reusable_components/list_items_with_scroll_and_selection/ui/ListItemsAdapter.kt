@@ -76,15 +76,16 @@ class ListItemsAdapter(private val itemsListener: ItemsListener, private val has
             binding.root.setOnClickListener {
                 // A null from isSelected (no selection callback) counts as unselected, so the
                 // click asks to select.
-                listener.onItemClicked(item, listener.isSelected(item) == false)
+                listener.onItemClicked(item, listener.isSelected(item) != true)
             }
 
             if (hasCheckBox) {
-                // The checked state is set before the change listener is attached, so this
-                // assignment never fires a click for a reused checkbox.
+                // Any earlier change listener is cleared and the checked state is set before the
+                // new one is attached, so this assignment never fires a click for a reused checkbox.
+                binding.itemCheckBox.setOnCheckedChangeListener(null)
                 binding.itemCheckBox.isChecked = listener.isSelected(item) == true
                 binding.itemCheckBox.setOnCheckedChangeListener { _, _ ->
-                    listener.onItemClicked(item, listener.isSelected(item) == false)
+                    listener.onItemClicked(item, listener.isSelected(item) != true)
                 }
             } else {
                 binding.itemCheckBox.visibility = View.GONE
