@@ -125,14 +125,12 @@ class ListItemsViewModel @Inject constructor(private val repository: ListReposit
                 null -> {
                     if (!dataSet.contains("#"))
                         list.add("#");
-                    if (!dataSet.contains(it.value))
-                        list.addAll(it.value)
+                    list.addAll(it.value.filter { row -> !dataSet.contains(row) })
                 }
                 else -> {
                     if (!dataSet.contains(it.key!!))
                         list.add(it.key!!)
-                    if (!dataSet.contains(it.value))
-                        list.addAll(it.value)
+                    list.addAll(it.value.filter { row -> !dataSet.contains(row) })
                 }
             }
         }
@@ -143,13 +141,13 @@ class ListItemsViewModel @Inject constructor(private val repository: ListReposit
     }
 
     fun addItem(item : SelectionListItem) {
-        val list =  _possibleAddedItems.value as ArrayList
+        val list =  ArrayList(_possibleAddedItems.value.orEmpty())
         // Picking an already selected userId toggles it off instead of adding a duplicate.
         list.firstOrNull{it.userId == item.userId}?.let {
             removeItem(item)
             return
         }
-        // The current list is changed in place, then reposted.
+        // A copy of the current list is changed, then posted.
         list.add(item)
         _possibleAddedItems.postValue(list)
 
