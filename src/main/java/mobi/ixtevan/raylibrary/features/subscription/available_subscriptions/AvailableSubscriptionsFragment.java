@@ -144,12 +144,12 @@ public class AvailableSubscriptionsFragment extends RayBaseFragment implements A
         viewPager2.setAdapter(adapter);
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2,
                 (tab, position) -> {
-                    if (position == 0) {
+                    if (!bundleList.isEmpty() && position == 0) {
                         tab.setText(getString(R.string.all));
                     } else {
-                        // Offset by one because page 0 is the prepended combined page; category i
-                        // sits at page i + 1.
-                        tab.setText(categories.get(position - 1).getName());
+                        // Offset by one when page 0 is the prepended combined page; category i
+                        // then sits at page i + 1.
+                        tab.setText(categories.get(bundleList.isEmpty() ? position : position - 1).getName());
                     }
                 });
         tabLayoutMediator.attach();
