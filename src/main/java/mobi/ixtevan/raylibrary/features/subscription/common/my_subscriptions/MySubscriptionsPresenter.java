@@ -26,6 +26,7 @@ public class MySubscriptionsPresenter extends RayApiPresenter implements MySubsc
     private int pageSize;
     private int pageNumber;
     private boolean isLastPage;
+    private boolean isLoading;
 
     private MySubscriptionsContract.View view;
 
@@ -135,9 +136,10 @@ public class MySubscriptionsPresenter extends RayApiPresenter implements MySubsc
             return true;
         }
 
-        if(isLastPage) {
+        if(isLastPage || isLoading) {
             return true;
         }
+        isLoading = true;
 
         // Only the first page shows the full-screen loader; later pages rely on the trailing
         // loader row.
@@ -170,6 +172,7 @@ public class MySubscriptionsPresenter extends RayApiPresenter implements MySubsc
     }
 
     private void processReceivedSubscriptions(GetMySubscriptionsApiResponse response){
+        isLoading = false;
         if(response == null || response.getSubscriptions() == null) {
             view.showContentError();
             return;
@@ -180,10 +183,16 @@ public class MySubscriptionsPresenter extends RayApiPresenter implements MySubsc
 
         ArrayList<SubscriptionDetails> subscriptions = response.getSubscriptions();
 
-        // An empty page shows the empty list and leaves the page number and last-page flag
-        // unchanged.
+        // An empty first page shows the empty list; an empty later page ends paging and keeps
+        // the loaded items.
         if(subscriptions.isEmpty()){
-            view.showEmptyList();
+            if(arrayItems.isEmpty()) {
+                view.showEmptyList();
+            }
+            else {
+                this.isLastPage = true;
+                view.updateContentList();
+            }
             return;
         }
 
@@ -204,6 +213,7 @@ public class MySubscriptionsPresenter extends RayApiPresenter implements MySubsc
     }
 
     private void handleFetchingError(Throwable t){
+        isLoading = false;
         // With nothing loaded the error replaces the screen; otherwise the items stay and only the
         // loader row is dropped.
         if(arrayItems.isEmpty()){
