@@ -97,12 +97,12 @@ public class SubmittedSubscriptionBillingInfoView extends LinearLayout {
 
 
     /**
-     * height is in dp; the multiplier is integer division, e.g. 420 dpi / 160 = 2, not 2.625, so
-     * fractional densities round down and below 160 dpi give 0.
+     * height is in dp; the multiplier is the exact density factor, e.g. 420 dpi / 160 = 2.625, and
+     * the result is rounded to the nearest pixel.
      */
     private void addViewSeparator(int height) {
         int screenDensity = getContext().getResources().getDisplayMetrics().densityDpi;
-        int newHeight = height * (screenDensity / DisplayMetrics.DENSITY_DEFAULT);
+        int newHeight = Math.round(height * (screenDensity / (float) DisplayMetrics.DENSITY_DEFAULT));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT
                 , newHeight
