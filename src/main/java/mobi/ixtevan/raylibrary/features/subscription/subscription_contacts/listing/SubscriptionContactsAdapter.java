@@ -65,9 +65,9 @@ public class SubscriptionContactsAdapter extends RecyclerView.Adapter<RecyclerVi
 					if (name != null && name1 != null) {
 						return name.compareTo(name1);
 					} else {
-						// A null name on either side compares as equal, so those contacts keep no
-						// defined order among their neighbours.
-						return 0;
+						// A null name sorts ahead of any non-null name, and two null names compare
+						// as equal.
+						return name == null ? (name1 == null ? 0 : -1) : 1;
 					}
 				} else {
 					// Selected items sort ahead of all unselected ones, which keeps the "selected
