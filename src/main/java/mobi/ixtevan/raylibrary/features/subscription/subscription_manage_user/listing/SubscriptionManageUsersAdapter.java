@@ -80,6 +80,7 @@ public class SubscriptionManageUsersAdapter
 
         // Visibility is set on every bound field because holders are recycled and would keep a
         // previous row's state.
+        holder.llSelectedUser.setVisibility(View.VISIBLE);
         setUserInfo(holder, selectedUser, manageUserItem.isNotAssigned());
         setSlotBased(holder, manageUserItem);
 
@@ -95,8 +96,8 @@ public class SubscriptionManageUsersAdapter
     private void setUserInfo(SelectedUserViewHolder selectedUserViewHolder,
                              SubscriptionUser selectedUser,
                              boolean isNotAssigned) {
-        // An unassigned row shows placeholder content only in the slot based model; in SHARED with
-        // no user nothing is set here and the holder keeps whatever it last showed.
+        // An unassigned row shows placeholder content only in the slot based model; in SHARED a
+        // row with no user is hidden before this is called.
         if (isNotAssigned && modelType.equals(SubscriptionModel.ModelType.SLOT_BASED)) {
             selectedUserViewHolder.ivUserImage.setVisibility(View.VISIBLE);
             selectedUserViewHolder.ivUserImage
@@ -128,9 +129,11 @@ public class SubscriptionManageUsersAdapter
 
     private void setSlotBased(SelectedUserViewHolder selectedUserViewHolder, SubscriptionManageUserItem manageUserItem) {
         ArrayList<SubscriptionBenefit> benefits = manageUserItem.getBenefits();
-        // With no benefits the row gets no benefit text and no row click listener, so a recycled
-        // holder keeps the old ones.
+        // With no benefits the row's benefit text and row click listener are cleared, so a
+        // recycled holder does not keep the old ones.
         if (benefits == null || benefits.isEmpty()) {
+            selectedUserViewHolder.tvBenefits.setText("");
+            selectedUserViewHolder.llSelectedUser.setOnClickListener(null);
             return;
         }
 
