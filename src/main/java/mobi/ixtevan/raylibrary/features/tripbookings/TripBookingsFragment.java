@@ -31,6 +31,7 @@ public class TripBookingsFragment extends RayBaseFragment {
     private TabLayout tlTrips;
     private ViewPager2 vpTrips;
     private SwipeRefreshLayout srlTrips;
+    private TabLayoutMediator tabLayoutMediator;
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
@@ -107,8 +108,12 @@ public class TripBookingsFragment extends RayBaseFragment {
                 MaterialColors.getColor(tlTrips, R.attr.colorPrimary));
         // Attached after the new adapter is set so tabs match its pages; true makes tabs follow
         // later adapter changes.
-        new TabLayoutMediator(tlTrips, vpTrips, true, (tab, position) ->
-                tab.setText(getCategoryTitle(position))).attach();
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(tlTrips, vpTrips, true, (tab, position) ->
+                tab.setText(getCategoryTitle(position)));
+        tabLayoutMediator.attach();
     }
 
     private String getCategoryTitle(int position) {
