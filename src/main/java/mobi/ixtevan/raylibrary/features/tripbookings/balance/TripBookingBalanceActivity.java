@@ -139,7 +139,7 @@ public class TripBookingBalanceActivity extends RayBaseActivity implements TripB
         llOrders.removeViews(1, llOrders.getChildCount() - 1);
         for (final TripBookingOrderItems orderItems : arrayTripOrderItems) {
             // Each stay group gets its own row view, added after the header in list order.
-            final TripBookingBalanceStayItem item = new TripBookingBalanceStayItem(getBaseContext());
+            final TripBookingBalanceStayItem item = new TripBookingBalanceStayItem(this);
             item.renderStayOrders(orderItems, strCurrency);
             llOrders.addView(item);
         }
@@ -149,7 +149,7 @@ public class TripBookingBalanceActivity extends RayBaseActivity implements TripB
         // keep the first child (section header), drop previously rendered items
         llPayments.removeViews(1, llPayments.getChildCount() - 1);
         for (final MewsPaymentItem paymentItem : arrayPaymentItems) {
-            final TripBookingBalancePaymentItem item = new TripBookingBalancePaymentItem(getBaseContext());
+            final TripBookingBalancePaymentItem item = new TripBookingBalancePaymentItem(this);
             item.renderPayment(paymentItem, strCurrency);
             llPayments.addView(item);
         }
