@@ -170,9 +170,13 @@ public class TripBookingCompanionsPresenter extends RayApiPresenter implements T
                 break;
             }
         }
-        // Refreshes the list even when nothing matched; after the last removal it shows an empty
-        // list rather than the empty-state message.
-        view.showContent();
+        // Refreshes the list even when nothing matched; after the last removal it shows the
+        // empty-state message.
+        if (arrayTenants.isEmpty()) {
+            view.showEmptyList();
+        } else {
+            view.showContent();
+        }
         view.setResultFlagOnFinish();
     }
 
