@@ -67,8 +67,8 @@ public class TripBookingNewCompanionDialog extends BottomSheetDialog {
                             RxTextView.textChanges(etLastName),
                             (CharSequence email, CharSequence fName, CharSequence lName) ->
                                     !EmailUtils.emailAddressNotValid(email.toString()) &&
-                                            !fName.toString().isEmpty() &&
-                                            !lName.toString().isEmpty())
+                                            !fName.toString().trim().isEmpty() &&
+                                            !lName.toString().trim().isEmpty())
                     .subscribe(btnSave::setEnabled);
             // Configure the save button.
             btnSave.setOnClickListener(v -> broadcastAddition(etEmail.getText().toString().trim(),
@@ -87,8 +87,8 @@ public class TripBookingNewCompanionDialog extends BottomSheetDialog {
     }
 
     /**
-     * The values are trimmed before being sent, while validation above checks the untrimmed text,
-     * so a name of only spaces enables the button yet arrives empty.
+     * The values are trimmed before being sent, and validation above checks the trimmed names,
+     * so a name of only spaces keeps the button disabled.
      */
     private void broadcastAddition(String email, String fName, String lName) {
         // Broadcast the event.
