@@ -34,8 +34,8 @@ public class TripBookingPreferencesDialog extends BottomSheetDialog {
     }
 
     /**
-     * requireNonNull throws if the layout has no save button; the save button only dismisses the
-     * sheet.
+     * requireNonNull throws if the layout has no save button; the save button reports the switch
+     * states to the listener and dismisses the sheet.
      */
     private void setupView() {
         // Render the view
@@ -46,6 +46,8 @@ public class TripBookingPreferencesDialog extends BottomSheetDialog {
         Button btnSave = findViewById(R.id.btnSave);
         // Continue.
         Objects.requireNonNull(btnSave).setOnClickListener(v -> {
+            // Report the switch states.
+            broadcastChanges(sDnD.isChecked(), sGreen.isChecked());
             // Close the dialog.
             dismiss();
         });
