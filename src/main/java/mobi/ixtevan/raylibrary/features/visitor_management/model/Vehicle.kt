@@ -26,11 +26,11 @@ data class Vehicle(
 ) : Parcelable, SelectionListItem {
 
     /**
-     * If make is null, append writes "null"; model is added only when both are non-empty, so make
+     * A null make is written as nothing; model is added only when both are non-empty, so make
      * "Ford" with model "Focus" gives "Ford Focus".
      */
     val fullName: String get() = buildString {
-        append(make)
+        append(make.orEmpty())
         if (!make.isNullOrEmpty() && !model_2.isNullOrEmpty()) {
             append(" ")
             append(model_2)
@@ -43,11 +43,11 @@ data class Vehicle(
      * when year and either model or make are non-empty.
      */
     val vehicleDetails: String get() = buildString {
-        append(make)
+        append(make.orEmpty())
         if (!make.isNullOrEmpty() && !model_2.isNullOrEmpty()) {
             append(" ")
         }
-        append(model_2)
+        append(model_2.orEmpty())
         if (!year.isNullOrEmpty()) {
             if(!model_2.isNullOrEmpty()) {
                 append(", ")
@@ -56,12 +56,12 @@ data class Vehicle(
                 append(", ")
             }
         }
-        append(year)
+        append(year.orEmpty())
     }
 
     override val firstName: String?
         get() = buildString {
-            append(make)
+            append(make.orEmpty())
             if (!make.isNullOrEmpty() && !model_2.isNullOrEmpty()) {
                 append(" ")
                 append(model_2)
