@@ -42,19 +42,18 @@ data class Visitor(
 ) : Parcelable, SelectionListItem {
 
     /**
-     * Null names are appended by StringBuilder as the text "null", so a visitor with only a last
-     * name null yields "Ann null".
+     * Null names are written as nothing, so a visitor with the last name null yields "Ann ".
      */
     val fullName: String
         get() {
             val newFullName = StringBuilder()
-            newFullName.append(firstNameVisitor)
+            newFullName.append(firstNameVisitor.orEmpty())
             // The separator is added only after a non-empty first name, so a missing first name
             // gives just the last name with no leading space.
             if (!firstNameVisitor.isNullOrEmpty()) {
                 newFullName.append(" ")
             }
-            newFullName.append(lastNameVisitor)
+            newFullName.append(lastNameVisitor.orEmpty())
             return newFullName.toString()
         }
 
