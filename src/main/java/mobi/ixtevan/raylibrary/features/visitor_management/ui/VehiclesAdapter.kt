@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.visitor_management.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import mobi.ixtevan.raylibrary.databinding.ItemVehicleBinding
@@ -70,15 +71,21 @@ class VehiclesAdapter(
             // Null and empty plate strings are treated alike.
             if (item.plateNum.isNullOrEmpty()) {
                 binding.plateText.setGone()
+            } else {
+                binding.plateText.visibility = View.VISIBLE
             }
 
             if (item.color.isNullOrEmpty()) {
                 binding.colorText.setGone()
+            } else {
+                binding.colorText.visibility = View.VISIBLE
             }
             // The make line stays visible if any one of model_2, make or year has text; it is
             // hidden only when all three are null or empty.
             if (item.model_2.isNullOrEmpty() && item.make.isNullOrEmpty() && item.year.isNullOrEmpty()) {
                 binding.makeText.setGone()
+            } else {
+                binding.makeText.visibility = View.VISIBLE
             }
 
             // The click reports this row's Vehicle, not its adapter position.
