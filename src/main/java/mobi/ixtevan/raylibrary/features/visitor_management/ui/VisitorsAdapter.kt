@@ -108,6 +108,8 @@ class VisitorsAdapter(
             }
 
             // Hide the name row when there is no name, otherwise the contact row when there is no phone or email
+            binding.visitorNameText.setVisible()
+            binding.visitorEmailText.setVisible()
             if (item.visitor.firstNameVisitor.isNullOrEmpty() && item.visitor.lastNameVisitor.isNullOrEmpty() && item.visitor.phoneNumber.isNullOrEmpty() && item.visitor.email.isNullOrEmpty()) binding.visitorNameText.setGone()
             else if (item.visitor.firstNameVisitor.isNullOrEmpty() && item.visitor.lastNameVisitor.isNullOrEmpty()) binding.visitorNameText.setGone()
             else if (item.visitor.phoneNumber.isNullOrEmpty() && item.visitor.email.isNullOrEmpty()) binding.visitorEmailText.setGone()
