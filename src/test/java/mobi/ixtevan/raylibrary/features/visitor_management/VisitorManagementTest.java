@@ -162,10 +162,10 @@ public class VisitorManagementTest {
         AppDriver.waitFor("details closed", details::isFinishing);
         assertEquals(4, backend.store().list("visits").get(0).get("status").getAsInt());
 
-        // The cancelled visit is among the past ones.
+        // The cancelled visit is among the past ones (its code shows only while it is approved).
         AppDriver.click(visits, R.id.past_button);
         AppDriver.waitFor("past visit", () -> find(visits.getWindow().getDecorView(),
-                "VISIT-" + stored.get(0).get("id").getAsInt() + "-") != null);
+                visits.getString(R.string.cancelled)) != null);
     }
 
     /** The text field whose hint starts with this (a required one ends in "*"). */

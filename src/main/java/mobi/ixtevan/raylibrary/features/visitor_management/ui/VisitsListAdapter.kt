@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.visitor_management.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -103,8 +104,9 @@ class VisitsListAdapter(val listener: VisitRequestsListener) : PaginationAdapter
             binding.visitEndDateDayMonthText.text = getVisitDateMonthDayFormat(item.endTime)
             binding.visitEndDateHourText.text = getVisitDateHourFormat(item.endTime)
 
-            // A null visitor list leaves the visitor row untouched, so a recycled holder keeps its
-            // earlier visitors and visibility.
+            // A null visitor list leaves the visitor row hidden and empty.
+            binding.visitorRecycler.adapter = null
+            binding.visitorRecycler.visibility = View.GONE
             item.visitVisitors?.let { visitVisitors ->
                 val adapter = VisitorIconAdapter(AdapterListener(),
                     object :
@@ -135,7 +137,10 @@ class VisitsListAdapter(val listener: VisitRequestsListener) : PaginationAdapter
             binding.visitCard.setOnClickListener { clickListener.onClick(item) }
 
             // The code and share button appear only for an approved visit with a non-null code;
-            // nothing here hides them for other items.
+            // they are hidden for other items.
+            binding.shareButtonLayout.visibility = View.GONE
+            binding.shareButtonLayout.setOnClickListener(null)
+            binding.visitTitleText.visibility = View.GONE
             item.status?.let {
                 if (VisitStatus.fromInt(it) == VisitStatus.APPROVED) {
                     item.code?.let { visitCode ->
