@@ -45,11 +45,13 @@ class AddVehicleViewModel @Inject constructor(
             showLoading.value = true
             val response =
                 visitManagementRepository.fetchVisitorManagementSettings(S.prefs.userID)
-            // On failure the settings stay unset and no message is shown. This leaves
+            // On failure the settings stay unset and the error message is shown. This leaves
             // isRequiredFilled rejecting every submit.
             if (response.succeeded) {
                 _vehicleSettings.value =
                     (response as Result.Success<MetaBaseResponse<VisitSettingsItems>>).data.response.vehicleSettings
+            } else {
+                showSnackBar.postValue((response as? Result.Error)?.message)
             }
             showLoading.postValue(false)
         }
