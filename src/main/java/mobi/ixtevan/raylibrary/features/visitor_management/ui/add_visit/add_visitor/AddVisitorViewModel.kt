@@ -103,9 +103,11 @@ class AddVisitorViewModel @Inject constructor(
                 val responseBody =
                     (result as Result.Success<MetaBaseResponse<VisitSettingsItems>>).data.response.visitorSettings
                 _visitorSettings.value = responseBody
+            } else {
+                showSnackBar.postValue((result as? Result.Error)?.message)
             }
             // Loading is cleared whether or not the fetch succeeded; on failure the settings keep
-            // their previous value and no message is shown.
+            // their previous value and the error message is shown.
             showLoading.postValue(false)
         }
     }
