@@ -53,11 +53,12 @@ fun bindVisitItemRequestStatus(chip: Chip, visitItem: VisitItem?) {
 
 /**
  * Same adapter name overloaded for visitors: checked out wins over checked in, and neither hides
- * the chip. The chip is never made visible here, so a recycled chip hidden once stays hidden.
+ * the chip. The chip is made visible first, so a recycled chip hidden once is shown again.
  */
 @BindingAdapter(requireAll = true, value = ["visitVisitor"])
 fun bindVisitItemRequestStatus(chip: Chip, visitVisitorItem: VisitVisitorItem?) {
     val context: Context = chip.context
+    chip.setVisible()
     when {
         visitVisitorItem?.isCheckedOut == true -> {
             chip.text = context.getString(R.string.keyword__out)
@@ -172,8 +173,9 @@ fun bindButtonValidation(
             materialButton.text = context.getString(R.string.visitormanagement__upload_proof_of_identity) + "*"
         }
         if (isSubmission) {
-            // The error is set only on submission with no file; it is never cleared here once set.
+            // The error is set on submission with no file and cleared on submission with one.
             if (!isFileUploaded)  materialButton.error = context.getString(R.string.field_is_not_filled)
+            else materialButton.error = null
         }
     }
 
