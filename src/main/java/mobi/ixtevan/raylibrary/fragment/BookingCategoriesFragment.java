@@ -265,7 +265,7 @@ public class BookingCategoriesFragment extends RayBaseFragment {
         long end = filterTime(endMinutes);
         // A day alone filters the whole day.
         if (filterDay != null && start == 0) start = filterDay.getTimeInMillis() / 1000L;
-        if (filterDay != null && end == 0) end = start + 24 * 60 * 60 - 1;
+        if (filterDay != null && end == 0) end = filterDay.getTimeInMillis() / 1000L + 24 * 60 * 60 - 1;
 
         binding.progressbarRooms.setVisibility(View.VISIBLE);
         disposables.clear();
