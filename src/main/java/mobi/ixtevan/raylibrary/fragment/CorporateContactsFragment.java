@@ -49,6 +49,7 @@ public class CorporateContactsFragment extends RayBaseFragment implements Search
     private int currentPage = 0;
     private boolean hasMore = false;
     private boolean loading = false;
+    private int requestSerial = 0;
 
     private final ActivityResultLauncher<Intent> contactLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -99,6 +100,7 @@ public class CorporateContactsFragment extends RayBaseFragment implements Search
     private void getContacts(final String valueSearch, final String tag, final int page) {
         FragmentActivity activity = requireActivity();
         loading = true;
+        final int serial = ++requestSerial;
         if (page <= 1) {
             progressBar.setVisibility(View.VISIBLE);
         }
@@ -106,6 +108,9 @@ public class CorporateContactsFragment extends RayBaseFragment implements Search
                 .setPetitionListener(new PetitionListener(activity) {
                     @Override
                     public void onSuccessful(Object result, boolean isCached) {
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         loading = false;
                         if (!isAdded() || rootView == null) {
                             return;
@@ -133,6 +138,9 @@ public class CorporateContactsFragment extends RayBaseFragment implements Search
                     @Override
                     public void onFailed() {
                         super.onFailed();
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         loading = false;
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
