@@ -38,11 +38,13 @@ public class DatePickerFragment extends DialogFragment implements
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Use the current date as the default date in the picker
-        mYear = dateTime.get(Calendar.YEAR);
-        // Calendar.MONTH is zero-based, as DatePickerDialog expects, so 0 is January.
-        mMonth = dateTime.get(Calendar.MONTH);
-        mDay = dateTime.get(Calendar.DAY_OF_MONTH);
+        // Use the current date as the default date in the picker, unless a date was preset
+        if (mYear == 0) {
+            mYear = dateTime.get(Calendar.YEAR);
+            // Calendar.MONTH is zero-based, as DatePickerDialog expects, so 0 is January.
+            mMonth = dateTime.get(Calendar.MONTH);
+            mDay = dateTime.get(Calendar.DAY_OF_MONTH);
+        }
         // Create a new instance of DatePickerDialog and return it
         return new DatePickerDialog(requireActivity(), this, mYear, mMonth, mDay);
     }
@@ -64,7 +66,9 @@ public class DatePickerFragment extends DialogFragment implements
 
         // The label uses the current app locale. For example, 5 March 2024 in English gives "05
         // Mar, 2024".
-        String selectedDate = new SimpleDateFormat("dd MMM, yyyy",LanguageHandler.getCurrentLocale()).format(dateTime.getTime());
+        SimpleDateFormat format = new SimpleDateFormat("dd MMM, yyyy",LanguageHandler.getCurrentLocale());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String selectedDate = format.format(dateTime.getTime());
         // Requires setTextView to have been called first, or a picked date has nowhere to go.
         textView.setText(selectedDate);
     }
