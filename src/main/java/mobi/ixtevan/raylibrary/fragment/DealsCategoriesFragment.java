@@ -46,6 +46,7 @@ public class DealsCategoriesFragment extends RayBaseFragment implements SearchBa
     private static final String ARG_HEADER_TITLE = "ARG_HEADER_TITLE";
     private ViewPager2 viewPager;
     private TabLayout tabLayout;
+    private TabLayoutMediator tabLayoutMediator;
     private ArrayList<Category> categories = new ArrayList<>();
     private ArrayList<Deal> bannerItems = new ArrayList<>();
     private ViewPager bannerViewPager;
@@ -119,10 +120,8 @@ public class DealsCategoriesFragment extends RayBaseFragment implements SearchBa
                     return;
                 }
                 int categoriesSize = categories.size();
-                if (categoriesSize > 0) {
-                    // Setup the View Pager with one fragment per category
-                    setupViewPager(viewPager);
-                }
+                // Setup the View Pager with one fragment per category
+                setupViewPager(viewPager);
                 //Remove Tabs if there one tab and change appbarlayout height.
                 if (categoriesSize == 1) {
                     tabLayout.setVisibility(View.GONE);
@@ -241,9 +240,13 @@ public class DealsCategoriesFragment extends RayBaseFragment implements SearchBa
         // Bind the Adaptor to the view pager
         viewPager.setAdapter(adapter);
         // Setup the tabLayout to use the view pager
-        new TabLayoutMediator(tabLayout, viewPager,
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager,
                 (tab, position) -> tab.setText(categories.get(position).getTitle())
-        ).attach();
+        );
+        tabLayoutMediator.attach();
     }
 
     /**
