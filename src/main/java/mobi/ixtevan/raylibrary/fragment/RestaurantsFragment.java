@@ -38,6 +38,7 @@ public class RestaurantsFragment extends RayCategoriesFragment {
     private int currentPage = 0;
     private boolean hasMore = false;
     private boolean loading = false;
+    private int requestSerial = 0;
 
     /**
      * @param headerTitle the toolbar title, the feature's display name
@@ -105,10 +106,14 @@ public class RestaurantsFragment extends RayCategoriesFragment {
     private void getRestaurants(final String valueSearch, final int page) {
         FragmentActivity activity = requireActivity();
         loading = true;
+        final int request = ++requestSerial;
         ServicesPetition.getRestaurants(activity, DomainManager.getActiveDomainId(), valueSearch, page)
                 .setPetitionListener(new PetitionListener(activity) {
                     @Override
                     public void onSuccessful(Object result, boolean isCached) {
+                        if (request != requestSerial) {
+                            return;
+                        }
                         loading = false;
                         if (!isAdded() || rootView == null) {
                             return;
@@ -134,7 +139,9 @@ public class RestaurantsFragment extends RayCategoriesFragment {
                     @Override
                     public void onFailed() {
                         super.onFailed();
-                        loading = false;
+                        if (request == requestSerial) {
+                            loading = false;
+                        }
                     }
                 }).run();
     }
