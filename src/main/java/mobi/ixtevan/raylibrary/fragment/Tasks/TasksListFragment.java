@@ -432,7 +432,8 @@ public class TasksListFragment extends RayBaseFragment {
         startOfToday.set(Calendar.SECOND, 0);
         startOfToday.set(Calendar.MILLISECOND, 0);
         long todayStart = startOfToday.getTimeInMillis();
-        long tomorrowStart = todayStart + 24L * 3600 * 1000;
+        startOfToday.add(Calendar.DAY_OF_MONTH, 1);
+        long tomorrowStart = startOfToday.getTimeInMillis();
 
         for (Task task : shown) {
             // Due dates are in seconds.
