@@ -200,6 +200,10 @@ public class EntityFragment extends Hilt_EntityFragment implements EntityContrac
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    if (pagerScheduleProxy != null) {
+      pagerScheduleProxy.onStop();
+      pagerScheduleProxy = null;
+    }
     // Cleared so the view hierarchy is not retained; view callbacks arriving after this point
     // would fail on the null binding.
     binding = null;
