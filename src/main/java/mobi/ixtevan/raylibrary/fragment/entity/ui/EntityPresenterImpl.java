@@ -118,14 +118,18 @@ public class EntityPresenterImpl implements EntityContract.Presenter {
   @Override
   public void onSearchEntities(String queryString) {
     // Repeating the current query does nothing; a null query throws here.
-    if (!queryString.equals(lastSearchedQuery))
+    if (!queryString.equals(lastSearchedQuery)) {
+      disposable.clear();
       getEntities(queryString, true, true);
+    }
   }
 
   @Override
   public void onSearchCleared() {
     // Only reloads if a search was active, avoiding a redundant reload of the unfiltered list.
-    if (!TextUtils.isEmpty(lastSearchedQuery))
+    if (!TextUtils.isEmpty(lastSearchedQuery)) {
+      disposable.clear();
       getEntities("", true, true);
+    }
   }
 }
