@@ -6,8 +6,8 @@ import android.text.Spanned;
 import java.text.DecimalFormatSymbols;
 
 /**
- * Keeps an amount field to at most the given number of digits after the decimal separator (a
- * dot, or the default locale's separator): an edit that would make the text hold more is
+ * Keeps an amount field to at most the given number of digits after the decimal separator (the
+ * default locale's separator, or a dot where the locale does not group with one): an edit that would make the text hold more is
  * refused, any other passes. Grouping separators before it are left alone.
  */
 public class InputFilterDecimalDigit implements InputFilter {
@@ -24,10 +24,11 @@ public class InputFilterDecimalDigit implements InputFilter {
                 + source.subSequence(start, end)
                 + dest.subSequence(dend, dest.length());
 
-        char localeSeparator = DecimalFormatSymbols.getInstance().getDecimalSeparator();
-        int separator = result.indexOf('.');
-        if (separator < 0 && localeSeparator != '.') {
-            separator = result.indexOf(localeSeparator);
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
+        char localeSeparator = symbols.getDecimalSeparator();
+        int separator = result.indexOf(localeSeparator);
+        if (separator < 0 && symbols.getGroupingSeparator() != '.') {
+            separator = result.indexOf('.');
         }
         if (separator >= 0 && result.length() - separator - 1 > decimalDigits) {
             return "";
