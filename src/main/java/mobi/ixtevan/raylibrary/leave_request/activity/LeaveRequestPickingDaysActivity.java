@@ -427,15 +427,15 @@ public class LeaveRequestPickingDaysActivity extends RayBaseActivity {
     }
 
     /**
-     * The day is rebuilt from the stored UTC timestamp so it matches the off-day map keys.
+     * The day uses the stored formatted local date so it matches the off-day map keys.
      */
     private String checkIfFirstDaysIsHalfDayOff() {
-        String date = S.utils.getFormattedTimeString(startDayInMillis, "dd MMM, yyyy");
+        String date = firstDay;
         return getIfItIsHalfDay(date);
     }
 
     private String checkIfLastDaysIsHalfDayOff() {
-        String date = S.utils.getFormattedTimeString(endDayInMillis, "dd MMM, yyyy");
+        String date = lastDay;
         return getIfItIsHalfDay(date);
     }
 
