@@ -93,8 +93,8 @@ public class RequestArchiveActivity extends RayBaseActivity {
             });
         }
 
-        // Fires on every scroll change, not just at the bottom, so one scroll can request several
-        // pages while hasMore is still true from the last reply.
+        // Fires on every scroll change, not just at the bottom; loadMoreItems clears hasMore so
+        // only one page request is out at a time.
         leaveRequestListScrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
             if (hasMore) loadMoreItems();
         });
@@ -153,8 +153,9 @@ public class RequestArchiveActivity extends RayBaseActivity {
     }
 
     private void loadMoreItems(){
-        // The page advances before the request; a failed request leaves it advanced, so that page
-        // is skipped next time.
+        // The page advances before the request; a failed request steps it back so that page is
+        // asked for again.
+        hasMore = false;
         currentHistoryPage++;
         getArchiveList();
     }
@@ -162,6 +163,7 @@ public class RequestArchiveActivity extends RayBaseActivity {
     private void getArchiveList() {
         // Remember which tab the request was made for, to ignore stale responses
         boolean isTeamRequests = forApproval;
+        int requestedPage = currentHistoryPage;
         MockFooPetition petition = Petition.getUserRequests(DomainManager.getActiveDomainId(), types, null, forApproval, isArchived, currentHistoryPage, null).setPetitionListener(new PetitionListener(this) {
             @Override
             public void onSuccessful(Object object, boolean isCached) {
@@ -171,9 +173,9 @@ public class RequestArchiveActivity extends RayBaseActivity {
                     UserRequestHandler handler =(UserRequestHandler) object;
                     hasMore = handler.hasMore;
                     if (getActivity() != null) {
-                        // An empty page shows "no requests" and adds nothing, even when earlier
-                        // pages already filled the list.
-                        if (handler.getLeaves().isEmpty()) {
+                        // An empty page shows "no requests" only when no earlier page filled the
+                        // list.
+                        if (handler.getLeaves().isEmpty() && leaveList.isEmpty()) {
                             labelTextView.setVisibility(View.VISIBLE);
                             labelTextView.setText(R.string.no_requests);
                         } else {
@@ -187,6 +189,15 @@ public class RequestArchiveActivity extends RayBaseActivity {
             @Override
             public void onRequestError(Inquiry<String> reason) {
                 super.onRequestError(reason);
+            }
+
+            @Override
+            public void onFailed() {
+                // Reached both for a failed connection and for a failed reply.
+                if (requestedPage > 1 && requestedPage == currentHistoryPage && isTeamRequests == teamRequestsTextView.isSelected()) {
+                    currentHistoryPage--;
+                    hasMore = true;
+                }
             }
         });
 
@@ -206,8 +217,8 @@ public class RequestArchiveActivity extends RayBaseActivity {
     }
 
     private void drawLeaveRequestList() {
-        // Each page adds another view holding the whole leaveList, so page 2 repeats page 1's rows
-        // below it.
+        // Each page replaces the old view with one holding the whole leaveList.
+        leaveRequestListLayout.removeAllViews();
         LeaveRequestLayout view = new LeaveRequestLayout(mContext);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
