@@ -47,9 +47,11 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         final RequestApproval approval = requestApprovalList.get(position);
         String image = approval.getApprovalProfile().getImage();
-        // With no image URL the recycled view keeps whatever image it showed before.
+        // With no image URL the recycled view is cleared of the image it showed before.
         if (image != null && !image.isEmpty()) {
             viewHolder.profileImageView.setImageUrl(image);
+        } else {
+            viewHolder.profileImageView.recycle();
         }
 
         String info = getInfo(approval);
