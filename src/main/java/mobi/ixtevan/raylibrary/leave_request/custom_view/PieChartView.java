@@ -82,7 +82,7 @@ public class PieChartView extends RelativeLayout {
         // This assumes decoview_full is a rotate drawable that wraps a gradient. Any other
         // drawable type throws ClassCastException. The colour change is applied to the shape
         // loaded here.
-        Drawable rotateDrawable = ContextCompat.getDrawable(getContext(), R.drawable.decoview_full);
+        Drawable rotateDrawable = ContextCompat.getDrawable(getContext(), R.drawable.decoview_full).mutate();
         GradientDrawable drawable = (GradientDrawable) ((RotateDrawable) rotateDrawable).getDrawable();
         if (drawable != null) {
             drawable.setColor(getResources().getColor(color));
