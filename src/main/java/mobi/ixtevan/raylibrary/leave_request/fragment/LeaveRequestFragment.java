@@ -41,7 +41,7 @@ public class LeaveRequestFragment extends RayBaseFragment{
     private void setViewPager(){
         ViewPager viewPager = findViewById(R.id.viewpager);
         TabLayout tabLayout = findViewById(R.id.tabLayout);
-        TabAdapter adapter = new TabAdapter(requireActivity().getSupportFragmentManager());
+        TabAdapter adapter = new TabAdapter(getChildFragmentManager());
         adapter.addFragment(new EntitlementRequestsFragment(), getString(R.string.entitlement));
         adapter.addFragment(new MyRequestsFragment(), getString(R.string.my_requests));
         adapter.addFragment(new TeamRequestsFragment(), getString(R.string.team_requests));
