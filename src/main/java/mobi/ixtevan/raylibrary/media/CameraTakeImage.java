@@ -77,8 +77,12 @@ public class CameraTakeImage extends PickImageObject {
                         context.getApplicationContext().getPackageName() + ".provider",
                         photoFile);
                 m_intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                // If the file could not be created, nothing opens and no callback is sent.
+                // If the file could not be created, nothing opens and the failure callback is sent.
                 requireActivity().startActivityForResult(m_intent, 113);
+            } else {
+                OnCallbackListener listener = getListener();
+                if (listener != null)
+                    listener.onFailed();
             }
         }
     }
