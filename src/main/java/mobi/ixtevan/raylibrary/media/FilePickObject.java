@@ -52,7 +52,8 @@ public class FilePickObject extends PickObject {
         }
     }
     private File saveSelectedFileToAppStorage(Uri sourceFileUri) {
-        InputStream inputStream;
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         File savedFile;
         try {
             inputStream = requireActivity().getContentResolver().openInputStream(sourceFileUri);
@@ -65,7 +66,7 @@ public class FilePickObject extends PickObject {
                 if (tempExtensionParts.length > 0)
                     extension = tempExtensionParts[tempExtensionParts.length - 1];
                 savedFile = createOutputFile(extension);
-                OutputStream outputStream = new FileOutputStream(savedFile);
+                outputStream = new FileOutputStream(savedFile);
                 byte[] buffer = new byte[1024];
                 int data;
 
@@ -82,8 +83,19 @@ public class FilePickObject extends PickObject {
         } catch (IOException e) {
             System.out.println("error in creating a file");
             e.printStackTrace();
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
         }
         return null;
+    }
+    private void closeQuietly(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
     private File createOutputFile(String extension) throws IOException {
         File storageDir = new File(PathConstants.getFilePath());
