@@ -37,10 +37,14 @@ public class GalleryPickImage extends PickImageObject {
         if (requestCode == 760 && resultCode == Activity.RESULT_OK) {
             Uri m_imageUri = data.getData();
             File imageFile = saveSelectedImage(m_imageUri);
-            // When the copy fails, nothing is reported to the listener.
+            // When the copy fails, the listener is told through onFailed.
             if (imageFile != null) {
                 String path = ImagesManager.compressImageFromGallery(imageFile.getAbsolutePath());
                 onMediaChosenSuccess(Uri.parse(path));
+            } else {
+                OnCallbackListener listener = getListener();
+                if (listener != null)
+                    listener.onFailed();
             }
         } else {
             checkIfImageIsAccepted(requestCode, resultCode, data, uploadFlag);
@@ -48,23 +52,19 @@ public class GalleryPickImage extends PickImageObject {
     }
 
     private File saveSelectedImage(Uri sourceFileUri) {
-        InputStream inputStream;
         File savedFile;
-        try {
-            inputStream = requireActivity().getContentResolver().openInputStream(sourceFileUri);
+        try (InputStream inputStream = requireActivity().getContentResolver().openInputStream(sourceFileUri)) {
             if (inputStream != null) {
                 savedFile = createImageFile();
-                OutputStream outputStream = new FileOutputStream(savedFile);
-                byte[] buffer = new byte[1024];
-                int data;
+                try (OutputStream outputStream = new FileOutputStream(savedFile)) {
+                    byte[] buffer = new byte[1024];
+                    int data;
 
-                // Stops at -1 at end of stream; a read of 0 would also stop the copy early.
-                while ((data = inputStream.read(buffer)) > 0) {
-                    outputStream.write(buffer, 0, data);
+                    // Stops at -1 at end of stream; a read of 0 would also stop the copy early.
+                    while ((data = inputStream.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, data);
+                    }
                 }
-
-                outputStream.close();
-                inputStream.close();
                 return savedFile;
 
             }

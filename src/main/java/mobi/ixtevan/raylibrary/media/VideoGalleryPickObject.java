@@ -49,6 +49,11 @@ public class VideoGalleryPickObject extends PickVideoObject {
             File videoFile = createVideo(data.getData());
             if (videoFile != null)
                 onMediaChosenSuccess(data.getData());
+            else {
+                OnCallbackListener listener = getListener();
+                if (listener != null)
+                    listener.onFailed();
+            }
         }
     }
 
