@@ -49,7 +49,7 @@ public class LocationPickObject extends LocationObject {
     public void doSomething(int requestCode, int resultCode, Intent data, boolean uploadFlag) {
         // Code 74 is the return from location settings; the GPS check is repeated because the user
         // may have left it off.
-        if (requestCode == 74 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 74) {
             LocationManager locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
             boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             if (gps) {
