@@ -62,11 +62,10 @@ public class VideoGalleryPickObject extends PickVideoObject {
      * doSomething.
      */
     private File createVideo(Uri videoUri) {
-        try {
-            InputStream inputStream = requireActivity().getContentResolver().openInputStream(videoUri);
+        try (InputStream inputStream = requireActivity().getContentResolver().openInputStream(videoUri)) {
             if (inputStream != null) {
                 File outFile = createVideo();
-                FileOutputStream outputStream = new FileOutputStream(outFile);
+                try (FileOutputStream outputStream = new FileOutputStream(outFile)) {
 
                 byte[] buffer = new byte[1024];
                 int length;
@@ -76,6 +75,7 @@ public class VideoGalleryPickObject extends PickVideoObject {
                 }
 
                 outputStream.close();
+                }
                 inputStream.close();
                 return outFile;
             }
