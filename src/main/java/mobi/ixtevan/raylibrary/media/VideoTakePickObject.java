@@ -121,6 +121,7 @@ public class VideoTakePickObject extends PickObject {
             Toast.makeText(rayContext, R.string.no_camera_found, Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            getListener().onFailed();
         }
     }
 
