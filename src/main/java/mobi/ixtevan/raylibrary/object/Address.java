@@ -77,7 +77,7 @@ public class Address  extends RayBaseObject{
         // the callback fires later they may change after construction.
         ExtensionFunctionsKt.getAddress(geocoder, lat, lng, address -> {
             country = address.getCountryName();
-            city = address.getFeatureName();
+            city = address.getLocality();
             return null;
         });
         this.latitude = lat;
@@ -153,6 +153,9 @@ public class Address  extends RayBaseObject{
         addressDetails = getBuilding().equals("") ? addressDetails + "" : addressDetails +", "+ getBuilding();
         addressDetails = getFloor().equals("") ? addressDetails + "" : addressDetails + ", " + getFloor();
         addressDetails = getMoreInstructions().equals("") ? addressDetails + "" : addressDetails +", " + getMoreInstructions();
+        if (getCity().equals("") && addressDetails.startsWith(", ")) {
+            addressDetails = addressDetails.substring(2);
+        }
         if (addressDetails.equals("")) {
             Pair<String, String> latlong = trimAndTransformLocation(new Pair<>(latitude, longitude));
             // For example, 33.8938 and 35.5018 give "33.893 35.501".
