@@ -157,8 +157,8 @@ public class Domain extends RayBaseObject {
         } else {
             Survey existingSurvey = d.getSurveysMap().get("" + s.getId());
             existingSurvey.updateInfoWithSurvey(s);
-            // This stores the incoming survey s, not the refreshed existingSurvey.
-            d.getSurveysMap().put(existingSurvey.getId() + "", s);
+            // This stores the refreshed existingSurvey, so holders of that reference see the new info.
+            d.getSurveysMap().put(existingSurvey.getId() + "", existingSurvey);
         }
         DomainManager.updateDomain(d);
     }
