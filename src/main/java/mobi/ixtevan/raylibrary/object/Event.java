@@ -88,8 +88,8 @@ public class Event extends RayBaseObject {
             occurrencesArrayList.add(new EventOccurrence(occurrencesArray.optJSONObject(i)));
         }
         // has() is true even for a non-array value, in which case optJSONArray returns null;
-        // tickets stays null when the key is absent.
-        if (eventsJSON.has("tickets"))
+        // tickets stays null when the key is absent or its value is not an array.
+        if (eventsJSON.optJSONArray("tickets") != null)
             tickets = eventsJSON.optJSONArray("tickets").toString();
         JSONObject locationJSONObject = eventsJSON.optJSONObject("location");
         if (locationJSONObject != null)
@@ -109,8 +109,8 @@ public class Event extends RayBaseObject {
             status = rsvpJSONObject.optString("status");
         }
         withTickets = eventsJSON.optInt("rsvp_with_tickets") != 0;
-        // Attachments are read only when the key exists; an absent key leaves the list empty.
-        if (eventsJSON.has("attachments")) {
+        // Attachments are read only when the key holds an array; otherwise the list stays empty.
+        if (eventsJSON.optJSONArray("attachments") != null) {
             JSONArray attachmentsArray = eventsJSON.optJSONArray("attachments");
             for (int i = 0; i < attachmentsArray.length(); i++) {
                 attachments.add(new Attachment(attachmentsArray.optJSONObject(i)));
