@@ -19,10 +19,10 @@ public class HomeCategory extends RayBaseObject {
         // Only exactly 1 shows the title. Any other value, including 2 or a missing key, hides it.
         this.showTitle = jsonObject.optInt("show_title") == 1;
         this.layoutType = jsonObject.optInt("layout");
-        // optJSONArray returns null when "features_ids" is absent, so the loop requires the key to
-        // always be present as an array.
+        // optJSONArray returns null when "features_ids" is absent or not an array, in which case
+        // the list stays empty.
         JSONArray featureIds = jsonObject.optJSONArray("features_ids");
-        for(int i = 0; i<featureIds.length(); i++) this.featureIds.add(featureIds.optInt(i));
+        if(featureIds != null) for(int i = 0; i<featureIds.length(); i++) this.featureIds.add(featureIds.optInt(i));
         this.order = jsonObject.optInt("order");
         this.domainId = jsonObject.optString("domain_id");
 
