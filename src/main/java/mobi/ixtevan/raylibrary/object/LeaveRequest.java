@@ -40,13 +40,12 @@ public class LeaveRequest extends RayBaseObject {
         this.userId = object.optInt("user_id");
         this.domainId = object.optInt("domain_id");
 
-        // Presence alone is checked, so a null or non-object "type" would pass null into
-        // LeaveRequestType.
-        if (object.has("type")) {
+        // A null or non-object "type" leaves the type unset.
+        if (object.has("type") && object.optJSONObject("type") != null) {
             this.type = new LeaveRequestType(object.optJSONObject("type"));
         }
 
-        // This field, unlike "type" and "requested_profile", is also guarded against a null or
+        // This field, like "type" and unlike "requested_profile", is also guarded against a null or
         // non-object value.
         if (object.has("request_entitlement_count") && object.optJSONObject("request_entitlement_count") != null) {
             this.requestEntitlementCount = new RequestEntitlementCount(object.optJSONObject("request_entitlement_count"));
