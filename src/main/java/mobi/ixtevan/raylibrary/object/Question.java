@@ -20,13 +20,13 @@ public class Question extends RayBaseObject {
     private String answersValue;
 
     /**
-     * The "active" flag is read from survey_id, so it is true only when survey_id equals 1.
+     * The "active" flag is read from the question's own "active" value, true when it equals 1.
      */
     public Question(JSONObject q) {
         this.id = q.optInt("id");
         this.surveyId = q.optInt("survey_id");
         this.imageUrl = q.optString("image_url");
-        this.active = q.optInt("survey_id") == 1;
+        this.active = q.optInt("active") == 1;
         this.mandatory = q.optInt("mandatory") == 1;
         this.page = q.optInt("page");
         this.order = q.optInt("order");
