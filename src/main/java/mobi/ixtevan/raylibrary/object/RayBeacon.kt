@@ -85,9 +85,8 @@ class RayBeacon(
     fun copy() = RayBeacon(id, displayName, region, distance, clickCount, type, state)
 
     /**
-     * Equality uses only displayName and region, but hashCode also mixes in distance, clicks,
-     * state and type. Two equal beacons can therefore hash differently, which breaks lookups in
-     * hash sets and maps.
+     * Equality uses only displayName and region, and hashCode uses the same two fields.
+     * Two equal beacons therefore hash alike, so lookups in hash sets and maps work.
      */
     override fun equals(other: Any?): Boolean {
         return (other is RayBeacon && (displayName == other.displayName && region == other.region))
@@ -99,13 +98,8 @@ class RayBeacon(
     override fun compareTo(other: RayBeacon): Int  = distance.toInt() - other.distance.toInt()
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + displayName.hashCode()
+        var result = displayName.hashCode()
         result = 31 * result + region.hashCode()
-        result = 31 * result + distance.hashCode()
-        result = 31 * result + clickCount
-        result = 31 * result + state.hashCode()
-        result = 31 * result + type.hashCode()
         return result
     }
 
