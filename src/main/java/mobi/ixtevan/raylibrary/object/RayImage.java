@@ -10,7 +10,7 @@ public class RayImage extends RayBaseObject {
     private boolean isLocalPath;
 
     /**
-     * Local-only image; serverPath stays null, so equals throws on it.
+     * Local-only image; serverPath stays null.
      */
     public RayImage(String path) {
         this.isLocalPath = true;
@@ -51,7 +51,9 @@ public class RayImage extends RayBaseObject {
             return false;
         }
         RayImage rayImage = (RayImage) obj;
-        // All three fields must match, and path and serverPath must both be non-null on this side.
-        return path.equals(rayImage.getPath()) && serverPath.equals(rayImage.getServerPath()) && isLocalPath == rayImage.isLocalPath();
+        // All three fields must match, and path must be non-null on this side.
+        return path.equals(rayImage.getPath())
+                && (serverPath == null ? rayImage.getServerPath() == null : serverPath.equals(rayImage.getServerPath()))
+                && isLocalPath == rayImage.isLocalPath();
     }
 }
