@@ -24,7 +24,8 @@ public class SurveyOption extends RayBaseObject {
      * @param selected the selected
      */
     public SurveyOption(String text, boolean selected) {
-        // The text argument is not stored; the title stays null for options made this way.
+        // The text argument is stored as the title.
+        title = text;
         isSelected = selected;
     }
 
