@@ -119,8 +119,8 @@ public class Task extends RayBaseObject implements Comparable {
      * @param submitDate  the submit date
      */
     public Task(String domainID, String title, Long dueDate, User assignee, User creator, String description, Long submitDate) {
-        // Builds a new local task; id stays null, so hashCode and equals will throw a
-        // NullPointerException until an id is set.
+        // Builds a new local task; id stays null, so hashCode and equals use identity until an
+        // id is set.
         this.title = title;
         this.dueDate = dueDate;
         if (assignee != null) {
@@ -436,21 +436,19 @@ public class Task extends RayBaseObject implements Comparable {
             Task task = (Task) object;
             if (dueDate != null && task.getDueDate() != null) {
                 if (!dueDate.equals(task.getDueDate())) {
-                    // Casting the long difference to int can overflow and flip its sign for gaps
-                    // above about 2.1 billion, for example timestamps in milliseconds about 25
-                    // days apart.
-                    return (int) (dueDate - task.getDueDate());
+                    // Compares the long values directly so large gaps keep their sign.
+                    return dueDate.compareTo(task.getDueDate());
                 } else {
-                    // getSubmitDate returns a Long; if either task's submit date is null, unboxing
+                    // getSubmitDate returns a Long; if either task's submit date is null, this
                     // throws a NullPointerException.
-                    return (int) (task.getSubmitDate() - submitDate);
+                    return task.getSubmitDate().compareTo(submitDate);
                 }
             } else if (dueDate != null) {
                 return -1;
             } else if (task.dueDate != null) {
                 return 1;
             }
-            return (int) (task.getSubmitDate() - submitDate);
+            return task.getSubmitDate().compareTo(submitDate);
         }
         // A non-Task argument compares as equal.
         return 0;
@@ -458,17 +456,17 @@ public class Task extends RayBaseObject implements Comparable {
 
     @Override
     public int hashCode() {
-        // Unboxes the id, so a Task with a null id throws a NullPointerException here.
-        return id;
+        // A Task with a null id falls back to its identity hash.
+        return id == null ? System.identityHashCode(this) : id;
     }
 
     @Override
     public boolean equals(Object object) {
         if (object instanceof Task) {
             Task newTask = (Task) object;
-            // Equality depends only on the id, matching hashCode; a null id on this task throws a
-            // NullPointerException.
-            return getId().equals(newTask.getId());
+            // Equality depends only on the id, matching hashCode; a task with a null id equals
+            // only itself.
+            return id == null ? this == newTask : id.equals(newTask.getId());
         } else {
             return false;
         }
