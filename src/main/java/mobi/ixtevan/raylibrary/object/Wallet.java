@@ -20,14 +20,17 @@ public class Wallet extends RayBaseObject {
 
     public Wallet(JSONObject ooi) {
         svaTransactions = new ArrayList<WalletTransaction>();
-        // Throws NullPointerException if "response" or "transactions" is missing, since neither is
-        // null-checked.
+        // A missing "response" leaves the fields at their defaults, and a missing "transactions"
+        // leaves the list empty.
         JSONObject oo = ooi.optJSONObject("response");
+        if (oo == null) {
+            return;
+        }
         status = oo.optString("status");
         message = oo.optString("message");
         balance = oo.optInt("balance");
         JSONArray transactions = oo.optJSONArray("transactions");
-        for (int i = 0; i < transactions.length(); i++) {
+        for (int i = 0; transactions != null && i < transactions.length(); i++) {
             // A bad entry is logged and skipped, so the list can be shorter than the JSON array.
             try {
                 svaTransactions.add(new WalletTransaction(transactions.getJSONObject(i)));
