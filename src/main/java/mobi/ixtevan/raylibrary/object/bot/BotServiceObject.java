@@ -55,8 +55,8 @@ public class BotServiceObject implements Serializable {
 		}
 
 		JSONObject flags = jsonObject.optJSONObject("flags");
-		status = flags.optString("status");
-		eventID = flags.optString("event_id");
+		status = flags != null ? flags.optString("status") : "";
+		eventID = flags != null ? flags.optString("event_id") : "";
 
 		switch (status) {
 			case "can_pickup":
