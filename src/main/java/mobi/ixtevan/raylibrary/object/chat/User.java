@@ -159,25 +159,26 @@ public class User implements Serializable, Comparable<User> {
     }
 
     /**
-     * Throws NullPointerException when no fname static field was present.
+     * A missing fname static field is treated as an empty first name.
      */
     private void makeNickname() {
+        String first = fname != null ? fname.trim() : "";
         if (TextUtils.isEmpty(lname))
-            nickname = fname.trim();
+            nickname = first;
 
-        else nickname = fname.trim() + " " + lname.trim();
+        else nickname = first + " " + lname.trim();
     }
 
     /**
-     * Comparison is by upper-cased nickname; a null nickname on this side compares as equal, while
-     * a null one on the other side throws.
+     * Comparison is by upper-cased nickname; a null nickname on either side compares as an empty
+     * one.
      */
     @Override
     public int compareTo(User another) {
-        if (nickname == null)
-            return 0;
+        String mine = nickname != null ? nickname : "";
+        String theirs = another.nickname != null ? another.nickname : "";
 
-        return this.nickname.toUpperCase().compareTo(another.nickname.toUpperCase());
+        return mine.toUpperCase().compareTo(theirs.toUpperCase());
     }
 
     @Override
@@ -204,6 +205,12 @@ public class User implements Serializable, Comparable<User> {
         }
 
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        // Only domainId is shared by every pair that equals treats as equal.
+        return domainId != null ? domainId.hashCode() : 0;
     }
 
     public String getUserId() {
