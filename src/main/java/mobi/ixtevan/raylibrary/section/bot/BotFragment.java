@@ -352,6 +352,7 @@ public class BotFragment extends Hilt_BotFragment {
                                                 intent.putExtra("avatarurl", resultSet.getString(resultSet.getColumnIndex("IMAGE")));
                                                 requireActivity().startActivity(intent);
                                             }
+                                            resultSet.close();
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
