@@ -557,9 +557,9 @@ public class EventDetailsActivity extends DardashaActivity
 					// A multi-day occurrence becomes a daily series of count + 1 instances. 183600
 					// seconds gives COUNT=3, one instance per covered day.
 					String rrule = "FREQ=DAILY;COUNT=" + (count + 1);
-					// Each instance lasts the hours left after the whole days. 183600 seconds is
-					// 51 hours, minus 48, giving PT3H. Minutes past the hour are dropped.
-					String duration = "PT" + (((durationInSeconds / 3600) - (count * 24))) + "H";
+					// Each instance lasts the seconds left after the whole days. 183600 seconds
+					// minus 172800 gives PT10800S.
+					String duration = "PT" + (durationInSeconds - (count * 86400L)) + "S";
 
 					// DTSTART is in milliseconds, so the stored seconds are scaled by 1000.
 					values.put(CalendarContract.Events.DTSTART, (startTime * 1000)); // long (starting time in milliseconds)

@@ -102,6 +102,7 @@ public class UpdateEventService extends Service {
     }
 
     private void getEvent(String eventID) {
+        final String requestedID = eventID;
         MockFooPetition petition = Petition.getEvents(getBaseContext(), DomainManager.getActiveDomainId(),
                 eventID, -1);
         petition.setPetitionListener(new PetitionListener(null) {
@@ -123,6 +124,7 @@ public class UpdateEventService extends Service {
                     eventName = event.getTitle();
                     eventDescription = event.getDescription();
                     locationName = event.getLocationName();
+                    UpdateEventService.this.eventID = requestedID;
                     addEvent();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -134,7 +136,6 @@ public class UpdateEventService extends Service {
     }
 
     private void addEvent() {
-        queryCalendars();
         eventsIDs = S.prefs.getEventsIDs();
 
 
@@ -143,6 +144,7 @@ public class UpdateEventService extends Service {
                 CalendarContract.Calendars._ID,
                 CalendarContract.Calendars.ACCOUNT_NAME
         };
+        queryCalendars();
 
         ContentResolver contentResolver = this.contentResolver;
         try {
@@ -159,10 +161,10 @@ public class UpdateEventService extends Service {
                 // The event repeats daily once per spanned day plus the first day; 90000 s gives
                 // COUNT=2.
                 String rRule = "FREQ=DAILY;COUNT=" + (dayRepeat + 1);
-                // Hours left after removing whole days: 90000 s is 25 h minus 24, so PT1H per
-                // daily instance.
-                long duration = (eventDuration / 3600) - (dayRepeat * 24);
-                String durationRule = "PT" + duration + "H";
+                // Seconds left after removing whole days: 90000 s is 3600 s past one day, so
+                // PT3600S per daily instance.
+                long duration = eventDuration - (dayRepeat * 24L * 60 * 60);
+                String durationRule = "PT" + duration + "S";
                 // The calendar provider expects milliseconds, while occurrence times are in
                 // seconds.
                 values.put(CalendarContract.Events.DTSTART, startTimestamp * 1000);
@@ -197,6 +199,7 @@ public class UpdateEventService extends Service {
             S.prefs.setEventsIDs(eventsIDs);
         } catch (Exception exception) {
             exception.printStackTrace();
+            S.prefs.setEventsIDs(eventsIDs);
         }
     }
 
@@ -226,6 +229,7 @@ public class UpdateEventService extends Service {
             }
 
         }
+        cursor.close();
     }
 
     private void deleteEvent(String eventID) {
