@@ -13,8 +13,8 @@ import mobi.ixtevan.raylibrary.constant.AppConstants
 
 object PaymentsUtil {
     /**
-     * Both request builders modify and return this same instance, so keys put by one call are
-     * still present for the next caller.
+     * Both request builders copy this instance and add their keys to the copy, so it only
+     * holds the API version fields.
      */
     private val baseRequest: JSONObject = JSONObject()
     init {
@@ -103,13 +103,14 @@ object PaymentsUtil {
     @JvmStatic
     val isReadyToPayRequest: JSONObject?
         get() = try {
-            // Uses the card method without a tokenization specification, and replaces any
-            // allowedPaymentMethods left by a payment data request.
-            baseRequest.put(
+            // Uses the card method without a tokenization specification, on its own copy of
+            // the base request.
+            val readyToPayRequest = JSONObject(baseRequest.toString())
+            readyToPayRequest.put(
                 "allowedPaymentMethods",
                 JSONArray().put(baseCardPaymentMethod)
             )
-            baseRequest
+            readyToPayRequest
         } catch (e: JSONException) {
             // Callers get null instead of the exception and must check for it.
             null
@@ -161,19 +162,20 @@ object PaymentsUtil {
     @JvmStatic
     fun getPaymentDataRequest(price: String, currencyCode: String): JSONObject? {
         return try {
-            // Each call overwrites allowedPaymentMethods, transactionInfo and merchantInfo on the
-            // shared object.
-            baseRequest.put(
+            // Each call sets allowedPaymentMethods, transactionInfo and merchantInfo on its own
+            // copy of the base request.
+            val paymentDataRequest = JSONObject(baseRequest.toString())
+            paymentDataRequest.put(
                 "allowedPaymentMethods",
                 JSONArray().put(cardPaymentMethod)
             )
-            baseRequest.put("transactionInfo", getTransactionInfo(price, currencyCode))
-            baseRequest.put("merchantInfo", merchantInfo)
+            paymentDataRequest.put("transactionInfo", getTransactionInfo(price, currencyCode))
+            paymentDataRequest.put("merchantInfo", merchantInfo)
 
             /* An optional shipping address requirement is a top-level property of the PaymentDataRequest
-               JSON object. */baseRequest.put("shippingAddressRequired", false)
+               JSON object. */paymentDataRequest.put("shippingAddressRequired", false)
 
-            baseRequest
+            paymentDataRequest
         } catch (e: JSONException) {
             // Callers get null instead of the exception and must check for it.
             null
