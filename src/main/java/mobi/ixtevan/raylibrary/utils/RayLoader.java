@@ -29,8 +29,7 @@ public class RayLoader implements MockFooFeature {
     private static final String PARAM_LAYOUT = "lyt";
 
     /**
-     * Entries are added in onActivityCreated and never removed here, so each activity stays
-     * referenced by this map.
+     * Entries are added in onActivityCreated and removed when the activity is destroyed.
      */
     HashMap<Activity, ActivityHookImplementation> hooks = new HashMap<>();
 
@@ -185,7 +184,9 @@ public class RayLoader implements MockFooFeature {
 
         @Override
         public void onDestroy(Activity activity) {
-
+            if (hooks.get(activity) == this) {
+                hooks.remove(activity);
+            }
         }
 
         @Override
