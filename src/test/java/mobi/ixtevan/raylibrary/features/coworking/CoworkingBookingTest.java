@@ -177,6 +177,27 @@ public class CoworkingBookingTest {
     }
 
     @Test
+    public void bookingOpenedByItsIdCanBeCancelledBeforeItEnds() {
+        // The space's location is five hours behind UTC (no summer time); the booking ends in two hours.
+        JsonObject zone = new JsonObject();
+        zone.addProperty("timezone", "America/Bogota");
+        backend.store().update("coworking_locations", 1, zone);
+        java.time.format.DateTimeFormatter api = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
+        JsonObject times = new JsonObject();
+        times.addProperty("start_time", now.plusHours(1).format(api));
+        times.addProperty("end_time", now.plusHours(2).format(api));
+        backend.store().update("bookings", 1, times);
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+
+        // As a booking notification opens it: by its id.
+        mobi.ixtevan.raylibrary.features.coworking.ui.mybookings.details.BookingDetailsFragment.openBooking(main, 1);
+        FragmentActivity details = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.waitForText(details, "Planning");
+        assertTrue(details.findViewById(R.id.cancel_button).isShown());
+    }
+
+    @Test
     public void bookmarkingASpaceListsItAmongTheBookmarks() {
         FragmentActivity list = openCoworking();
         android.view.View row = AppDriver.waitForText(list, "Meeting room A");
