@@ -124,6 +124,21 @@ public class DiscussionsTest {
     }
 
     @Test
+    public void topicPickedAfterTheScreenIsBuiltAgainIsTaken() {
+        discussions.findViewById(R.id.add_discussion).findViewById(R.id.add_text_view).performClick();
+        org.robolectric.android.controller.ActivityController<mobi.ixtevan.raylibrary.base.FragmentContainerActivity> add =
+                org.robolectric.Robolectric.buildActivity(mobi.ixtevan.raylibrary.base.FragmentContainerActivity.class,
+                        AppDriver.nextStarted(discussions)).setup();
+        AppDriver.click(add.get(), R.id.selected_topic_container);
+        AppDriver.waitForText(add.get(), "Sports");
+        // A turn of the phone builds the add screen and the topic list again.
+        add.recreate();
+        FeedScreens.tapRow(add.get(), "Sports");
+
+        assertEquals("Sports", ((TextView) AppDriver.view(add.get(), R.id.topic_title)).getText().toString());
+    }
+
+    @Test
     public void discussionWithoutATopicIsRefused() {
         discussions.findViewById(R.id.add_discussion).findViewById(R.id.add_text_view).performClick();
         Activity add = AppDriver.start(AppDriver.nextStarted(discussions));
