@@ -37,6 +37,8 @@ import mobi.ixtevan.raylibrary.features.coworking.ui.book.BookFragment;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.floorplan.FloorPlanFragment;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees.AddExternalInviteeFragment;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.subresource.SubResourcesFragment;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
+import mobi.ixtevan.raylibrary.features.reusable_components.list_items_with_scroll_and_selection.ui.ListItemsWithSelectionFragment;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import stubs.backend.Backend;
 
@@ -289,6 +291,43 @@ public class CoworkingBookingTest {
         JsonObject booking = backend.store().list("bookings").get(1);
         assertEquals("guest@example.org", booking.getAsJsonArray("invitees_emails").get(0).getAsJsonObject()
                 .get("email").getAsString());
+    }
+
+    @Test
+    public void memberTickedButNotConfirmedIsNotInvited() {
+        JsonObject invitees = new JsonObject();
+        invitees.addProperty("customization", 16);
+        backend.store().update("features", 105, invitees);
+        FragmentActivity screen = openSpace("tester@example.com", "secret123", "Open desks");
+        pickSpot(screen, "Desk 1");
+        pickTomorrowMorning(screen);
+        AppDriver.click(screen, R.id.add_invitees);
+        AppDriver.waitFor("invitee options", () -> screen.getSupportFragmentManager()
+                .findFragmentByTag(BookFragment.class.getName()) != null);
+        Fragment options = screen.getSupportFragmentManager().findFragmentByTag(BookFragment.class.getName());
+        AppDriver.waitFor("invitee options shown", () -> options.getView() != null);
+        options.requireView().findViewById(R.id.add_external_invitee).performClick();
+        AppDriver.waitFor("external invitee", () -> shown(screen) instanceof AddExternalInviteeFragment);
+        AppDriver.type(screen, R.id.enter_email, "guest@example.org");
+        AppDriver.tapText(screen, screen.getString(R.string.add));
+        android.view.View rows = AppDriver.view(screen, R.id.recycler_invitees);
+        AppDriver.waitFor("the invitee's row", () -> rows.findViewById(R.id.invitee_name_text) != null);
+
+        // The members' list is opened, a member ticked, and the list left without confirming.
+        AppDriver.click(screen, R.id.add_invitees);
+        AppDriver.waitFor("invitee options", () -> {
+            Fragment f = screen.getSupportFragmentManager().findFragmentByTag(BookFragment.class.getName());
+            return f != null && f != options && f.getView() != null;
+        });
+        screen.getSupportFragmentManager().findFragmentByTag(BookFragment.class.getName())
+                .requireView().findViewById(R.id.add_from_members).performClick();
+        ListItemsWithSelectionFragment picker = HomeDriver.fragment(screen, ListItemsWithSelectionFragment.class);
+        AppDriver.tap(AppDriver.waitForText(picker.requireView(), "Carl Caretaker"));
+        screen.getSupportFragmentManager().popBackStack();
+        book(screen);
+
+        JsonObject booking = backend.store().list("bookings").get(1);
+        assertEquals(1, booking.getAsJsonArray("invitees_emails").size());
     }
 
     @Test
