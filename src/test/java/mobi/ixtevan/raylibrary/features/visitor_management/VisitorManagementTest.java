@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.visitor_management;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +16,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -252,5 +259,39 @@ public class VisitorManagementTest {
         assertNotNull(find(form.getWindow().getDecorView(), form.getString(R.string.please_fill_all_the_required_fields)));
         assertTrue(backend.store().list("visits").isEmpty());
         assertTrue(!form.isFinishing());
+    }
+
+    /** Stores a visit of the tester's with Rana Haddad, starting this many days ahead. */
+    private void storeVisit(int daysAhead, int status, String code) {
+        DateTimeFormatter time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
+        Instant start = Instant.now().plus(Duration.ofDays(daysAhead));
+        JsonObject visit = JsonParser.parseString("{\"domain_id\": 1, \"host_id\": 1, \"checked_in\": 0, \"checked_out\": 0,"
+                + " \"comments\": \"\", \"visitor_ids\": [2], \"vehicle_ids\": []}").getAsJsonObject();
+        visit.addProperty("start_time", time.format(start));
+        visit.addProperty("end_time", time.format(start.plus(Duration.ofHours(2))));
+        visit.addProperty("status", status);
+        if (code != null) {
+            visit.addProperty("code", code);
+        }
+        backend.store().insert("visits", visit);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRowReusedForAPendingVisitShowsNoCodeToShare() {
+        storeVisit(2, 2, "VISIT-90-abc");
+        storeVisit(3, 1, null);
+        FragmentActivity visits = openVisits();
+        AppDriver.waitFor("the approved visit", () -> find(visits.getWindow().getDecorView(), "VISIT-90-abc") != null);
+
+        // The row of the approved visit, scrolled away and bound again to the pending one.
+        RecyclerView list = AppDriver.view(visits, R.id.visits_recycler);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.share_button_layout).getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertFalse(row.itemView.findViewById(R.id.share_button_layout).getVisibility() == View.VISIBLE);
+        assertFalse(row.itemView.findViewById(R.id.visit_title_text).getVisibility() == View.VISIBLE);
     }
 }
