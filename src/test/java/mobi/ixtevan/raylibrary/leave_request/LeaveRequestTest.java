@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.applandeo.materialcalendarview.CalendarView;
 import com.belreren.beitmisk.R;
 import com.google.android.material.color.MaterialColors;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -22,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -201,5 +204,38 @@ public class LeaveRequestTest {
         assertTrue(header.getBackButton().isShown());
         AppDriver.tap(header.getBackButton());
         assertTrue(details.isFinishing());
+    }
+
+    /** How many requests the lists under this view hold. */
+    private static int listed(View root) {
+        int count = root instanceof RecyclerView ? ((RecyclerView) root).getAdapter().getItemCount() : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                count += listed(((ViewGroup) root).getChildAt(i));
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void archiveScrolledToItsSecondPageListsEachRequestOnce() {
+        // 22 answered requests of the team: a page of 20 and a second one of 2.
+        JsonObject answered = backend.store().find("leave_requests", 2);
+        answered.remove("id");
+        for (int i = 0; i < 20; i++) {
+            backend.store().insert("leave_requests", answered);
+        }
+        Activity leave = openLeaveRequests();
+        ((TabLayout) AppDriver.view(leave, R.id.tabLayout)).getTabAt(2).select();
+        AppDriver.click(leave, R.id.button_right);
+
+        Activity archive = AppDriver.start(AppDriver.nextStarted(leave));
+        View rows = AppDriver.view(archive, R.id.layout_leave_request_list);
+        AppDriver.waitFor("the first page", () -> listed(rows) == 20);
+        // The scroll view reports a scroll, as when the user scrolls down the list.
+        ReflectionHelpers.callInstanceMethod(AppDriver.view(archive, R.id.scrollView_leave_request_list)
+                .getViewTreeObserver(), "dispatchOnScrollChanged");
+        AppDriver.waitFor("the second page", () -> listed(rows) >= 22);
+        assertEquals(22, listed(rows));
     }
 }
