@@ -454,6 +454,28 @@ public class ChatsTest {
         assertEquals("35.5", properties.getValue("extra2"));
     }
 
+    @Test
+    public void mapOpensOnceGpsIsTurnedOnInTheSettings() throws Exception {
+        ChatActivity chat = chatWithNadim(chatsTab());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppDriver.click(chat, R.id.button_extra);
+        RayMediaPickerActivity picker = AppDriver.start(AppDriver.nextStarted(chat));
+        LocationManager locations = (LocationManager) picker.getBaseContext().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 5, 5);
+        // GPS is off: the picker asks for it and opens the location settings.
+        AppDriver.waitFor("the question to turn GPS on", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent toSettings = AppDriver.nextStarted(picker);
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, toSettings.getAction());
+        // The user turns GPS on and comes back; the settings screen answers with no result.
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(picker).receiveResult(toSettings, Activity.RESULT_CANCELED, null);
+        Intent toMap = AppDriver.nextStarted(picker);
+        assertEquals(MapActivity.class.getName(), toMap.getComponent().getClassName());
+    }
+
     /** Creates the group "Building A" with Nadim from the chats tab, and returns its conversation. */
     private ChatActivity createGroup() {
         return createGroupScreen().get();
