@@ -74,6 +74,24 @@ public class PushMessagesTest {
     }
 
     @Test
+    public void aMediaPushWithAnEmptyMediaListShowsItsText() {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+
+        // A media message (type 2) whose media list came out empty.
+        service.onMessageReceived(new RemoteMessage.Builder("1234567890@fcm.googleapis.com")
+                .setMessageId("0:1700700001%abc").addData("id", "8").addData("feature_id", "101")
+                .addData("title", "Garden photos").addData("body", "The photos follow.")
+                .addData("notification_type", "2").addData("params", "{\"media\":[]}")
+                .addData("created_at", "1700700000").build());
+
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Garden photos", shadowOf(shown.get(0)).getContentTitle().toString());
+    }
+
+    @Test
     public void aNewTokenIsRegisteredWithTheBackend() {
         AppDriver.signIn("tester@example.com", "secret123");
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
