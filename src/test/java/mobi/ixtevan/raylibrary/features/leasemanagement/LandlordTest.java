@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.belreren.beitmisk.R;
 import com.google.android.material.tabs.TabLayout;
@@ -104,6 +106,24 @@ public class LandlordTest {
         Activity units = AppDriver.start(AppDriver.nextStarted(landlord));
         AppDriver.waitFor("the two units", () -> PayDriver.list(units, R.id.recycler).getAdapter() != null
                 && PayDriver.list(units, R.id.recycler).getAdapter().getItemCount() == 2);
+    }
+
+    /** Back from one of the vacant units, the units are listed again. */
+    @Test
+    public void listsTheUnitsAgainAfterOpeningOne() {
+        MainActivity main = AppDriver.signIn("landlord@example.com", "secret123");
+        AppDriver.tapText(main, "Landlord");
+        Activity landlord = AppDriver.start(AppDriver.nextStarted(main));
+        AppDriver.tapText(landlord, landlord.getString(R.string.units));
+        Activity units = AppDriver.start(AppDriver.nextStarted(landlord));
+        AppDriver.waitFor("Apartment B1", () -> PayDriver.row(PayDriver.list(units, R.id.recycler), "Apartment B1") != null);
+        PayDriver.row(PayDriver.list(units, R.id.recycler), "Apartment B1").performClick();
+        FragmentManager fragments = ((FragmentActivity) units).getSupportFragmentManager();
+        AppDriver.waitFor("the unit opened", () -> fragments.getBackStackEntryCount() == 1);
+
+        fragments.popBackStackImmediate();
+        AppDriver.waitFor("the units listed again", () -> PayDriver.list(units, R.id.recycler).isShown()
+                && PayDriver.row(PayDriver.list(units, R.id.recycler), "Apartment B1") != null);
     }
 
     /**
