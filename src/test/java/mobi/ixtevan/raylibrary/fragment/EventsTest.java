@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -114,6 +115,18 @@ public class EventsTest {
         // No dialog asks the user to attend, since a yes there would answer the event.
         assertSame(before, ShadowDialog.getLatestDialog());
         assertTrue(backend.store().where("event_rsvps", r -> r.get("user_id").getAsLong() == 1).isEmpty());
+    }
+
+    @Test
+    public void listsAnEventWhoseTicketsAndAttachmentsAreNull() {
+        JsonObject none = new JsonObject();
+        none.add("tickets", JsonNull.INSTANCE);
+        none.add("attachments", JsonNull.INSTANCE);
+        backend.store().update("events", 1, none);
+        Activity events = openTile("Events");
+        RecyclerView list = list(events, R.id.recyclerView_main_list, 2);
+        assertEquals("Rooftop barbecue",
+                ((TextView) list.getChildAt(0).findViewById(R.id.textView_event_title)).getText().toString());
     }
 
     /** The colour that this view's background draws in its present state. */
