@@ -194,6 +194,29 @@ public class BotMessagesTest {
         AppDriver.waitFor("the calendar entry deleted", () -> calendarTitles().isEmpty());
     }
 
+    @Test
+    public void theBotsEventEditKeepsTheMinutesOfAnOccurrence() throws Exception {
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        // The barbecue now lasts an hour and a half.
+        JsonObject event = backend.store().find("events", 1);
+        JsonObject occurrence = event.getAsJsonArray("occurrences").get(0).getAsJsonObject();
+        occurrence.addProperty("end_time", occurrence.get("start_time").getAsLong() + 5400);
+        JsonObject shorter = new JsonObject();
+        shorter.add("occurrences", event.get("occurrences"));
+        backend.store().update("events", 1, shorter);
+        signedInWithChat();
+
+        botSays("e-1", "The barbecue is shorter.", ",\"services\":[{\"name\":\"events\",\"flags\":{\"status\":\"updated\",\"event_id\":\"1\"}}]");
+        runStartedService();
+        AppDriver.waitFor("the calendar entry", () -> calendarTitles().equals("Rooftop barbecue@3"));
+        try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(
+                CalendarContract.Events.CONTENT_URI, new String[]{"duration"}, null, null, "_id")) {
+            assertTrue(rows.moveToFirst());
+            assertEquals("PT5400S", rows.getString(0));
+        }
+    }
+
     /** Waits until the app starts UpdateEventService, and runs it as the system would. */
     private static void runStartedService() {
         Intent[] next = new Intent[1];
