@@ -217,6 +217,13 @@ public class BotMessagesTest {
         }
     }
 
+    @Test
+    public void keepsTheBotsMessageWhenItsServiceHasNoFlags() throws Exception {
+        MainActivity main = signedInWithChat();
+        botSays("v-1", "The valet desk opens at eight.", ",\"services\":[{\"name\":\"valet\"}]");
+        AppDriver.waitFor("the bot's message stored", () -> newestArchived(main).equals("The valet desk opens at eight."));
+    }
+
     /** Waits until the app starts UpdateEventService, and runs it as the system would. */
     private static void runStartedService() {
         Intent[] next = new Intent[1];
