@@ -87,8 +87,8 @@ public class Event extends RayBaseObject {
         for (int i = 0; i < occurrencesArray.length(); i++) {
             occurrencesArrayList.add(new EventOccurrence(occurrencesArray.optJSONObject(i)));
         }
-        // has() is true even for a non-array value, in which case optJSONArray returns null;
-        // tickets stays null when the key is absent or its value is not an array.
+        // The array itself is checked, since has() is true even for a non-array value; tickets
+        // stays null when the key is absent or its value is not an array.
         if (eventsJSON.optJSONArray("tickets") != null)
             tickets = eventsJSON.optJSONArray("tickets").toString();
         JSONObject locationJSONObject = eventsJSON.optJSONObject("location");

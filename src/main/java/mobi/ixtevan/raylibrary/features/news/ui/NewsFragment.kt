@@ -223,7 +223,8 @@ class NewsFragment: Hilt_NewsFragment<NewsViewModel>(), SearchBar.Callback {
         _binding.toolbar.searchBar.setCallback(this)
         _binding.toolbar.searchBar.triggerSearchOnTextChanges()
         // The callback is tied to the view lifecycle; while this screen is shown and the search bar is
-        // visible, back closes it and restores the list instead of leaving the screen. Otherwise
+        // visible, back closes it and restores the list instead of leaving the screen. While this
+        // screen is hidden behind details, back is passed on to the back stack. Otherwise
         // the callback removes itself and re-dispatches back, so the next press goes to the normal
         // back stack.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

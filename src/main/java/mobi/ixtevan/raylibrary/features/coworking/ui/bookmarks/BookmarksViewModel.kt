@@ -51,7 +51,7 @@ class BookmarksViewModel @Inject constructor(private val coworkingRepository : C
 
                 is Result.Error -> {
                     // On error the list becomes null rather than empty, so observers must handle
-                    // null; the no-data check treats both the same.
+                    // null; the no-data check only asks whether any page held bookmarks.
                     _myBookmarks.value = null
                     showToastInt.value = R.string.an_error_has_occurred
                 }

@@ -193,8 +193,8 @@ class CoworkingView : CardView {
     }
 
     /**
-     * Compact variant, 150dp wide with a 90dp image. Views hidden here are never made visible
-     * again by setupView, so one instance should not switch between layouts.
+     * Compact variant, 150dp wide with a 90dp image. Views hidden here, other than the price, are
+     * never made visible again by setupView, so one instance should not switch between layouts.
      */
     fun setCompactView(coworking: Coworking, callback: Callback) {
         this.callback = callback

@@ -80,7 +80,7 @@ public class UploadDocumentsPresenterImpl implements UploadDocumentsContract.Pre
                     @Override
                     protected void onApiSuccess(LeaseDocument response) {
                         // On success the stored lease is updated first and then the row; a null
-                        // body only shows an error.
+                        // body resets the row and shows an error.
                         if (response != null) {
                             saveUpdatedDocInDb(response);
 
