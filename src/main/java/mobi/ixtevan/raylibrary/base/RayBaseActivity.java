@@ -238,12 +238,8 @@ public abstract class RayBaseActivity extends Hilt_RayBaseActivity implements On
         OnRayPermissionsCallback targetCallback = permissionsCallback == null ? this : permissionsCallback;
         if (permissionsHandler == null || permissionsHandlerCallback != targetCallback) {
             permissionsHandlerCallback = targetCallback;
-            if (permissionsCallback == null) {
-                // A null callback makes this activity the receiver of the results.
-                permissionsHandler = new RayPermissionsHandler(this);
-            } else {
-                permissionsHandler = new RayPermissionsHandler(permissionsCallback);
-            }
+            // A null callback makes this activity the receiver of the results.
+            permissionsHandler = new RayPermissionsHandler(targetCallback);
         }
         return permissionsHandler;
     }

@@ -73,10 +73,7 @@ public class VideoGalleryPickObject extends PickVideoObject {
                 while ((length = inputStream.read(buffer)) > 0) {
                     outputStream.write(buffer, 0, length);
                 }
-
-                outputStream.close();
                 }
-                inputStream.close();
                 return outFile;
             }
         } catch (IOException e) {

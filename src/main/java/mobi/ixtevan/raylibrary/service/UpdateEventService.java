@@ -196,11 +196,10 @@ public class UpdateEventService extends Service {
                     eventsIDs.get(eventID).add(ContentUris.parseId(row));
                 }
             }
-            S.prefs.setEventsIDs(eventsIDs);
         } catch (Exception exception) {
             exception.printStackTrace();
-            S.prefs.setEventsIDs(eventsIDs);
         }
+        S.prefs.setEventsIDs(eventsIDs);
     }
 
     private void queryCalendars() {

@@ -229,18 +229,12 @@ public class TasksActivity extends RayBaseActivity implements TasksDelegate, Sea
 
     @Override
     public void updateUnedittedAssigned(ArrayList<Task> t) {
-        if (selectedFragment == 0)
-            assignedFragment.updateUnedittedAssigned(t);
-        else
-            assignedFragment.updateUnedittedAssigned(t);
+        assignedFragment.updateUnedittedAssigned(t);
     }
 
     @Override
     public void updateUnedittedTodo(ArrayList<Task> t) {
-        if (selectedFragment == 0)
-            todoFragment.updateUnedittedTodo(t);
-        else
-            todoFragment.updateUnedittedTodo(t);
+        todoFragment.updateUnedittedTodo(t);
     }
 
     /**

@@ -32,7 +32,6 @@ public class RestaurantsHandler extends MockBaseHandler
 		JSONArray restaurantsArray = this.response.getJSONArray("restaurants");
 		hasMore = this.response.optBoolean("has_more");
 		int nbRestaurant = restaurantsArray.length();
-		restaurants = new ArrayList<>();
 
 		for (int index = 0; index < nbRestaurant; index++)
 		{

@@ -19,7 +19,6 @@ import mobi.ixtevan.raylibrary.databinding.ViewNumberFilterBinding;
 public class NumberFilterView extends SearchFilterView {
     private ViewNumberFilterBinding binding;
     private Disposable textChangesDisposable;
-    private SearchFilter boundFilter;
     private Callback boundCallback;
 
     public NumberFilterView(Context context) {
@@ -59,7 +58,6 @@ public class NumberFilterView extends SearchFilterView {
         if (textChangesDisposable != null) {
             textChangesDisposable.dispose();
         }
-        boundFilter = filter;
         boundCallback = callback;
         if (callback != null) {
             subscribeTextChanges();
@@ -67,7 +65,6 @@ public class NumberFilterView extends SearchFilterView {
     }
 
     private void subscribeTextChanges() {
-        final SearchFilter filter = boundFilter;
         final Callback callback = boundCallback;
         // Text is trimmed and debounced by 300 ms so the callback gets only the value typed
         // last, and it is delivered on the main thread. The subscription also emits the
@@ -76,7 +73,7 @@ public class NumberFilterView extends SearchFilterView {
                 .map(editable -> editable.getText().toString().trim())
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(text -> callback.onFilterSelection(filter.getKey(), text), Throwable::printStackTrace);
+                .subscribe(text -> callback.onFilterSelection(getKey(), text), Throwable::printStackTrace);
     }
 
     @Override

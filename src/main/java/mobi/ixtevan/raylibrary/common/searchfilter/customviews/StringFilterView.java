@@ -19,7 +19,6 @@ import mobi.ixtevan.raylibrary.databinding.ViewStringFilterBinding;
 public class StringFilterView extends SearchFilterView {
     private ViewStringFilterBinding binding;
     private Disposable textChangesDisposable;
-    private SearchFilter boundFilter;
     private Callback boundCallback;
 
     public StringFilterView(Context context) {
@@ -59,7 +58,6 @@ public class StringFilterView extends SearchFilterView {
         if (textChangesDisposable != null) {
             textChangesDisposable.dispose();
         }
-        boundFilter = filter;
         boundCallback = callback;
         if (callback != null) {
             subscribeTextChanges();
@@ -67,7 +65,6 @@ public class StringFilterView extends SearchFilterView {
     }
 
     private void subscribeTextChanges() {
-        final SearchFilter filter = boundFilter;
         final Callback callback = boundCallback;
         // Trimmed and debounced by 300 ms, then delivered on the main thread; the current text
         // is emitted once on subscribe.
@@ -76,7 +73,7 @@ public class StringFilterView extends SearchFilterView {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(text -> {
-                    callback.onFilterSelection(filter.getKey(), text);
+                    callback.onFilterSelection(getKey(), text);
                 }, Throwable::printStackTrace);
     }
 

@@ -1,7 +1,6 @@
 package mobi.ixtevan.raylibrary.features.visitor_management.ui
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,7 @@ import mobi.ixtevan.raylibrary.features.visitor_management.model.VisitItem
 import mobi.ixtevan.raylibrary.features.visitor_management.model.VisitVisitorItem
 import mobi.ixtevan.raylibrary.utils.ShareUtils
 import mobi.ixtevan.raylibrary.utils.date_time.StringDateConverter
+import mobi.ixtevan.raylibrary.utils.kotlin.setGone
 import mobi.ixtevan.raylibrary.utils.kotlin.setVisible
 
 private const val ITEM_VIEW_TYPE_ITEM = 1
@@ -106,7 +106,7 @@ class VisitsListAdapter(val listener: VisitRequestsListener) : PaginationAdapter
 
             // A null visitor list leaves the visitor row hidden and empty.
             binding.visitorRecycler.adapter = null
-            binding.visitorRecycler.visibility = View.GONE
+            binding.visitorRecycler.setGone()
             item.visitVisitors?.let { visitVisitors ->
                 val adapter = VisitorIconAdapter(AdapterListener(),
                     object :
@@ -138,9 +138,9 @@ class VisitsListAdapter(val listener: VisitRequestsListener) : PaginationAdapter
 
             // The code and share button appear only for an approved visit with a non-null code;
             // they are hidden for other items.
-            binding.shareButtonLayout.visibility = View.GONE
+            binding.shareButtonLayout.setGone()
             binding.shareButtonLayout.setOnClickListener(null)
-            binding.visitTitleText.visibility = View.GONE
+            binding.visitTitleText.setGone()
             item.status?.let {
                 if (VisitStatus.fromInt(it) == VisitStatus.APPROVED) {
                     item.code?.let { visitCode ->

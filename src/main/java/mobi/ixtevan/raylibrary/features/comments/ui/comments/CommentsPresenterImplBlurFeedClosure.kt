@@ -23,11 +23,10 @@ class CommentsPresenterImplBlurFeedClosure(private val feed: Feed,
             feed.isBlurred = true
             presenter.view.onFeedUpdated(feed)
             PostsEvents.notifyFeedUpdated(feed)
-            presenter.view.setLoadingComplete()
         } else {
             presenter.view.showMessage(R.string.error_again)
-            presenter.view.setLoadingComplete()
         }
+        presenter.view.setLoadingComplete()
     }
 
     override fun onApiError() {

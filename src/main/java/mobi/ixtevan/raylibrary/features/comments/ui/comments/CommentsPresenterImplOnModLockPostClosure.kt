@@ -17,11 +17,10 @@ class CommentsPresenterImplOnModLockPostClosure(val feed: Feed,
             feed.isLocked = true
             presenter.view.onFeedUpdated(feed)
             PostsEvents.notifyFeedUpdated(feed)
-            presenter.view.setLoadingComplete()
         } else {
             presenter.view.showMessage(R.string.feed__failed_to_lock_post)
-            presenter.view.setLoadingComplete()
         }
+        presenter.view.setLoadingComplete()
     }
 
     override fun onApiError() {

@@ -15,11 +15,10 @@ class CommentsPresenterImplSendTrendingNotificationClosure(private val feed: Fee
             feed.isTrendingNotificationSent = true
             presenter.view.onFeedUpdated(feed)
             PostsEvents.notifyFeedUpdated(feed)
-            presenter.view.setLoadingComplete()
         } else {
             presenter.view.showMessage(R.string.error_again)
-            presenter.view.setLoadingComplete()
         }
+        presenter.view.setLoadingComplete()
     }
 
     override fun onApiError() {

@@ -4,7 +4,6 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.util.TypedValue
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,7 @@ import mobi.ixtevan.raylibrary.common.pagination.PaginationAdapter
 import mobi.ixtevan.raylibrary.databinding.ItemCoworkingSubresourceBinding
 import mobi.ixtevan.raylibrary.features.coworking.model.AvailabilitySubResource
 import mobi.ixtevan.raylibrary.features.coworking.model.CoworkingSubResource
+import mobi.ixtevan.raylibrary.utils.kotlin.setGone
 import mobi.ixtevan.raylibrary.utils.kotlin.setVisible
 import mobi.ixtevan.raylibrary.utils.spannables.RoundedBackgroundSpan
 
@@ -114,7 +114,7 @@ class SubResourcesAdapter(
             // The tag text is cleared and hidden first, so with null tags a recycled holder
             // shows no tags.
             binding.tagsText.text = null
-            binding.tagsText.visibility = View.GONE
+            binding.tagsText.setGone()
             item.tags?.let { tags ->
                 binding.tagsText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
 
