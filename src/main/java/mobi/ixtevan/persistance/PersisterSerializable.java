@@ -1,6 +1,5 @@
 package mobi.ixtevan.persistance;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -20,10 +19,8 @@ public class PersisterSerializable implements Persister<Serializable> {
 
     @Override
     public boolean write(File file, Serializable obj) {
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(file);
-            // The file stream is also closed in the finally block when an exception occurs.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // The file stream is also closed when an exception occurs.
             ObjectOutputStream out =
                     new ObjectOutputStream(fos);
             out.writeObject(obj);
@@ -36,8 +33,6 @@ public class PersisterSerializable implements Persister<Serializable> {
             e.printStackTrace();
         } catch (Error e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(fos);
         }
         return false;
     }
@@ -48,9 +43,7 @@ public class PersisterSerializable implements Persister<Serializable> {
         // Stays null when the file is missing, unreadable or holds an incompatible class, so
         // callers must null-check.
         Serializable object = null;
-        FileInputStream fis = null;
-        try {
-            fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             ObjectInputStream in = new ObjectInputStream(fis);
             object =  (Serializable) in.readObject();
             in.close();
@@ -59,21 +52,8 @@ public class PersisterSerializable implements Persister<Serializable> {
             e.printStackTrace();
         } catch (Error e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(fis);
         }
         return object;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
 }

@@ -248,9 +248,7 @@ public class WalletActivity extends RayBaseActivity {
                             // If the first load was empty, transactionsAdapter is null here and
                             // is created now.
                             if (transactionsAdapter == null){
-                                transactionsAdapter = new WalletTransactionsAdapter(mContext, transactions);
-                                transactionsRecyclerView.setLayoutManager(mLayoutManager);
-                                transactionsRecyclerView.setAdapter(transactionsAdapter);
+                                setAdapter();
                             } else{
                                 transactionsAdapter.notifyDataSetChanged();
                             }

@@ -38,11 +38,6 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
     private ArrayList<FoodOrder> foodOrders;
     private Context mContext;
     /**
-     * Shared by every row, not per holder, so it only counts taps; each arrow's rotation follows
-     * its own row's selected state.
-     */
-    private int orderArrowAngle;
-    /**
      * isHistory switches between the status-line view and the final-status view; isSingleOrderMode
      * opens the details section on bind.
      */
@@ -128,9 +123,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ViewHolder
         // A new listener is set on every bind, replacing the one from the previous order, so the
         // toggle always acts on the current holder.
         holder.viewOrder.setOnClickListener(v -> {
-            // Each tap adds 180 to the shared count; the arrow is set from this row's own state,
-            // 180 when expanding and 0 when collapsing.
-            orderArrowAngle += 180;
+            // The arrow is set from this row's own state, 180 when expanding and 0 when
+            // collapsing.
             holder.orderArrow.setRotationX(holder.viewOrder.isSelected() ? 0 : 180);
             holder.viewOrder.setSelected(!holder.viewOrder.isSelected());
             if (holder.viewOrder.isSelected()) {

@@ -52,11 +52,8 @@ public class FilePickObject extends PickObject {
         }
     }
     private File saveSelectedFileToAppStorage(Uri sourceFileUri) {
-        InputStream inputStream = null;
-        OutputStream outputStream = null;
         File savedFile;
-        try {
-            inputStream = requireActivity().getContentResolver().openInputStream(sourceFileUri);
+        try (InputStream inputStream = requireActivity().getContentResolver().openInputStream(sourceFileUri)) {
             if (inputStream != null) {
                 // The text after the last dot of the URI is taken as the extension, for example
                 // "doc.pdf" gives "pdf"; content URIs often have no dot, so this becomes the whole
@@ -66,7 +63,7 @@ public class FilePickObject extends PickObject {
                 if (tempExtensionParts.length > 0)
                     extension = tempExtensionParts[tempExtensionParts.length - 1];
                 savedFile = createOutputFile(extension);
-                outputStream = new FileOutputStream(savedFile);
+                try (OutputStream outputStream = new FileOutputStream(savedFile)) {
                 byte[] buffer = new byte[1024];
                 int data;
 
@@ -74,28 +71,15 @@ public class FilePickObject extends PickObject {
                 while ((data = inputStream.read(buffer)) > 0) {
                     outputStream.write(buffer, 0, data);
                 }
-
-                outputStream.close();
-                inputStream.close();
+                }
                 return savedFile;
 
             }
         } catch (IOException e) {
             System.out.println("error in creating a file");
             e.printStackTrace();
-        } finally {
-            closeQuietly(outputStream);
-            closeQuietly(inputStream);
         }
         return null;
-    }
-    private void closeQuietly(java.io.Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
     private File createOutputFile(String extension) throws IOException {
         File storageDir = new File(PathConstants.getFilePath());
