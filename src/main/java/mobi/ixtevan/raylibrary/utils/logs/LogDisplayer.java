@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.BlockingQueue;
+import java.util.Locale;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import mobi.ixtevan.raylibrary.App;
@@ -181,7 +182,7 @@ public class LogDisplayer {
 
     @SuppressLint("SimpleDateFormat")
     private String getCurrentDateTime() {
-        // The same pattern is used for the logcat -t timestamp in getSystemLogs.
+        // getSystemLogs formats the logcat -t timestamp with its own pattern.
         String datePattern = "dd MMM, yyyy HH:mm:ss:SSS";
         SimpleDateFormat sdf = new SimpleDateFormat(datePattern, LanguageHandler.getCurrentLocale());
         return sdf.format(Calendar.getInstance().getTime());
@@ -215,18 +216,23 @@ public class LogDisplayer {
     }
 
     private void getSystemLogs(StringBuilder log) throws IOException {
-        SimpleDateFormat format = new SimpleDateFormat("dd MMM, yyyy HH:mm:ss:SSS", LanguageHandler.getCurrentLocale());
+        SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.US);
         // only the logs of the last 6 hours
         Calendar since = Calendar.getInstance();
         since.add(Calendar.HOUR_OF_DAY, -6);
         // logcat -t with a time prints entries since that moment and exits, so the read loop ends.
         Process process = Runtime.getRuntime().exec(new String[]{"logcat", "-t", format.format(since.getTime())});
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 4096);
-        String line;
-        String separator = System.getProperty("line.separator");
-        while ((line = bufferedReader.readLine()) != null) {
-            log.append(line);
-            log.append(separator);
+        try {
+            String line;
+            String separator = System.getProperty("line.separator");
+            while ((line = bufferedReader.readLine()) != null) {
+                log.append(line);
+                log.append(separator);
+            }
+        } finally {
+            bufferedReader.close();
+            process.destroy();
         }
     }
 
