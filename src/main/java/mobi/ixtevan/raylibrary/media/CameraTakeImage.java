@@ -45,7 +45,14 @@ public class CameraTakeImage extends PickImageObject {
             // photoFile is set in doAction, so this expects the same instance, with its field
             // still set, to get the result.
             String path = ImagesManager.compressImageFromCamera(photoFile.getPath());
-            onMediaChosenSuccess(Uri.parse(path));
+            // A photo that cannot be compressed is not shown; the listener is told through onFailed.
+            if (path != null) {
+                onMediaChosenSuccess(Uri.parse(path));
+            } else {
+                OnCallbackListener listener = getListener();
+                if (listener != null)
+                    listener.onFailed();
+            }
         } else {
             checkIfImageIsAccepted(requestCode, resultCode, data, uploadFlag);
         }

@@ -37,9 +37,9 @@ public class GalleryPickImage extends PickImageObject {
         if (requestCode == 760 && resultCode == Activity.RESULT_OK) {
             Uri m_imageUri = data.getData();
             File imageFile = saveSelectedImage(m_imageUri);
-            // When the copy fails, the listener is told through onFailed.
-            if (imageFile != null) {
-                String path = ImagesManager.compressImageFromGallery(imageFile.getAbsolutePath());
+            String path = imageFile != null ? ImagesManager.compressImageFromGallery(imageFile.getAbsolutePath()) : null;
+            // When the copy or its compression fails, the listener is told through onFailed.
+            if (path != null) {
                 onMediaChosenSuccess(Uri.parse(path));
             } else {
                 OnCallbackListener listener = getListener();

@@ -83,6 +83,7 @@ public final class ImagesManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return destinationFile.getAbsolutePath();
