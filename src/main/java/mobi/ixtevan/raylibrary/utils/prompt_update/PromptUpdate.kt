@@ -71,6 +71,11 @@ class PromptUpdate(private val activity: Activity) {
                     // notify the user and request completion of the update.
                     popupSnackBarForCompleteUpdate(activity)
                 }
+                // Nothing was started and no download is in progress, so stop listening.
+                appUpdateInfo.installStatus() != InstallStatus.DOWNLOADING &&
+                        appUpdateInfo.installStatus() != InstallStatus.PENDING -> {
+                    removeInstallStateUpdateListener()
+                }
             }
         }
     }
@@ -130,7 +135,8 @@ class PromptUpdate(private val activity: Activity) {
     }
 
     private fun removeInstallStateUpdateListener() {
-        // This is called once INSTALLED is reported, so no further state callbacks arrive.
+        // This is called once INSTALLED is reported or when no update is started, so no further
+        // state callbacks arrive.
         appUpdateManager.unregisterListener(installStateUpdatedListener)
     }
 
