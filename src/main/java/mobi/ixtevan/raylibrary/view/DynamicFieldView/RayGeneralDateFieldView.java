@@ -93,9 +93,9 @@ public abstract class RayGeneralDateFieldView extends RayTextFieldView implement
     public void showEditText() {
         editText.setVisibility(VISIBLE);
         if (valueField != null && !valueField.isEmpty()) {
-            // Long.parseLong throws on a fractional value such as "1700000000.5", which
-            // getTimeValue accepts.
-            selectedDate = Long.parseLong(valueField);
+            // Parsed as a double so a fractional value such as "1700000000.5" is accepted, as
+            // getTimeValue accepts it.
+            selectedDate = (long) Double.parseDouble(valueField);
             editText.setText(getTimeValue());
         } else {
             editText.setHint(textField.getPlaceHolder());
