@@ -27,6 +27,7 @@ public class RayTextFieldMaterialView extends TextFieldMaterialView {
     private boolean isRequired;
     private boolean isMultiLine;
     private boolean isNumber;
+    private String displayName;
     protected RayFieldValue value;
 
     public RayTextFieldMaterialView(Context context) {
@@ -70,10 +71,11 @@ public class RayTextFieldMaterialView extends TextFieldMaterialView {
                 valueField = rayFieldSingleValues.get(0).getValueField();
             }
         }
-        // This changes the shared TextField's display name, so building a second view from the
-        // same field appends the star again.
+        // The star goes on this view's own copy of the display name; the shared TextField is left
+        // as is.
+        displayName = textField.getDisplayName();
         if (isRequired)
-            textField.setDisplayName(StringUtils.appendRequiredStar(textField.getDisplayName()));
+            displayName = StringUtils.appendRequiredStar(displayName);
 
         // Must run after all fields are set, since init goes on to use isEditable and valueField.
         init();
@@ -104,8 +106,10 @@ public class RayTextFieldMaterialView extends TextFieldMaterialView {
         if (isEditable) {
             showEditText();
             getBinding().inputTextView.setEnabled(true);
-        } else
+        } else {
+            showEditText();
             getBinding().inputTextView.setEnabled(false);
+        }
     }
 
     @Override
@@ -130,8 +134,8 @@ public class RayTextFieldMaterialView extends TextFieldMaterialView {
             getBinding().inputTextView.getEditText().setText(valueField);
         }
 
-        if (textField.getDisplayName() != null && !textField.getDisplayName().isEmpty()) {
-            getBinding().inputTextView.setHint(textField.getDisplayName());
+        if (displayName != null && !displayName.isEmpty()) {
+            getBinding().inputTextView.setHint(displayName);
         } else {
             getBinding().inputTextView.setHint(textField.getPlaceHolder());
         }
@@ -157,7 +161,7 @@ public class RayTextFieldMaterialView extends TextFieldMaterialView {
     }
 
     /**
-     * Reruns initEditable; showEditText runs again only when switching to editable.
+     * Reruns initEditable, which runs showEditText again in both modes.
      */
     public void setEditable(boolean isEditable) {
         this.isEditable = isEditable;
