@@ -216,7 +216,8 @@ public class RayToolbar extends RelativeLayout {
     public void hideTitle() {
         if (mTitleSmall != null) {
             mTitleSmall.setVisibility(GONE);
-        } else if (mTitleBig != null) {
+        }
+        if (mTitleBig != null) {
             mTitleBig.setVisibility(GONE);
         }
     }
