@@ -28,8 +28,10 @@ import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.packet.Stanza;
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.jivesoftware.smack.provider.ProviderManager;
+import org.jivesoftware.smack.roster.AbstractRosterListener;
 import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.roster.RosterEntry;
+import org.jivesoftware.smack.roster.RosterListener;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.util.PacketParserUtils;
 import org.jivesoftware.smackx.chatstates.ChatState;
@@ -59,6 +61,7 @@ import org.jxmpp.jid.impl.JidCreate;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -167,6 +170,7 @@ public class RayXMPPManager {
         ReconnectionManager.getInstanceFor(connection).addReconnectionListener(reconnectionListener);
         connection.addAsyncStanzaListener(messageListener, StanzaTypeFilter.MESSAGE);
         connection.addAsyncStanzaListener(presenceListener, StanzaTypeFilter.PRESENCE);
+        Roster.getInstanceFor(connection).addRosterListener(rosterListener);
 
         DeliveryReceiptManager receiptManager = DeliveryReceiptManager.getInstanceFor(connection);
         receiptManager.setAutoReceiptMode(DeliveryReceiptManager.AutoReceiptMode.always);
@@ -204,12 +208,15 @@ public class RayXMPPManager {
             connection.removeConnectionListener(connectionListener);
             connection.removeAsyncStanzaListener(messageListener);
             connection.removeAsyncStanzaListener(presenceListener);
+            Roster.getInstanceFor(connection).removeRosterListener(rosterListener);
             if (connection.isConnected()) {
                 connection.disconnect();
             }
             connection = null;
         }
-        chats.clear();
+        synchronized (chats) {
+            chats.clear();
+        }
     }
 
     public boolean isConnected() {
@@ -325,6 +332,22 @@ public class RayXMPPManager {
             }
         }
     }
+
+    /**
+     * The roster arrives after login: the contacts are read once its entries are in, and again
+     * when an entry is added or renamed.
+     */
+    private final RosterListener rosterListener = new AbstractRosterListener() {
+        @Override
+        public void entriesAdded(Collection<Jid> addresses) {
+            loadContacts();
+        }
+
+        @Override
+        public void entriesUpdated(Collection<Jid> addresses) {
+            loadContacts();
+        }
+    };
 
     private final StanzaListener presenceListener = stanza -> {
         Presence presence = (Presence) stanza;
