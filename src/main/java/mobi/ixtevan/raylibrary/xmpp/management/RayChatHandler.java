@@ -108,8 +108,9 @@ public class RayChatHandler implements OnXMPPManagerListener {
 
     /**
      * Idempotent because of hasStarted, so a second call does not register the receivers twice or
-     * open a second connection. The listener and receivers are registered before openConnection(),
-     * so no status callback from the connect attempt is missed.
+     * open a second connection; after a refused sign-in it tries the credentials just stored. The
+     * listener and receivers are registered before openConnection(), so no status callback from
+     * the connect attempt is missed.
      */
     public void start() {
         LogDisplayer.getInstance().displayLogMessage(TAG, "start called, hasStarted=" + hasStarted);
@@ -118,6 +119,8 @@ public class RayChatHandler implements OnXMPPManagerListener {
             registerChatServiceReceiver();
             registerXMPPManagerListener();
             registerNetworkBroadcastReceiver();
+            openConnection();
+        } else if (rayXMPPManager.getCurrentStatus() == XMPPStatus.AUTHENTICATION_ERROR) {
             openConnection();
         }
     }
@@ -235,14 +238,13 @@ public class RayChatHandler implements OnXMPPManagerListener {
                 result = "mobi.ixtevan.foochat.action.CONNECTING";
                 break;
             // A failed reconnect is not retried from here. A CONNECTIVITY_ACTION broadcast only
-            // reconnects when the status is CONNECTING_FAILED.
+            // reconnects when the status is CONNECTING_FAILED or AUTHENTICATION_ERROR.
             case RECONNECTING_FAILED:
                 result = "mobi.ixtevan.foochat.action.NOT_CONNECTED";
                 resetInvalidDBFlags();
                 break;
-            case AUTHENTICATION_ERROR:
             case NOT_CONNECTED:
-            // These three states retry at once, but only if still started and the network is up.
+            // These two states retry at once, but only if still started and the network is up.
             // Without the network check, an offline device would loop through reconnect attempts.
             case CONNECTING_FAILED:
                 result = "mobi.ixtevan.foochat.action.NOT_CONNECTED";
@@ -251,6 +253,9 @@ public class RayChatHandler implements OnXMPPManagerListener {
                     openConnection();
                 }
                 break;
+            // A refused sign-in is not retried at once, where it would be refused again: a network
+            // change or fresh credentials (start()) try again.
+            case AUTHENTICATION_ERROR:
             case CONNECTION_CLOSED_ERROR:
                 result = "mobi.ixtevan.foochat.action.NOT_CONNECTED";
                 resetInvalidDBFlags();
@@ -376,7 +381,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
         User contact = ContactsStore.getInstance().getContactByJID(getBareJId(participant));
         if (contact == null) return;
         Cursor res = getInstance().getUsernameAndAvatar(contact.getUserId());
-        // The cursor is never closed in this method.
+        // The cursor is closed at the end of this method.
         if (res == null || !res.moveToFirst()) {
             addParticipantToRoster(participant);
             onUpdateUsernameAndAvatar(contact, fooMessage.getNickname(), fooMessage.getAvatarurl());
@@ -388,6 +393,9 @@ public class RayChatHandler implements OnXMPPManagerListener {
                     onUpdateUsernameAndAvatar(contact, fooMessage.getNickname(), fooMessage.getAvatarurl());
                 }
             }
+        }
+        if (res != null) {
+            res.close();
         }
     }
 
@@ -663,8 +671,8 @@ public class RayChatHandler implements OnXMPPManagerListener {
         LogDisplayer.getInstance().displayLogMessage(TAG, "resendMessage, participant = " + participant + ", messageId = " + dbid);
         Cursor resultCursor = getDatabase().getCursorByColumnId(participant, dbid);
         if (resultCursor != null) {
-            // The result of moveToFirst() is not checked, and the cursor is not closed in this
-            // method.
+            // The result of moveToFirst() is not checked. The cursor is closed once the row is
+            // read.
             resultCursor.moveToFirst();
             String extra1, extra2, text, domainID, dbID, questionID;
             int messageType;
@@ -675,6 +683,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
             domainID = resultCursor.getString(resultCursor.getColumnIndex("DOMAINID"));
             dbID = resultCursor.getString(resultCursor.getColumnIndex("_id"));
             questionID = resultCursor.getString(resultCursor.getColumnIndex("QUESTIONID"));
+            resultCursor.close();
             switch (messageType) {
                 case 1:
                     // resend
@@ -1043,8 +1052,8 @@ public class RayChatHandler implements OnXMPPManagerListener {
 
 
     /**
-     * When connectivity returns, it reconnects only from CONNECTING_FAILED. Other stopped states
-     * are retried from handleConnectionStatus instead.
+     * When connectivity returns, it reconnects only from CONNECTING_FAILED and
+     * AUTHENTICATION_ERROR. Other stopped states are retried from handleConnectionStatus instead.
      */
     private BroadcastReceiver networkReceiver = new BroadcastReceiver() {
         @Override
@@ -1058,11 +1067,12 @@ public class RayChatHandler implements OnXMPPManagerListener {
                 case ConnectivityManager.CONNECTIVITY_ACTION:
                     if (isNetworkAvailable()) {
                         LogDisplayer.getInstance().displayLogMessage(TAG, "networkReceiver: network available");
-                        if (hasStarted && rayXMPPManager.getCurrentStatus() == XMPPStatus.CONNECTING_FAILED) {
-                            LogDisplayer.getInstance().displayLogMessage(TAG, "networkReceiver: status = CONNECTING_FAILED, requesting to connect");
+                        XMPPStatus status = rayXMPPManager.getCurrentStatus();
+                        if (hasStarted && (status == XMPPStatus.CONNECTING_FAILED || status == XMPPStatus.AUTHENTICATION_ERROR)) {
+                            LogDisplayer.getInstance().displayLogMessage(TAG, "networkReceiver: status = " + status + ", requesting to connect");
                             openConnection();
                         } else {
-                            LogDisplayer.getInstance().displayLogMessage(TAG, "networkReceiver: status != CONNECTING_FAILED, do nothing");
+                            LogDisplayer.getInstance().displayLogMessage(TAG, "networkReceiver: status is not a failed connect, do nothing");
                         }
                     } else {
                         LogDisplayer.getInstance().displayLogMessage(TAG, "networkReceiver: network unavailable");
