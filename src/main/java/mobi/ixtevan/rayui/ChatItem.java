@@ -25,8 +25,8 @@ public class ChatItem extends RelativeLayout {
      * translation is y = 57.
      */
     int heightoffset = 3;
-    Matrix selectedMatrix;
-    Matrix notselectedMatrix;
+    Matrix selectedMatrix = new Matrix();
+    Matrix notselectedMatrix = new Matrix();
     boolean rtl = true;
 
     public ChatItem(Context context) {
@@ -49,11 +49,6 @@ public class ChatItem extends RelativeLayout {
                 R.drawable.chat_separator_selected);
         notselected = BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.chat_separator_white);
-
-        // The matrices exist only when built from XML with attributes; the other constructors
-        // leave them null, and onDraw uses them whenever rtl is true.
-        selectedMatrix = new Matrix();
-        notselectedMatrix = new Matrix();
     }
 
     public ChatItem(Context context, AttributeSet attrs, int defStyle) {
