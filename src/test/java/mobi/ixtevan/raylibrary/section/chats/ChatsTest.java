@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -329,6 +330,24 @@ public class ChatsTest {
         // contacts is listed on the chats tab.
         AppDriver.waitFor("the delivery receipt", () -> status("(Image)") == DB.STATUS_DELIVERED);
         AppDriver.waitForText(main, "Nadim Neighbor");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void galleryFileThatIsNotAPhotoClosesThePicker() throws Exception {
+        ChatActivity chat = chatWithNadim(chatsTab());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppDriver.click(chat, R.id.button_extra);
+        RayMediaPickerActivity picker = AppDriver.start(AppDriver.nextStarted(chat));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        // The gallery hands back a file that cannot be read as a photo: no preview of a photo that
+        // was never written, the picker closes as cancelled.
+        File notAPhoto = File.createTempFile("notes", ".jpg");
+        Files.write(notAPhoto.toPath(), "not a photo".getBytes());
+        shadowOf(picker).receiveResult(AppDriver.nextStarted(picker), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(notAPhoto)));
+        AppDriver.waitFor("the picker to close", picker::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
     }
 
     /** The backend stored the file at the address the message carries, with these bytes. */
