@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.jivesoftware.smack.chat2.ChatManager;
 import org.jivesoftware.smack.packet.DefaultExtensionElement;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -77,6 +79,7 @@ import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.activity.AddGroupParticipantsActivity;
 import mobi.ixtevan.raylibrary.activity.ContactsListActivity;
 import mobi.ixtevan.raylibrary.activity.CreateGroupActivity;
+import mobi.ixtevan.raylibrary.activity.EditProfileActivity;
 import mobi.ixtevan.raylibrary.activity.GroupProfileActivity;
 import mobi.ixtevan.raylibrary.activity.MapActivity;
 import mobi.ixtevan.raylibrary.activity.RayMediaPickerActivity;
@@ -773,6 +776,33 @@ public class ChatsTest {
         ListView nadimChats = AppDriver.view(nadimApp, R.id.listView_chats);
         AppDriver.waitForText(nadimChats, "Hello Nadim");
         assertEquals("Building C", AppDriver.<TextView>view(nadimApp, R.id.participantName).getText().toString());
+    }
+
+    /** A name changed in the profile reaches the people in the user's chat contacts (the roster). */
+    @Test
+    public void changedNameReachesTheChatContacts() throws Exception {
+        // Nadim is in Tess's chat contacts from an earlier session.
+        XMPPTCPConnection earlier = client("tester", "chat-tester-1");
+        Roster.getInstanceFor(earlier).createEntry(JidCreate.bareFrom("neighbor@messaging.example"), "Nadim", null);
+        earlier.disconnect();
+        List<String> updates = new ArrayList<>();
+        neighbor.addAsyncStanzaListener(stanza -> {
+            synchronized (updates) {
+                updates.add(stanza.toXML(null).toString());
+            }
+        }, stanza -> stanza.hasExtension("update-profile", FooMessage.NAMESPACE));
+        MainActivity main = chatsTab();
+
+        MainActivity.selectBottomTab(PROFILE_TAB);
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.personal_info_text).performClick();
+        EditProfileActivity edit = AppDriver.start(AppDriver.nextStarted(main));
+        ((EditText) AppDriver.waitForText(edit, "Tess")).setText("Teresa");
+        AppDriver.click(edit, R.id.btn_save);
+        AppDriver.waitFor("Nadim told the new name", () -> {
+            synchronized (updates) {
+                return updates.stream().anyMatch(update -> update.contains("Teresa Tester"));
+            }
+        });
     }
 
     private static Rect onScreen(View view) {
