@@ -103,13 +103,8 @@ public class RayTextFieldMaterialView extends TextFieldMaterialView {
 
     @Override
     protected void initEditable() {
-        if (isEditable) {
-            showEditText();
-            getBinding().inputTextView.setEnabled(true);
-        } else {
-            showEditText();
-            getBinding().inputTextView.setEnabled(false);
-        }
+        showEditText();
+        getBinding().inputTextView.setEnabled(isEditable);
     }
 
     @Override
