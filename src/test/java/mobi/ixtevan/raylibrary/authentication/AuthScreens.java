@@ -22,11 +22,29 @@ final class AuthScreens {
     }
 
     static void waitForText(Activity activity, String text) {
-        AppDriver.waitFor("text \"" + text + "\"", () -> {
-            // A snackbar waits for the one before it to leave, which takes the clock's frames.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return shows(activity.getWindow().getDecorView(), text);
-        });
+        try {
+            AppDriver.waitFor("text \"" + text + "\"", () -> {
+                // A snackbar waits for the one before it to leave, which takes the clock's frames.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return shows(activity.getWindow().getDecorView(), text);
+            });
+        } catch (AssertionError e) {
+            StringBuilder shown = new StringBuilder();
+            texts(activity.getWindow().getDecorView(), shown);
+            throw new AssertionError(e.getMessage() + "; the screen showed:" + shown);
+        }
+    }
+
+    private static void texts(View view, StringBuilder shown) {
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            shown.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), shown);
+            }
+        }
     }
 
     private static boolean shows(View view, String text) {

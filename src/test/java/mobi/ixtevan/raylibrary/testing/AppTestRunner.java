@@ -11,7 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Robolectric keeps the app's classes loaded from one test to the next. After each test this
  * clears what a new process would start without: the Picasso singleton that the app sets once in
- * onCreate, and the communities DomainManager keeps in memory.
+ * onCreate, the communities DomainManager keeps in memory, and Material's snackbar queue, where a
+ * snackbar shown as a test ends stays current with its timeout dropped, so that the next test's
+ * snackbar waits behind it, held only weakly, and is lost if the collector runs meanwhile.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -26,6 +28,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         reset(loader, "mobi.ixtevan.raylibrary.Domain.DomainManager", "domains", new LinkedHashMap<>());
         reset(loader, "mobi.ixtevan.raylibrary.Domain.DomainManager", "activeDomainID", null);
         reset(loader, "mobi.ixtevan.raylibrary.Domain.DomainManager", "activeDomain", null);
+        reset(loader, "com.google.android.material.snackbar.SnackbarManager", "snackbarManager", null);
         super.afterTest(method, bootstrappedMethod);
     }
 
