@@ -31,13 +31,13 @@ public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<Name
     private TalabHandler<T> handler;
     private TalabParser<T> parser;
 
-    private Talab.ProgressListener uploadListener;
-    private Talab.ProgressListener downloadListener;
+    private Request.ProgressListener uploadListener;
+    private Request.ProgressListener downloadListener;
 
 
-    private Talab<T> talab = new TalabImpl<>();
+    private Request<T> request = new TalabImpl<>();
 
-    public Talab<T>getTalab(){return talab;}
+    public Request<T>getRequest(){return request;}
 
     @Override
     protected TalabParser<T> doInBackground(NameValuePair... params) {
@@ -54,11 +54,11 @@ public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<Name
         try{
             // Parsing the URL first means a malformed address skips updateHeaders and the request,
             // and the task then returns null.
-            URL url = new URL(this.talab.getUrl());
+            URL url = new URL(this.request.getUrl());
 
             updateHeaders(url);
 
-            return this.talab.executeSync(handler,parser,mProvider,uploadListener,downloadListener);
+            return this.request.executeSync(handler,parser,mProvider,uploadListener,downloadListener);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }finally {
@@ -93,11 +93,11 @@ public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<Name
 
 
     @Override
-    public void run(Talab<T>talab,TalabHandler<T>handler,TalabParser<T>parser,AbstractHttpClient provider
-            ,Talab.ProgressListener uploadListener,Talab.ProgressListener downloadListener){
+    public void run(Request<T>request,TalabHandler<T>handler,TalabParser<T>parser,AbstractHttpClient provider
+            ,Request.ProgressListener uploadListener,Request.ProgressListener downloadListener){
         // All collaborators must be set before run starts the task, because doInBackground reads
         // them on another thread.
-        this.talab = talab;
+        this.request = request;
         this.handler = handler;
         this.parser = parser;
         this.mProvider = provider;

@@ -66,8 +66,8 @@ public class FooPetition extends Inquiry<String> {
     protected static final String ANALYTICS_TYPE_ACTION = "action";
 
     public FooPetition(String url, TalabParser<String> parser, int type, boolean jsonData) {
-        getTalab().setUrl(url);
-        getTalab().setMethod(type);
+        getRequest().setUrl(url);
+        getRequest().setMethod(type);
 
         this.parser = parser;
         addDefaultParams(mAppContext);
@@ -266,7 +266,7 @@ public class FooPetition extends Inquiry<String> {
 
         URL url = null;
         try {
-            url = new URL(getTalab().getUrl());
+            url = new URL(getRequest().getUrl());
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -275,7 +275,7 @@ public class FooPetition extends Inquiry<String> {
             return;
         }
 
-        run(getTalab(), new StringHandler(), parser, provider, null, null);
+        run(getRequest(), new StringHandler(), parser, provider, null, null);
     }
 
     @Override
@@ -285,17 +285,17 @@ public class FooPetition extends Inquiry<String> {
          */
 
         if (FooSession.getSession(url.getHost()) != null) {
-            getTalab().addHeader("x-session", FooSession.getSession(url.getHost()));
+            getRequest().addHeader("x-session", FooSession.getSession(url.getHost()));
         }
 
         String reqID;
         if (FooDevice.getDeviceId(url.getHost()) != null) {
             reqID = FooDevice.getDeviceId(url.getHost());
-            getTalab().addHeader("x-device", reqID);
+            getRequest().addHeader("x-device", reqID);
         } else {
             reqID = FooDevice.getUniqueDeviceId(mAppContext);
-            getTalab().addHeader("x-device-uuid", reqID);
-            getTalab().addHeader("x-device-uid", reqID);
+            getRequest().addHeader("x-device-uuid", reqID);
+            getRequest().addHeader("x-device-uid", reqID);
         }
 
         /**
@@ -313,16 +313,16 @@ public class FooPetition extends Inquiry<String> {
         agent += ", "+ pInfo.versionName;
         agent += ", "+ getDensity();
 
-        getTalab().addHeader("x-agent", agent);
-        getTalab().addHeader("x-platform", "android");
-        getTalab().addHeader("x-lang", ((FeatureMultiLanguage)Foo.get(R.id.feature_multilanguage)).getCurrentLanguage()); // Recuperamos el idioma actual
-        getTalab().addHeader("x-app", pInfo.packageName);
+        getRequest().addHeader("x-agent", agent);
+        getRequest().addHeader("x-platform", "android");
+        getRequest().addHeader("x-lang", ((FeatureMultiLanguage)Foo.get(R.id.feature_multilanguage)).getCurrentLanguage()); // Recuperamos el idioma actual
+        getRequest().addHeader("x-app", pInfo.packageName);
 
         /*
          * 	Tracking request id, timestamp plus device id
          */
 
-        getTalab().addHeader("x-foo-request-id", reqID +"-"+System.currentTimeMillis());
+        getRequest().addHeader("x-foo-request-id", reqID +"-"+System.currentTimeMillis());
     }
 
     /**
@@ -349,7 +349,7 @@ public class FooPetition extends Inquiry<String> {
      * @param jsonData
      */
     protected static FooPetition get(String url, TalabParser<String> parser, boolean jsonData) {
-        return new FooPetition(url, parser, Talab.TYPE_GET, jsonData);
+        return new FooPetition(url, parser, Request.TYPE_GET, jsonData);
     }
 
     /**
@@ -360,7 +360,7 @@ public class FooPetition extends Inquiry<String> {
      * @param jsonData
      */
     protected static FooPetition post(String url, TalabParser<String> parser, boolean jsonData) {
-        return new FooPetition(url, parser, Talab.TYPE_POST, jsonData);
+        return new FooPetition(url, parser, Request.TYPE_POST, jsonData);
     }
 
     /**
@@ -371,7 +371,7 @@ public class FooPetition extends Inquiry<String> {
      * @param jsonData
      */
     protected static FooPetition postJSON(String url, TalabParser<String> parser, boolean jsonData) {
-        return new FooPetition(url, parser, Talab.TYPE_POST_JSON, jsonData);
+        return new FooPetition(url, parser, Request.TYPE_POST_JSON, jsonData);
     }
 
     /**
@@ -393,7 +393,7 @@ public class FooPetition extends Inquiry<String> {
      * @return
      */
     public FooPetition addParam(final String key, final Object value) {
-        getTalab().addParam(key, value);
+        getRequest().addParam(key, value);
         return this;
     }
 
@@ -404,7 +404,7 @@ public class FooPetition extends Inquiry<String> {
      * @return
      */
     public FooPetition setBody(String data) {
-        getTalab().setBody(data);
+        getRequest().setBody(data);
         return this;
     }
 
@@ -414,17 +414,17 @@ public class FooPetition extends Inquiry<String> {
      * @param context
      */
     public void addDefaultParams(Context context) {
-        getTalab().addParam("client", "android");
-        getTalab().addParam("sandbox", FooApplication.DEBUG ? "1" : "0");
+        getRequest().addParam("client", "android");
+        getRequest().addParam("sandbox", FooApplication.DEBUG ? "1" : "0");
 
 
         PackageInfo pInfo = Utils.getVersion(context);
-        getTalab().addParam("appversion", pInfo.versionName);
-        getTalab().addParam("osversion", Build.VERSION.RELEASE);
+        getRequest().addParam("appversion", pInfo.versionName);
+        getRequest().addParam("osversion", Build.VERSION.RELEASE);
 
         String language = java.util.Locale.getDefault().getLanguage();
-        getTalab().addParam("language", language);
-        getTalab().addParam("lang", language);
+        getRequest().addParam("language", language);
+        getRequest().addParam("lang", language);
     }
     /**
      * Analytics
@@ -435,7 +435,7 @@ public class FooPetition extends Inquiry<String> {
      */
     public FooPetition addAnalytics(String type, String key, String value) {
         // JSON POST
-        getTalab().setMethod(Talab.TYPE_POST_JSON);
+        getRequest().setMethod(Request.TYPE_POST_JSON);
 
         JSONObject j = new JSONObject();
         try {
@@ -767,7 +767,7 @@ public class FooPetition extends Inquiry<String> {
          *  Request
          */
 
-        foo.getTalab().addFile("image", new File(image));
+        foo.getRequest().addFile("image", new File(image));
 
         return foo;
     }

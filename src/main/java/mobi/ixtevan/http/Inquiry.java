@@ -29,7 +29,7 @@ public abstract class Inquiry<T extends Serializable> extends BaseInquiry<T>
 	protected final void onPreExecute() {
 		super.onPreExecute();
 		if (this.shouldCache) {
-		    String sKey = this.getTalab().getUrl()+this.getTalab().getParameters().toString().hashCode();
+		    String sKey = this.getRequest().getUrl()+this.getRequest().getParameters().toString().hashCode();
 		    String sValue = Cacher.get().get(sKey, Policy.Factory.AlwaysUseCache());
 		    if (sValue != null) {
 		        try {
@@ -58,7 +58,7 @@ public abstract class Inquiry<T extends Serializable> extends BaseInquiry<T>
 			} else {
                 boolean changed = true;
 			    if (this.shouldCache && result.isSuccess()) {
-                    String sKey = this.getTalab().getUrl()+this.getTalab().getParameters().toString().hashCode();
+                    String sKey = this.getRequest().getUrl()+this.getRequest().getParameters().toString().hashCode();
                     String sValue = Cacher.get().get(sKey, Policy.Factory.AlwaysUseCache());
                     if (sValue != null && sValue.equals(result.getResponse())) {
                         changed = false;
@@ -82,7 +82,7 @@ public abstract class Inquiry<T extends Serializable> extends BaseInquiry<T>
     }
 
     public boolean hasCachedResponse() {
-        String sKey = this.getTalab().getUrl()+this.getTalab().getParameters().toString().hashCode();
+        String sKey = this.getRequest().getUrl()+this.getRequest().getParameters().toString().hashCode();
         String sValue = Cacher.get().get(sKey, Policy.Factory.AlwaysUseCache());
         if (sValue != null) {
             try {

@@ -5,5 +5,5 @@ import java.io.Serializable;
 import org.apache.http.HttpResponse;
 
 public interface TalabHandler<T extends Serializable> {
-	public Response<T> handleResponse(HttpResponse response, Talab.ProgressListener progressListener) throws Exception;
+	public Response<T> handleResponse(HttpResponse response, Request.ProgressListener progressListener) throws Exception;
 }

@@ -34,7 +34,7 @@ import org.apache.http.impl.client.DefaultHttpRequestRetryHandler;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
-public class TalabImpl<T extends Serializable> implements Talab<T>
+public class TalabImpl<T extends Serializable> implements Request<T>
 {
 	private static final long serialVersionUID = 7136610765943225754L;
 	

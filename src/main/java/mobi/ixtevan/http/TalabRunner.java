@@ -2,7 +2,7 @@ package mobi.ixtevan.http;
 
 import java.io.Serializable;
 
-import mobi.ixtevan.http.Talab.ProgressListener;
+import mobi.ixtevan.http.Request.ProgressListener;
 
 import org.apache.http.impl.client.AbstractHttpClient;
 
@@ -11,5 +11,5 @@ public interface TalabRunner<T extends Serializable>
 	/**
 	 * Two separate listeners track upload and download progress; either may be null.
 	 */
-	void run(Talab<T> request, TalabHandler<T> handler, TalabParser<T> txParser, AbstractHttpClient client, ProgressListener onSendProgressChanged, ProgressListener onReceiveProgressChanged);
+	void run(Request<T> request, TalabHandler<T> handler, TalabParser<T> txParser, AbstractHttpClient client, ProgressListener onSendProgressChanged, ProgressListener onReceiveProgressChanged);
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.TreeMap;
 
 import mobi.ixtevan.http.Response;
-import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.Request;
 import mobi.ixtevan.http.TalabParser;
 import mobi.ixtevan.http.json.JSONObject;
 import mobi.ixtevan.http.json.meta.Action;
@@ -88,11 +88,11 @@ public class MockBaseHandler implements TalabParser<String> {
     public void setAction(Action a) { action = a; }
 
     @Override
-    public void parse(Talab<String> talab, Response<String> resp) throws Exception{
+    public void parse(Request<String> request, Response<String> resp) throws Exception{
 
         // The host is the key under which session and device headers are stored, so replies from
         // different hosts keep separate values.
-        URL objAsURL = new URL(talab.getUrl());
+        URL objAsURL = new URL(request.getUrl());
         // A TreeMap lookup is case-sensitive unless the map was built with a case-insensitive
         // comparator, so the header names must match in case.
         final TreeMap<String, String> headers = resp.headers;

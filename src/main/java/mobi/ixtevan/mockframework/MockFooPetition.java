@@ -32,7 +32,7 @@ import mobi.ixtevan.framework.FooApplication;
 import mobi.ixtevan.framework.Utils;
 import mobi.ixtevan.http.Inquiry;
 import mobi.ixtevan.http.InquiryListener;
-import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.Request;
 import mobi.ixtevan.http.TalabParser;
 import mobi.ixtevan.http.handler.StringHandler;
 import mobi.ixtevan.logging.L;
@@ -76,11 +76,11 @@ public class MockFooPetition extends Inquiry<String> {
     private Boolean pendingSilent;
 
     /**
-     * @param type Talab.TYPE_GET, TYPE_POST or TYPE_POST_JSON.
+     * @param type Request.TYPE_GET, TYPE_POST or TYPE_POST_JSON.
      */
     public MockFooPetition(String url, TalabParser<String> parser, int type) {
-        getTalab().setUrl(url);
-        getTalab().setMethod(type);
+        getRequest().setUrl(url);
+        getRequest().setMethod(type);
         this.parser = parser;
         addDefaultParams(mAppContext);
         provider = createClient();
@@ -176,21 +176,21 @@ public class MockFooPetition extends Inquiry<String> {
     //region building requests
 
     protected static MockFooPetition get(String url, TalabParser<String> parser) {
-        return new MockFooPetition(url, parser, Talab.TYPE_GET);
+        return new MockFooPetition(url, parser, Request.TYPE_GET);
     }
 
     /**
      * Multipart POST, for forms and file uploads.
      */
     protected static MockFooPetition post(String url, TalabParser<String> parser) {
-        return new MockFooPetition(url, parser, Talab.TYPE_POST);
+        return new MockFooPetition(url, parser, Request.TYPE_POST);
     }
 
     /**
      * POST with the parameters sent as a JSON body.
      */
     protected static MockFooPetition postJSON(String url, TalabParser<String> parser) {
-        return new MockFooPetition(url, parser, Talab.TYPE_POST_JSON);
+        return new MockFooPetition(url, parser, Request.TYPE_POST_JSON);
     }
 
     protected static MockFooPetition get(String url, TalabParser<String> parser, boolean jsonData) {
@@ -206,12 +206,12 @@ public class MockFooPetition extends Inquiry<String> {
     }
 
     public MockFooPetition addParam(String key, Object value) {
-        getTalab().addParam(key, value);
+        getRequest().addParam(key, value);
         return this;
     }
 
     public MockFooPetition setBody(String body) {
-        getTalab().setBody(body);
+        getRequest().setBody(body);
         return this;
     }
 
@@ -219,18 +219,18 @@ public class MockFooPetition extends Inquiry<String> {
      * Parameters every request carries.
      */
     public void addDefaultParams(Context context) {
-        getTalab().addParam("client", "android");
-        getTalab().addParam("sandbox", FooApplication.DEBUG ? "1" : "0");
+        getRequest().addParam("client", "android");
+        getRequest().addParam("sandbox", FooApplication.DEBUG ? "1" : "0");
         if (context != null) {
             PackageInfo packageInfo = Utils.getVersion(context);
             if (packageInfo != null) {
-                getTalab().addParam("appversion", packageInfo.versionName);
+                getRequest().addParam("appversion", packageInfo.versionName);
             }
         }
-        getTalab().addParam("osversion", Build.VERSION.RELEASE);
+        getRequest().addParam("osversion", Build.VERSION.RELEASE);
         String language = Locale.getDefault().getLanguage();
-        getTalab().addParam("language", language);
-        getTalab().addParam("lang", language);
+        getRequest().addParam("language", language);
+        getRequest().addParam("lang", language);
     }
 
     private static AbstractHttpClient createClient() {
@@ -314,15 +314,15 @@ public class MockFooPetition extends Inquiry<String> {
             return;
         }
         try {
-            new URL(getTalab().getUrl());
+            new URL(getRequest().getUrl());
         } catch (MalformedURLException e) {
-            L.e("Invalid request url: " + getTalab().getUrl());
+            L.e("Invalid request url: " + getRequest().getUrl());
             if (getListener() != null) {
                 getListener().onRequestError(this);
             }
             return;
         }
-        run(getTalab(), new StringHandler(), parser, provider, null, null);
+        run(getRequest(), new StringHandler(), parser, provider, null, null);
     }
 
     /**
@@ -332,16 +332,16 @@ public class MockFooPetition extends Inquiry<String> {
     public void updateHeaders(URL url) {
         String session = MockFooSession.getSession(url.getHost());
         if (session != null) {
-            getTalab().addHeader("x-session", session);
+            getRequest().addHeader("x-session", session);
         }
 
         String requestId = MockFooDevice.getDeviceId(url.getHost());
         if (requestId != null) {
-            getTalab().addHeader("x-device", requestId);
+            getRequest().addHeader("x-device", requestId);
         } else if (mAppContext != null) {
             requestId = MockFooDevice.getUniqueDeviceId(mAppContext);
-            getTalab().addHeader("x-device-uuid", requestId);
-            getTalab().addHeader("x-device-uid", requestId);
+            getRequest().addHeader("x-device-uuid", requestId);
+            getRequest().addHeader("x-device-uid", requestId);
         }
 
         if (mAppContext != null) {
@@ -353,12 +353,12 @@ public class MockFooPetition extends Inquiry<String> {
                     + ", " + Build.MANUFACTURER + " " + Build.MODEL
                     + ", " + (packageInfo != null ? packageInfo.versionName : "")
                     + ", " + getDensity();
-            getTalab().addHeader("x-agent", agent);
-            getTalab().addHeader("x-app", mAppContext.getPackageName());
+            getRequest().addHeader("x-agent", agent);
+            getRequest().addHeader("x-app", mAppContext.getPackageName());
         }
-        getTalab().addHeader("x-platform", "android");
-        getTalab().addHeader("x-lang", currentLanguage());
-        getTalab().addHeader("x-foo-request-id", requestId + "-" + System.currentTimeMillis());
+        getRequest().addHeader("x-platform", "android");
+        getRequest().addHeader("x-lang", currentLanguage());
+        getRequest().addHeader("x-foo-request-id", requestId + "-" + System.currentTimeMillis());
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.TreeMap;
 import mobi.ixtevan.framework.FooDevice;
 import mobi.ixtevan.framework.FooSession;
 import mobi.ixtevan.http.Response;
-import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.Request;
 import mobi.ixtevan.http.TalabParser;
 import mobi.ixtevan.http.json.JSONObject;
 import mobi.ixtevan.http.json.meta.Action;
@@ -149,11 +149,11 @@ public class BaseHandler implements TalabParser<String>
     }
 
     @Override
-    public void parse(Talab<String> talab, Response<String> response) throws Exception
+    public void parse(Request<String> request, Response<String> response) throws Exception
     {
         // This throws before any parsing if the request URL is malformed. The host becomes the key
         // for the stored session and device id.
-        URL url = new URL(talab.getUrl());
+        URL url = new URL(request.getUrl());
         // The headers map compares names case-insensitively when it comes from StringHandler, so
         // "x-session" matches as well.
         if (response.headers.containsKey("X-Session"))

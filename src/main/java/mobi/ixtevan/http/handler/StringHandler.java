@@ -3,7 +3,7 @@ package mobi.ixtevan.http.handler;
 import java.util.TreeMap;
 
 import mobi.ixtevan.http.Response;
-import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.Request;
 import mobi.ixtevan.http.TalabHandler;
 
 import org.apache.http.Header;
@@ -26,7 +26,7 @@ public class StringHandler implements TalabHandler<String>
     }
 
     @Override
-    public Response<String> handleResponse(HttpResponse httpResponse, Talab.ProgressListener progressListener) throws Exception
+    public Response<String> handleResponse(HttpResponse httpResponse, Request.ProgressListener progressListener) throws Exception
     {
         Response<String> response = new Response<String>();
         response.code = httpResponse.getStatusLine().getStatusCode();

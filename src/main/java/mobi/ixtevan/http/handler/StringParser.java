@@ -1,7 +1,7 @@
 package mobi.ixtevan.http.handler;
 
 import mobi.ixtevan.http.Response;
-import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.Request;
 import mobi.ixtevan.http.TalabParser;
 
 /**
@@ -23,7 +23,7 @@ public class StringParser implements TalabParser<String>
     }
 
     @Override
-    public void parse(Talab<String> talab, Response<String> response)
+    public void parse(Request<String> request, Response<String> response)
     {
 
     }

@@ -2,7 +2,7 @@ package mobi.ixtevan.raylibrary.comm;
 
 import android.content.Context;
 
-import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.Request;
 import mobi.ixtevan.mockframework.MockBaseHandler;
 import mobi.ixtevan.raylibrary.App;
 import mobi.ixtevan.raylibrary.comm.handlers.CategoriesHandler;
@@ -25,7 +25,7 @@ public class DuesPetition extends Petition {
         } else if (App.mContext != null) {
             prepare(App.mContext);
         }
-        return new DuesPetition(base(path), handler, Talab.TYPE_GET);
+        return new DuesPetition(base(path), handler, Request.TYPE_GET);
     }
 
     /**

@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.Request;
 import mobi.ixtevan.http.TalabParser;
 import mobi.ixtevan.mockframework.MockBaseHandler;
 import mobi.ixtevan.mockframework.MockFooPetition;
@@ -88,17 +88,17 @@ public class Petition extends MockFooPetition {
 
     private static Petition get(Context context, String url, MockBaseHandler handler) {
         prepareContext(context);
-        return new Petition(url, handler, Talab.TYPE_GET);
+        return new Petition(url, handler, Request.TYPE_GET);
     }
 
     private static Petition postJson(Context context, String url, MockBaseHandler handler) {
         prepareContext(context);
-        return new Petition(url, handler, Talab.TYPE_POST_JSON);
+        return new Petition(url, handler, Request.TYPE_POST_JSON);
     }
 
     private static Petition postMultipart(Context context, String url, MockBaseHandler handler) {
         prepareContext(context);
-        return new Petition(url, handler, Talab.TYPE_POST);
+        return new Petition(url, handler, Request.TYPE_POST);
     }
 
     /**
@@ -238,7 +238,7 @@ public class Petition extends MockFooPetition {
      */
     public static Petition mediaImageUpload(Context context, String localPath) {
         Petition petition = postMultipart(context, base("media/image-upload"), new SuccessfulHandler());
-        petition.getTalab().addFile("image", new File(localPath));
+        petition.getRequest().addFile("image", new File(localPath));
         return petition;
     }
 
@@ -251,7 +251,7 @@ public class Petition extends MockFooPetition {
     public static Petition mediaFileUpload(Context context, String localPath, String domainId) {
         Petition petition = postMultipart(context, base("media/upload-file"), new SuccessfulHandler())
                 .param("domain_id", domainId);
-        petition.getTalab().addFile("file", new File(localPath));
+        petition.getRequest().addFile("file", new File(localPath));
         return petition;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONArray;
 
-import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.Request;
 import mobi.ixtevan.mockframework.MockBaseHandler;
 import mobi.ixtevan.raylibrary.App;
 import mobi.ixtevan.raylibrary.comm.handlers.CorporateContactsHandler;
@@ -33,12 +33,12 @@ public class ServicesPetition extends Petition {
 
     private static ServicesPetition query(Context context, String path, MockBaseHandler handler) {
         prepareFor(context);
-        return new ServicesPetition(base(path), handler, Talab.TYPE_GET);
+        return new ServicesPetition(base(path), handler, Request.TYPE_GET);
     }
 
     private static ServicesPetition postBody(Context context, String path, MockBaseHandler handler) {
         prepareFor(context);
-        return new ServicesPetition(base(path), handler, Talab.TYPE_POST_JSON);
+        return new ServicesPetition(base(path), handler, Request.TYPE_POST_JSON);
     }
 
     private static void prepareFor(Context context) {

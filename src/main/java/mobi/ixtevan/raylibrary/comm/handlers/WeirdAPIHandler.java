@@ -5,7 +5,7 @@ import java.net.URL;
 import java.util.TreeMap;
 
 import mobi.ixtevan.http.Response;
-import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.Request;
 import mobi.ixtevan.http.json.JSONObject;
 import mobi.ixtevan.http.json.meta.Action;
 import mobi.ixtevan.http.json.meta.Update;
@@ -72,8 +72,8 @@ public class WeirdAPIHandler extends MockBaseHandler {
     }
 
     @Override
-    public void parse(Talab<String> talab, Response<String> response) throws Exception {
-        URL url = new URL(talab.getUrl());
+    public void parse(Request<String> request, Response<String> response) throws Exception {
+        URL url = new URL(request.getUrl());
 
         // store the X-Session and X-Device headers per host
         TreeMap<String, String> headers = response.headers;

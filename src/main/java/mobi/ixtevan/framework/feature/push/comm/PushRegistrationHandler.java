@@ -1,7 +1,7 @@
 package mobi.ixtevan.framework.feature.push.comm;
 
 import mobi.ixtevan.http.Response;
-import mobi.ixtevan.http.Talab;
+import mobi.ixtevan.http.Request;
 import mobi.ixtevan.http.TalabParser;
 import mobi.ixtevan.http.json.JSONObject;
 
@@ -11,7 +11,7 @@ public class PushRegistrationHandler implements TalabParser<String> {
     boolean success = false;
 
     @Override
-    public void parse(Talab<String> talab, Response<String> response) throws Exception {
+    public void parse(Request<String> request, Response<String> response) throws Exception {
 
         // A body that is not JSON makes the constructor throw, and that propagates out of parse.
         String content = response.response;

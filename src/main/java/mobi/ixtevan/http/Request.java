@@ -7,29 +7,29 @@ import java.util.TreeMap;
 
 import org.apache.http.impl.client.AbstractHttpClient;
 
-public interface Talab<T extends Serializable> extends Serializable {
+public interface Request<T extends Serializable> extends Serializable {
 	public static final int TYPE_GET = 1;
 	public static final int TYPE_POST = 2;
 	public static final int TYPE_POST_JSON = 3;
 	
-	public Talab<T> addParam(String key, Object value);
-	public Talab<T> addHeader(String key, String value);
-	public Talab<T> addFile(String key, File file);
-	public Talab<T> addFile(String key, File file, String name);
-	public Talab<T> addFile(String key, File file, String name, String contentType);
-	public Talab<T> addFile(String key, File file, String name, String contentType, String charset);
-	public Talab<T> setBody(String body);
-	public Talab<T> setBody(File file);
-	public Talab<T> setBody(File file, String contentType);
+	public Request<T> addParam(String key, Object value);
+	public Request<T> addHeader(String key, String value);
+	public Request<T> addFile(String key, File file);
+	public Request<T> addFile(String key, File file, String name);
+	public Request<T> addFile(String key, File file, String name, String contentType);
+	public Request<T> addFile(String key, File file, String name, String contentType, String charset);
+	public Request<T> setBody(String body);
+	public Request<T> setBody(File file);
+	public Request<T> setBody(File file, String contentType);
 	public void executeAsync(TalabRunner<T> runner, TalabHandler<T> handler, TalabParser<T> parser, AbstractHttpClient provider, ProgressListener uploadProgressListener, ProgressListener downloadProgressListener);
 	public TalabParser<T> executeSync(TalabHandler<T> handler, TalabParser<T> parser, AbstractHttpClient provider, ProgressListener uploadProgressListener, ProgressListener downloadProgressListener);
 	public String getUrl();
 	public int getResponseCode();
 	public T getResponse();
 	public TreeMap<String, String> getResponseHeaders();
-	public Talab<T> setUrl(String url);
-	public Talab<T> setMethod(String method);
-	public Talab<T> setMethod(int method);
+	public Request<T> setUrl(String url);
+	public Request<T> setMethod(String method);
+	public Request<T> setMethod(int method);
 	public Exception getException();
 	public HashMap<String, Object> getParameters();
 
