@@ -28,7 +28,7 @@ public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<Name
 
     private AbstractHttpClient mProvider;
 
-    private TalabHandler<T> handler;
+    private RequestHandler<T> handler;
     private TalabParser<T> parser;
 
     private Request.ProgressListener uploadListener;
@@ -93,7 +93,7 @@ public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<Name
 
 
     @Override
-    public void run(Request<T>request,TalabHandler<T>handler,TalabParser<T>parser,AbstractHttpClient provider
+    public void run(Request<T>request,RequestHandler<T>handler,TalabParser<T>parser,AbstractHttpClient provider
             ,Request.ProgressListener uploadListener,Request.ProgressListener downloadListener){
         // All collaborators must be set before run starts the task, because doInBackground reads
         // them on another thread.

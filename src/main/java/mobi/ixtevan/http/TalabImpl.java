@@ -259,7 +259,7 @@ public class TalabImpl<T extends Serializable> implements Request<T>
 	}
 	
 	@Override
-	public final TalabParser<T> executeSync(TalabHandler<T> handler, TalabParser<T> parser, AbstractHttpClient client,
+	public final TalabParser<T> executeSync(RequestHandler<T> handler, TalabParser<T> parser, AbstractHttpClient client,
 			ProgressListener listenerUpload, ProgressListener listenerDownload)
 	{
 		// Any failure, including a missing url or method or a parser error, is stored in
@@ -351,7 +351,7 @@ public class TalabImpl<T extends Serializable> implements Request<T>
 	@SuppressWarnings({"unchecked", "unused"})
 	public static final <T extends Serializable> Response<T> request(
 			String url, 
-			TalabHandler<T> responseHandler, 
+			RequestHandler<T> responseHandler, 
 			HashMap<String, Object> params, 
 			HashMap<String, FileParam> files, 
 			String body, 
@@ -549,7 +549,7 @@ public class TalabImpl<T extends Serializable> implements Request<T>
 	
 	@Override
 	public void executeAsync(TalabRunner<T> T,
-			TalabHandler<T> handler, TalabParser<T> parser,
+			RequestHandler<T> handler, TalabParser<T> parser,
 			AbstractHttpClient client, ProgressListener progressListenerTx,
 			ProgressListener progressListenerRx)
 	{

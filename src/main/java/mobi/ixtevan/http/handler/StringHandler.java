@@ -4,13 +4,13 @@ import java.util.TreeMap;
 
 import mobi.ixtevan.http.Response;
 import mobi.ixtevan.http.Request;
-import mobi.ixtevan.http.TalabHandler;
+import mobi.ixtevan.http.RequestHandler;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
 import org.apache.http.util.EntityUtils;
 
-public class StringHandler implements TalabHandler<String>
+public class StringHandler implements RequestHandler<String>
 {
 
     private String mEncoding;

@@ -4,6 +4,6 @@ import java.io.Serializable;
 
 import org.apache.http.HttpResponse;
 
-public interface TalabHandler<T extends Serializable> {
+public interface RequestHandler<T extends Serializable> {
 	public Response<T> handleResponse(HttpResponse response, Request.ProgressListener progressListener) throws Exception;
 }
