@@ -35,7 +35,7 @@ public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<Name
     private Request.ProgressListener downloadListener;
 
 
-    private Request<T> request = new TalabImpl<>();
+    private Request<T> request = new RequestImpl<>();
 
     public Request<T>getRequest(){return request;}
 

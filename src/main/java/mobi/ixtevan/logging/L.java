@@ -5,7 +5,7 @@ import android.util.Log;
 import mobi.ixtevan.framework.FooApplication;
 
 /**
- * Framework log. Info lines (request urls, bodies and responses from TalabImpl) are written only
+ * Framework log. Info lines (request urls, bodies and responses from RequestImpl) are written only
  * while FooApplication.DEBUG is set; errors always are. The tag is the application label set by
  * FooApplication, or "Foo" before that.
  */

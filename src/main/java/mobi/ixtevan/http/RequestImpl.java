@@ -34,7 +34,7 @@ import org.apache.http.impl.client.DefaultHttpRequestRetryHandler;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
-public class TalabImpl<T extends Serializable> implements Request<T>
+public class RequestImpl<T extends Serializable> implements Request<T>
 {
 	private static final long serialVersionUID = 7136610765943225754L;
 	
@@ -58,14 +58,14 @@ public class TalabImpl<T extends Serializable> implements Request<T>
 	 * Calling this method is mendatory before trying to call executeSync or executeAsync
 	 */
 	@Override
-	public final TalabImpl<T> setUrl(String url)
+	public final RequestImpl<T> setUrl(String url)
 	{
 		mUrl = url;
 		return this;
 	}
 	
 	@Override
-	public final TalabImpl<T> setMethod(String method)
+	public final RequestImpl<T> setMethod(String method)
 	{
 		// 2 = POST, 1 = GET
 		if (method != null && method.equalsIgnoreCase("post"))
@@ -77,14 +77,14 @@ public class TalabImpl<T extends Serializable> implements Request<T>
 	}
 	
 	@Override
-	public final TalabImpl<T> setMethod(int method)
+	public final RequestImpl<T> setMethod(int method)
 	{
 		mType = method;
 		return this;
 	}
 	
 	@Override
-	public final TalabImpl<T> setBody(String body)
+	public final RequestImpl<T> setBody(String body)
 	{
 		mBody = body;
 		// mBody is kept when a file body is set and vice versa, so the flag alone says which one
@@ -94,7 +94,7 @@ public class TalabImpl<T extends Serializable> implements Request<T>
 	}
 	
 	@Override
-	public final TalabImpl<T> setBody(File body)
+	public final RequestImpl<T> setBody(File body)
 	{
 		mBodyFile = body;
 		// The content type is cleared so a body file set earlier with a MIME type does not keep
@@ -105,7 +105,7 @@ public class TalabImpl<T extends Serializable> implements Request<T>
 	}
 	
 	@Override
-	public final TalabImpl<T> setBody(File body, String mimeType)
+	public final RequestImpl<T> setBody(File body, String mimeType)
 	{
 		mBodyFile = body;
 		mBodyFileContentType = mimeType;
@@ -114,7 +114,7 @@ public class TalabImpl<T extends Serializable> implements Request<T>
 	}
 	
 	@Override
-	public final TalabImpl<T> addParam(String key, Object value)
+	public final RequestImpl<T> addParam(String key, Object value)
 	{
 		if (mParams == null)
 			mParams = new HashMap<String, Object>();
@@ -133,25 +133,25 @@ public class TalabImpl<T extends Serializable> implements Request<T>
 	}
 	
 	@Override
-	public final TalabImpl<T> addFile(String name, File file)
+	public final RequestImpl<T> addFile(String name, File file)
 	{
 		return addFile(name, file, null, null, null);
 	}
 	
 	@Override
-	public final TalabImpl<T> addFile(String name, File file, String charset)
+	public final RequestImpl<T> addFile(String name, File file, String charset)
 	{
 		return addFile(name, file, null, charset, null);
 	}
 	
 	@Override
-	public final TalabImpl<T> addFile(String name, File file, String charset, String filename)
+	public final RequestImpl<T> addFile(String name, File file, String charset, String filename)
 	{
 		return addFile(name, file, null, charset, filename);
 	}
 	
 	@Override
-	public final TalabImpl<T> addFile(String name, File file, String mimeType, String charset, String filename)
+	public final RequestImpl<T> addFile(String name, File file, String mimeType, String charset, String filename)
 	{
 		if (mFiles == null)
 			mFiles = new HashMap<String, FileParam>();
@@ -166,7 +166,7 @@ public class TalabImpl<T extends Serializable> implements Request<T>
 	}
 	
 	@Override
-	public final TalabImpl<T> addHeader(String key, String value)
+	public final RequestImpl<T> addHeader(String key, String value)
 	{
 		if (mHeaders == null)
 			mHeaders = new HashMap<String, String>();
