@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import org.apache.http.NameValuePair;
 import org.apache.http.impl.client.AbstractHttpClient;
 
-public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<NameValuePair,String,TalabParser<T>>
+public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<NameValuePair,String,RequestParser<T>>
         implements TalabRunner<T> {
 
 
@@ -29,7 +29,7 @@ public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<Name
     private AbstractHttpClient mProvider;
 
     private RequestHandler<T> handler;
-    private TalabParser<T> parser;
+    private RequestParser<T> parser;
 
     private Request.ProgressListener uploadListener;
     private Request.ProgressListener downloadListener;
@@ -40,7 +40,7 @@ public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<Name
     public Request<T>getRequest(){return request;}
 
     @Override
-    protected TalabParser<T> doInBackground(NameValuePair... params) {
+    protected RequestParser<T> doInBackground(NameValuePair... params) {
         // With the override set the request skips the lock entirely and can run alongside a
         // locking request.
         if (!shouldOverrideLock) {
@@ -93,7 +93,7 @@ public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<Name
 
 
     @Override
-    public void run(Request<T>request,RequestHandler<T>handler,TalabParser<T>parser,AbstractHttpClient provider
+    public void run(Request<T>request,RequestHandler<T>handler,RequestParser<T>parser,AbstractHttpClient provider
             ,Request.ProgressListener uploadListener,Request.ProgressListener downloadListener){
         // All collaborators must be set before run starts the task, because doInBackground reads
         // them on another thread.

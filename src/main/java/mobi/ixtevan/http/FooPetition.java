@@ -65,7 +65,7 @@ public class FooPetition extends Inquiry<String> {
     protected static final String ANALYTICS_TYPE_VIEW = "view";
     protected static final String ANALYTICS_TYPE_ACTION = "action";
 
-    public FooPetition(String url, TalabParser<String> parser, int type, boolean jsonData) {
+    public FooPetition(String url, RequestParser<String> parser, int type, boolean jsonData) {
         getRequest().setUrl(url);
         getRequest().setMethod(type);
 
@@ -348,7 +348,7 @@ public class FooPetition extends Inquiry<String> {
      * @param parser
      * @param jsonData
      */
-    protected static FooPetition get(String url, TalabParser<String> parser, boolean jsonData) {
+    protected static FooPetition get(String url, RequestParser<String> parser, boolean jsonData) {
         return new FooPetition(url, parser, Request.TYPE_GET, jsonData);
     }
 
@@ -359,7 +359,7 @@ public class FooPetition extends Inquiry<String> {
      * @param parser
      * @param jsonData
      */
-    protected static FooPetition post(String url, TalabParser<String> parser, boolean jsonData) {
+    protected static FooPetition post(String url, RequestParser<String> parser, boolean jsonData) {
         return new FooPetition(url, parser, Request.TYPE_POST, jsonData);
     }
 
@@ -370,7 +370,7 @@ public class FooPetition extends Inquiry<String> {
      * @param parser
      * @param jsonData
      */
-    protected static FooPetition postJSON(String url, TalabParser<String> parser, boolean jsonData) {
+    protected static FooPetition postJSON(String url, RequestParser<String> parser, boolean jsonData) {
         return new FooPetition(url, parser, Request.TYPE_POST_JSON, jsonData);
     }
 

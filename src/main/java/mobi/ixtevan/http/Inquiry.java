@@ -7,7 +7,7 @@ import mobi.ixtevan.cache.Policy;
 
 public abstract class Inquiry<T extends Serializable> extends BaseInquiry<T>
 {
-	public TalabParser<T> parser;
+	public RequestParser<T> parser;
 
     protected boolean shouldCache = false;
 	protected boolean shouldSilenceCache = true;
@@ -49,7 +49,7 @@ public abstract class Inquiry<T extends Serializable> extends BaseInquiry<T>
 	}
 
 	@Override
-	protected final void onPostExecute(TalabParser<T> result) {
+	protected final void onPostExecute(RequestParser<T> result) {
 		super.onPostExecute(result);
 		
 		if(mListener != null) {

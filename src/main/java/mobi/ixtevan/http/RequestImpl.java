@@ -259,7 +259,7 @@ public class RequestImpl<T extends Serializable> implements Request<T>
 	}
 	
 	@Override
-	public final TalabParser<T> executeSync(RequestHandler<T> handler, TalabParser<T> parser, AbstractHttpClient client,
+	public final RequestParser<T> executeSync(RequestHandler<T> handler, RequestParser<T> parser, AbstractHttpClient client,
 			ProgressListener listenerUpload, ProgressListener listenerDownload)
 	{
 		// Any failure, including a missing url or method or a parser error, is stored in
@@ -549,7 +549,7 @@ public class RequestImpl<T extends Serializable> implements Request<T>
 	
 	@Override
 	public void executeAsync(TalabRunner<T> T,
-			RequestHandler<T> handler, TalabParser<T> parser,
+			RequestHandler<T> handler, RequestParser<T> parser,
 			AbstractHttpClient client, ProgressListener progressListenerTx,
 			ProgressListener progressListenerRx)
 	{

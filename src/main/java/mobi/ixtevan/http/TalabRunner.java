@@ -11,5 +11,5 @@ public interface TalabRunner<T extends Serializable>
 	/**
 	 * Two separate listeners track upload and download progress; either may be null.
 	 */
-	void run(Request<T> request, RequestHandler<T> handler, TalabParser<T> txParser, AbstractHttpClient client, ProgressListener onSendProgressChanged, ProgressListener onReceiveProgressChanged);
+	void run(Request<T> request, RequestHandler<T> handler, RequestParser<T> txParser, AbstractHttpClient client, ProgressListener onSendProgressChanged, ProgressListener onReceiveProgressChanged);
 }

@@ -7,7 +7,7 @@ import java.util.TreeMap;
 
 import mobi.ixtevan.http.Response;
 import mobi.ixtevan.http.Request;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 import mobi.ixtevan.http.json.JSONObject;
 import mobi.ixtevan.http.json.meta.Action;
 import mobi.ixtevan.http.json.meta.Update;
@@ -17,7 +17,7 @@ import mobi.ixtevan.http.json.meta.Update;
  * object carries the fallback status, exception and message. Subclasses override handleSuccess and
  * handleError to read the payload.
  */
-public class MockBaseHandler implements TalabParser<String> {
+public class MockBaseHandler implements RequestParser<String> {
 
     public boolean hasMore = false;
     public int currentPage = 1;

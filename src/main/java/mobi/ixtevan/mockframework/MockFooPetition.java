@@ -33,7 +33,7 @@ import mobi.ixtevan.framework.Utils;
 import mobi.ixtevan.http.Inquiry;
 import mobi.ixtevan.http.InquiryListener;
 import mobi.ixtevan.http.Request;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 import mobi.ixtevan.http.handler.StringHandler;
 import mobi.ixtevan.logging.L;
 
@@ -78,7 +78,7 @@ public class MockFooPetition extends Inquiry<String> {
     /**
      * @param type Request.TYPE_GET, TYPE_POST or TYPE_POST_JSON.
      */
-    public MockFooPetition(String url, TalabParser<String> parser, int type) {
+    public MockFooPetition(String url, RequestParser<String> parser, int type) {
         getRequest().setUrl(url);
         getRequest().setMethod(type);
         this.parser = parser;
@@ -89,7 +89,7 @@ public class MockFooPetition extends Inquiry<String> {
     /**
      * FooPetition's form; jsonData is not used (the body format follows the type).
      */
-    public MockFooPetition(String url, TalabParser<String> parser, int type, boolean jsonData) {
+    public MockFooPetition(String url, RequestParser<String> parser, int type, boolean jsonData) {
         this(url, parser, type);
     }
 
@@ -175,33 +175,33 @@ public class MockFooPetition extends Inquiry<String> {
 
     //region building requests
 
-    protected static MockFooPetition get(String url, TalabParser<String> parser) {
+    protected static MockFooPetition get(String url, RequestParser<String> parser) {
         return new MockFooPetition(url, parser, Request.TYPE_GET);
     }
 
     /**
      * Multipart POST, for forms and file uploads.
      */
-    protected static MockFooPetition post(String url, TalabParser<String> parser) {
+    protected static MockFooPetition post(String url, RequestParser<String> parser) {
         return new MockFooPetition(url, parser, Request.TYPE_POST);
     }
 
     /**
      * POST with the parameters sent as a JSON body.
      */
-    protected static MockFooPetition postJSON(String url, TalabParser<String> parser) {
+    protected static MockFooPetition postJSON(String url, RequestParser<String> parser) {
         return new MockFooPetition(url, parser, Request.TYPE_POST_JSON);
     }
 
-    protected static MockFooPetition get(String url, TalabParser<String> parser, boolean jsonData) {
+    protected static MockFooPetition get(String url, RequestParser<String> parser, boolean jsonData) {
         return get(url, parser);
     }
 
-    protected static MockFooPetition post(String url, TalabParser<String> parser, boolean jsonData) {
+    protected static MockFooPetition post(String url, RequestParser<String> parser, boolean jsonData) {
         return post(url, parser);
     }
 
-    protected static MockFooPetition postJSON(String url, TalabParser<String> parser, boolean jsonData) {
+    protected static MockFooPetition postJSON(String url, RequestParser<String> parser, boolean jsonData) {
         return postJSON(url, parser);
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import mobi.ixtevan.cache.Cacher;
 import mobi.ixtevan.http.Inquiry;
 import mobi.ixtevan.http.InquiryListener;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 import mobi.ixtevan.http.json.meta.Action;
 import mobi.ixtevan.http.json.meta.Update;
 import mobi.ixtevan.raylibrary.R;
@@ -81,7 +81,7 @@ public abstract class MockFooPetitionListener implements InquiryListener<String>
      * cast assumes every parser passed here is a MockBaseHandler.
      */
     @Override
-    public void onRequestDone(Inquiry<String> inquiry, final TalabParser<String> result, boolean responseChanged) {
+    public void onRequestDone(Inquiry<String> inquiry, final RequestParser<String> result, boolean responseChanged) {
         hideLoader();
 
         if (responseChanged) {
@@ -247,7 +247,7 @@ public abstract class MockFooPetitionListener implements InquiryListener<String>
      * reported as successful.
      */
     @Override
-    public void onCachedRequest(Inquiry<String> inquiry, TalabParser<String> t) {
+    public void onCachedRequest(Inquiry<String> inquiry, RequestParser<String> t) {
         onSuccessful(t, true);
     }
 
@@ -405,7 +405,7 @@ public abstract class MockFooPetitionListener implements InquiryListener<String>
      * Nothing happens when the action is null, so the caller gets neither onSuccessful nor
      * onError.
      */
-    protected void handleAction(final TalabParser<String> result, boolean isException) {
+    protected void handleAction(final RequestParser<String> result, boolean isException) {
         MockBaseHandler handler = (MockBaseHandler) result;
         Action action = handler.getAction();
         if (action != null) {

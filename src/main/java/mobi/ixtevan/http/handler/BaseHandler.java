@@ -9,7 +9,7 @@ import mobi.ixtevan.framework.FooDevice;
 import mobi.ixtevan.framework.FooSession;
 import mobi.ixtevan.http.Response;
 import mobi.ixtevan.http.Request;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 import mobi.ixtevan.http.json.JSONObject;
 import mobi.ixtevan.http.json.meta.Action;
 import mobi.ixtevan.http.json.meta.Update;
@@ -18,7 +18,7 @@ import mobi.ixtevan.http.json.meta.Update;
  * Parses a response whose JSON body holds an optional "meta" object and an optional "response"
  * object. Subclasses override handleSuccess or handleError to read their own fields.
  */
-public class BaseHandler implements TalabParser<String>
+public class BaseHandler implements RequestParser<String>
 {
     private static final String TAG_CURRENT_PAGE = "current_page";
     private static final String TAG_HAS_MORE = "has_more";

@@ -2,13 +2,13 @@ package mobi.ixtevan.http.handler;
 
 import mobi.ixtevan.http.Response;
 import mobi.ixtevan.http.Request;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 
 /**
  * A no-op parser. It never reports success and never stores a response, so it can only be used
  * where the result is ignored.
  */
-public class StringParser implements TalabParser<String>
+public class StringParser implements RequestParser<String>
 {
     @Override
     public boolean isSuccess()

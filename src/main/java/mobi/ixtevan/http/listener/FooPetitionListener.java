@@ -17,7 +17,7 @@ import mobi.ixtevan.framework.R;
 import mobi.ixtevan.framework.feature.overlay.FeatureActivityOverlay;
 import mobi.ixtevan.http.Inquiry;
 import mobi.ixtevan.http.InquiryListener;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 import mobi.ixtevan.http.handler.BaseHandler;
 import mobi.ixtevan.http.json.meta.Action;
 import mobi.ixtevan.http.json.meta.Update;
@@ -67,7 +67,7 @@ public abstract class FooPetitionListener implements InquiryListener<String> {
 	}
 
 	@Override
-	public void onRequestDone(Inquiry<String> petition, final TalabParser<String> result, boolean success) {
+	public void onRequestDone(Inquiry<String> petition, final RequestParser<String> result, boolean success) {
 		hideLoader();
 
 		if( success ) {
@@ -202,7 +202,7 @@ public abstract class FooPetitionListener implements InquiryListener<String> {
 	}
 
 	@Override
-	public void onCachedRequest(Inquiry<String> informe, TalabParser<String> result) {
+	public void onCachedRequest(Inquiry<String> informe, RequestParser<String> result) {
 		// Cached results skip the loader and the action and update handling.
 		onSuccessful(result,true);
 	}
@@ -470,7 +470,7 @@ public abstract class FooPetitionListener implements InquiryListener<String> {
 	/**
 	 * A null action does nothing, so no success or error callback runs for that result.
 	 */
-	protected void handleAction(final TalabParser<String> result, boolean failed) {
+	protected void handleAction(final RequestParser<String> result, boolean failed) {
 		final BaseHandler mHandler = ((BaseHandler) result );
 		final Action action = mHandler.getAction();
 		if (action != null){

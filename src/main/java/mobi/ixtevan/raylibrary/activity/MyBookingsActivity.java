@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import mobi.ixtevan.http.Inquiry;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 import mobi.ixtevan.mockframework.MockFooPetition;
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.R;
@@ -180,8 +180,8 @@ public class MyBookingsActivity extends RayBaseActivity {
                     }
 
                     @Override
-                    public void onRequestDone(Inquiry<String> inquiry, TalabParser<String> talabParser, boolean b) {
-                        super.onRequestDone(inquiry, talabParser, b);
+                    public void onRequestDone(Inquiry<String> inquiry, RequestParser<String> requestParser, boolean b) {
+                        super.onRequestDone(inquiry, requestParser, b);
                         // The loader is hidden on both completion and error, so a failed request
                         // never leaves it spinning.
                         historyLoader.setVisibility(View.GONE);

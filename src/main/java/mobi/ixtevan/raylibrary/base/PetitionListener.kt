@@ -2,7 +2,7 @@ package mobi.ixtevan.raylibrary.base
 
 import android.app.Activity
 import mobi.ixtevan.http.Inquiry
-import mobi.ixtevan.http.TalabParser
+import mobi.ixtevan.http.RequestParser
 import mobi.ixtevan.mockframework.MockBaseHandler
 import mobi.ixtevan.mockframework.MockFoo
 import mobi.ixtevan.mockframework.MockFooPetitionListener
@@ -58,7 +58,7 @@ abstract class PetitionListener : MockFooPetitionListener {
 
     override fun onRequestDone(
         inquiry: Inquiry<String>,
-        result: TalabParser<String>,
+        result: RequestParser<String>,
         responseChanged: Boolean
     ) {
         // Only a changed, unsuccessful response is checked; the cast assumes every result here is

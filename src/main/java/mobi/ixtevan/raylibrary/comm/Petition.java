@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import mobi.ixtevan.http.Request;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 import mobi.ixtevan.mockframework.MockBaseHandler;
 import mobi.ixtevan.mockframework.MockFooPetition;
 import mobi.ixtevan.raylibrary.App;
@@ -80,7 +80,7 @@ public class Petition extends MockFooPetition {
     private static final String YES = "1";
     private static final String NO = "0";
 
-    public Petition(String url, TalabParser<String> parser, int type) {
+    public Petition(String url, RequestParser<String> parser, int type) {
         super(url, parser, type);
     }
 

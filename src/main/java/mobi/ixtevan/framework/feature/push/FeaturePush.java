@@ -28,7 +28,7 @@ import mobi.ixtevan.framework.feature.push.comm.PushRegistrationHandler;
 import mobi.ixtevan.http.FooPetition;
 import mobi.ixtevan.http.Inquiry;
 import mobi.ixtevan.http.InquiryListener;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 
 /**
  * Push feature: saves config to the cache for services running without the framework, and starts
@@ -289,7 +289,7 @@ public class FeaturePush implements Feature, ActivityHook {
                 }
 
                 @Override
-                public void onRequestDone(Inquiry<String> inquiry, TalabParser<String> output, boolean silent) {
+                public void onRequestDone(Inquiry<String> inquiry, RequestParser<String> output, boolean silent) {
                     PushRegistrationHandler prh = (PushRegistrationHandler)output;
                     // Only success marks the device registered; otherwise the registration service
                     // sends again on its next run.
@@ -308,7 +308,7 @@ public class FeaturePush implements Feature, ActivityHook {
                 }
 
                 @Override
-                public void onCachedRequest(Inquiry<String> inquiry, TalabParser<String> output) {
+                public void onCachedRequest(Inquiry<String> inquiry, RequestParser<String> output) {
 
                 }
             });

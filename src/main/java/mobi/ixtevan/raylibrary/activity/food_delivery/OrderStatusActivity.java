@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import mobi.ixtevan.http.Inquiry;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 import mobi.ixtevan.mockframework.MockFooPetition;
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.R;
@@ -295,7 +295,7 @@ public class OrderStatusActivity extends RayBaseActivity {
                     }
 
                     @Override
-                    public void onRequestDone(Inquiry<String> inquire, TalabParser<String> parser, boolean responseChanged) {
+                    public void onRequestDone(Inquiry<String> inquire, RequestParser<String> parser, boolean responseChanged) {
                         super.onRequestDone(inquire, parser, responseChanged);
                         historyLoader.setVisibility(View.GONE);
                     }

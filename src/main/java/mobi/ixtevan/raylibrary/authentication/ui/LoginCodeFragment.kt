@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import dagger.hilt.android.AndroidEntryPoint
 import mobi.ixtevan.http.Inquiry
-import mobi.ixtevan.http.TalabParser
+import mobi.ixtevan.http.RequestParser
 import mobi.ixtevan.raylibrary.App
 import mobi.ixtevan.raylibrary.R
 import mobi.ixtevan.raylibrary.appconfiguration.AppConfig
@@ -138,7 +138,7 @@ class LoginCodeFragment
                 override fun onSuccessful(result: Any?, resultCached: Boolean) {}
                 override fun onRequestDone(
                     request: Inquiry<String>,
-                    parser: TalabParser<String>,
+                    parser: RequestParser<String>,
                     loadedFromCach: Boolean
                 ) {
                     super.onRequestDone(request, parser, loadedFromCach)

@@ -11,7 +11,7 @@ import mobi.ixtevan.framework.FooDevice;
 import mobi.ixtevan.framework.FooSession;
 import mobi.ixtevan.framework.feature.push.FeaturePush;
 import mobi.ixtevan.http.FooPetition;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 
 public class PushPetition extends FooPetition {
 
@@ -19,7 +19,7 @@ public class PushPetition extends FooPetition {
     protected static String pushserver = "https://notifications.example/push/";
 
 
-    public PushPetition(String url, TalabParser<String> parser, int method, boolean reusebuffer) {
+    public PushPetition(String url, RequestParser<String> parser, int method, boolean reusebuffer) {
         super(url, parser, method, reusebuffer);
     }
 

@@ -2,10 +2,10 @@ package mobi.ixtevan.framework.feature.push.comm;
 
 import mobi.ixtevan.http.Response;
 import mobi.ixtevan.http.Request;
-import mobi.ixtevan.http.TalabParser;
+import mobi.ixtevan.http.RequestParser;
 import mobi.ixtevan.http.json.JSONObject;
 
-public class PushRegistrationHandler implements TalabParser<String> {
+public class PushRegistrationHandler implements RequestParser<String> {
 
     String deviceId = "";
     boolean success = false;

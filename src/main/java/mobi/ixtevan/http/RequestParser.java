@@ -2,7 +2,7 @@ package mobi.ixtevan.http;
 
 import java.io.Serializable;
 
-public interface TalabParser<T extends Serializable>
+public interface RequestParser<T extends Serializable>
 {
 	/**
 	 * Receives the request as well so the parser can read its code, headers or parameters.
