@@ -11,7 +11,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.impl.client.AbstractHttpClient;
 
 public abstract class BaseInquiry<T extends Serializable> extends AsyncTask<NameValuePair,String,RequestParser<T>>
-        implements TalabRunner<T> {
+        implements RequestRunner<T> {
 
 
 

@@ -21,7 +21,7 @@ public interface Request<T extends Serializable> extends Serializable {
 	public Request<T> setBody(String body);
 	public Request<T> setBody(File file);
 	public Request<T> setBody(File file, String contentType);
-	public void executeAsync(TalabRunner<T> runner, RequestHandler<T> handler, RequestParser<T> parser, AbstractHttpClient provider, ProgressListener uploadProgressListener, ProgressListener downloadProgressListener);
+	public void executeAsync(RequestRunner<T> runner, RequestHandler<T> handler, RequestParser<T> parser, AbstractHttpClient provider, ProgressListener uploadProgressListener, ProgressListener downloadProgressListener);
 	public RequestParser<T> executeSync(RequestHandler<T> handler, RequestParser<T> parser, AbstractHttpClient provider, ProgressListener uploadProgressListener, ProgressListener downloadProgressListener);
 	public String getUrl();
 	public int getResponseCode();

@@ -548,7 +548,7 @@ public class RequestImpl<T extends Serializable> implements Request<T>
 	}
 	
 	@Override
-	public void executeAsync(TalabRunner<T> T,
+	public void executeAsync(RequestRunner<T> T,
 			RequestHandler<T> handler, RequestParser<T> parser,
 			AbstractHttpClient client, ProgressListener progressListenerTx,
 			ProgressListener progressListenerRx)

@@ -6,7 +6,7 @@ import mobi.ixtevan.http.Request.ProgressListener;
 
 import org.apache.http.impl.client.AbstractHttpClient;
 
-public interface TalabRunner<T extends Serializable>
+public interface RequestRunner<T extends Serializable>
 {
 	/**
 	 * Two separate listeners track upload and download progress; either may be null.
