@@ -86,7 +86,7 @@ final public class Framework implements FooFramework {
 			HashMap<FooApplication.FeatureIntent, Integer> ids = c.ids;
 			for (int i = 0; i < intents.size(); i++) {
 				FooApplication.FeatureIntent fi = intents.get(i);
-				Feature f = (Feature) fi.featureClass.newInstance();
+				Feature f = fi.featureClass.newInstance();
 				Bundle b = fi.parameters;
 				// ids.get unboxes to int, so a feature intent with no id in c.ids throws a
 				// NullPointerException, which is then wrapped below.
@@ -135,7 +135,7 @@ final public class Framework implements FooFramework {
 		// through activities.get.
 		activities.put(a, as);
 		for (int i = 0; i < as.getHooks().size(); i++) {
-			((ActivityHook) as.getHooks().get(i)).onCreate(a, b);
+			as.getHooks().get(i).onCreate(a, b);
 		}
 	}
 
@@ -164,7 +164,7 @@ final public class Framework implements FooFramework {
 			activityHooks.get(i).onStart(a);
 		}
 		for (int i = 0; i < as.getHooks().size(); i++) {
-			((ActivityHook) as.getHooks().get(i)).onStart(a);
+			as.getHooks().get(i).onStart(a);
 		}
 	}
 
@@ -174,7 +174,7 @@ final public class Framework implements FooFramework {
 			activityHooks.get(i).onResume(a);
 		}
 		for (int i = 0; i < as.getHooks().size(); i++) {
-			((ActivityHook) as.getHooks().get(i)).onResume(a);
+			as.getHooks().get(i).onResume(a);
 		}
 	}
 
@@ -184,7 +184,7 @@ final public class Framework implements FooFramework {
 			activityHooks.get(i).onPause(a);
 		}
 		for (int i = 0; i < as.getHooks().size(); i++) {
-			((ActivityHook) as.getHooks().get(i)).onPause(a);
+			as.getHooks().get(i).onPause(a);
 		}
 	}
 
@@ -194,7 +194,7 @@ final public class Framework implements FooFramework {
 			activityHooks.get(i).onStop(a);
 		}
 		for (int i = 0; i < as.getHooks().size(); i++) {
-			((ActivityHook) as.getHooks().get(i)).onStop(a);
+			as.getHooks().get(i).onStop(a);
 		}
 	}
 
@@ -204,7 +204,7 @@ final public class Framework implements FooFramework {
 			activityHooks.get(i).onSaveInstanceState(a, b);
 		}
 		for (int i = 0; i < as.getHooks().size(); i++) {
-			((ActivityHook) as.getHooks().get(i)).onSaveInstanceState(a, b);
+			as.getHooks().get(i).onSaveInstanceState(a, b);
 		}
 	}
 
@@ -216,7 +216,7 @@ final public class Framework implements FooFramework {
 			activityHooks.get(i).onDestroy(a);
 		}
 		for (int i = 0; i < as.getHooks().size(); i++) {
-			((ActivityHook) as.getHooks().get(i)).onDestroy(a);
+			as.getHooks().get(i).onDestroy(a);
 		}
 	}
 
@@ -226,7 +226,7 @@ final public class Framework implements FooFramework {
 			activityHooks.get(i).onRequestPermissionsResult(requestCode, permissions, grantResults);
 		}
 		for (int i = 0; i < as.getHooks().size(); i++) {
-			((ActivityHook) as.getHooks().get(i)).onRequestPermissionsResult(requestCode, permissions, grantResults);
+			as.getHooks().get(i).onRequestPermissionsResult(requestCode, permissions, grantResults);
 		}
 	}
 
@@ -236,7 +236,7 @@ final public class Framework implements FooFramework {
 			activityHooks.get(i).onActivityResult(a, requestCode, resultCode, data);
 		}
 		for (int i = 0; i < as.getHooks().size(); i++) {
-			((ActivityHook) as.getHooks().get(i)).onActivityResult(a, requestCode, resultCode, data);
+			as.getHooks().get(i).onActivityResult(a, requestCode, resultCode, data);
 		}
 	}
 
@@ -249,7 +249,7 @@ final public class Framework implements FooFramework {
 		}
 		ActivityState as = activities.get(a);
 		for (int i = 0; i < as.getHooks().size(); i++) {
-			((ActivityHook) as.getHooks().get(i)).onConfigurationChanged(a, c);
+			as.getHooks().get(i).onConfigurationChanged(a, c);
 		}
 	}
 
