@@ -69,9 +69,9 @@ public class RequestImpl<T extends Serializable> implements Request<T>
 	{
 		// 2 = POST, 1 = GET
 		if (method != null && method.equalsIgnoreCase("post"))
-			mType = 2;
+			mType = TYPE_POST;
 		else if (method != null && method.equalsIgnoreCase("get"))
-			mType = 1;
+			mType = TYPE_GET;
 		
 		return this;
 	}
@@ -369,7 +369,7 @@ public class RequestImpl<T extends Serializable> implements Request<T>
 		if (files != null && files.size() > 0 && (body != null || bodyFile != null))
 			throw new ClientProtocolException("Can not set files in request and body at the same time.");
 		// Only type 1 is rejected here; type 3 with files or a body passes this check.
-		if ((body != null || bodyFile != null || (files != null && files.size() > 0)) && type == 1)
+		if ((body != null || bodyFile != null || (files != null && files.size() > 0)) && type == TYPE_GET)
 			throw new ClientProtocolException("Can not send files or body using GET method.");
 		
 		//httpUriRequest will be based on what it will be (GET, POST JSON or MULTI)
@@ -379,7 +379,7 @@ public class RequestImpl<T extends Serializable> implements Request<T>
 		// files-with-body check above still applies to it.
 		switch (type)
 		{
-			case 3: //POST JSON
+			case TYPE_POST_JSON: //POST JSON
 			{
 				JSONObject json = new JSONObject(params);
 				
@@ -402,7 +402,7 @@ public class RequestImpl<T extends Serializable> implements Request<T>
 				
 				break;
 			}
-			case 2: //POST MULTI
+			case TYPE_POST: //POST MULTI
 			{
 				HttpEntity entity;
 				// Raw body path: the body replaces the multipart form, so params go into the query
@@ -480,7 +480,7 @@ public class RequestImpl<T extends Serializable> implements Request<T>
 				
 				break;
 			}
-			case 1: //GET
+			case TYPE_GET: //GET
 			{
 				url = formatUrl(url, params);
 				L.i(url);
@@ -513,14 +513,14 @@ public class RequestImpl<T extends Serializable> implements Request<T>
 		HttpUriRequest httpUriRequest = null;
 		switch (type)
 		{
-		case 2: //POST
+		case TYPE_POST: //POST
 			HttpPost post = new HttpPost(url);
 			httpUriRequest = post;
 			
 			if (params != null && params.size() > 0)
 				post.setEntity(new UrlEncodedFormEntity(params));
 			break;
-		case 1: //GET
+		case TYPE_GET: //GET
 			if (params != null && params.size() > 0)
 			{
 				if (!url.contains("?"))
