@@ -202,7 +202,7 @@ public abstract class FooPetitionListener implements InquiryListener<String> {
 	}
 
 	@Override
-	public void onCachedRequest(Inquiry<String> informe, RequestParser<String> result) {
+	public void onCachedRequest(Inquiry<String> petition, RequestParser<String> result) {
 		// Cached results skip the loader and the action and update handling.
 		onSuccessful(result,true);
 	}
