@@ -65,25 +65,25 @@ public class FeatureMultiLanguage implements Feature,
      */
     public static Bundle build(
             String[] languages,
-            String firstTab, String fallback
+            String firstLanguage, String fallback
     ) {
         Bundle b = new Bundle();
         b.putStringArray(PARAM_LANGUAGES, languages);
-        b.putString(PARAM_LANGUAGE_FIRST, firstTab);
+        b.putString(PARAM_LANGUAGE_FIRST, firstLanguage);
         b.putString(PARAM_LANGUAGE_FALLBACK, fallback);
         return b;
     }
 
     public static Bundle build(
             String[] languages, boolean[] rtl,
-            String firstTab, String fallback
+            String firstLanguage, String fallback
     ) {
         Bundle b = new Bundle();
         b.putStringArray(PARAM_LANGUAGES, languages);
         // The rtl array must line up index by index with languages; doUpdateLanguage walks it by
         // rtls.length.
         b.putBooleanArray(PARAM_LANGUAGES_RTL, rtl);
-        b.putString(PARAM_LANGUAGE_FIRST, firstTab);
+        b.putString(PARAM_LANGUAGE_FIRST, firstLanguage);
         b.putString(PARAM_LANGUAGE_FALLBACK, fallback);
         return b;
     }
