@@ -36,11 +36,11 @@ public class MockFeatureMultiLanguage implements MockFooFeature, ApplicationHook
     private static final String PARAM_LANGUAGE_FIRST = "fl";
     private static final String PARAM_LANGUAGE_FALLBACK = "fall";
 
-    public static Bundle build(String[] languages, String fli,  String fl) {
+    public static Bundle build(String[] languages, String firstLanguage,  String fallback) {
         Bundle params = new Bundle();
         params.putStringArray(PARAM_LANGUAGES, languages);
-        params.putString(PARAM_LANGUAGE_FIRST, fli);
-        params.putString(PARAM_LANGUAGE_FALLBACK, fl);
+        params.putString(PARAM_LANGUAGE_FIRST, firstLanguage);
+        params.putString(PARAM_LANGUAGE_FALLBACK, fallback);
 
         return params;
     }
@@ -48,12 +48,12 @@ public class MockFeatureMultiLanguage implements MockFooFeature, ApplicationHook
     /**
      * rtl is matched to languages by index, so it must be at least as long as languages.
      */
-    public static Bundle build(String[] languages, boolean [] rtl, String fli,  String fl) {
+    public static Bundle build(String[] languages, boolean [] rtl, String firstLanguage,  String fallback) {
         Bundle params = new Bundle();
         params.putStringArray(PARAM_LANGUAGES, languages);
         params.putBooleanArray(PARAM_LANGUAGES_RTL, rtl);
-        params.putString(PARAM_LANGUAGE_FIRST, fli);
-        params.putString(PARAM_LANGUAGE_FALLBACK, fl);
+        params.putString(PARAM_LANGUAGE_FIRST, firstLanguage);
+        params.putString(PARAM_LANGUAGE_FALLBACK, fallback);
 
         return params;
     }
