@@ -43,10 +43,10 @@ public class DomainManager {
      * Carries bot messages, groups, features and home categories over from the old domain with the
      * same id, because a fresh domain list does not include them.
      */
-    private static void setDataInNewDomains(List<Domain> newDomainsIDs) {
+    private static void setDataInNewDomains(List<Domain> newDomains) {
         LinkedHashMap<String, Domain> oldDomains = getDomains();
         if (oldDomains != null && oldDomains.size() > 0) {
-            for (Domain domain : newDomainsIDs) {
+            for (Domain domain : newDomains) {
                 if (oldDomains.containsKey(domain.getId())) {
                     LogDisplayer.getInstance().displayLogMessage(TAG, "handleDomainsReceived old domain features and categroies size: " + oldDomains.get(domain.getId()).getFeatures().size() + " " + oldDomains.get(domain.getId()).getHomeCategories());
                     domain.setBotMessageMap(oldDomains.get(domain.getId()).getBotMessageMap());
