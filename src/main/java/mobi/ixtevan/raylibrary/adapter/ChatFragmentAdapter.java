@@ -141,7 +141,7 @@ public class ChatFragmentAdapter extends CursorAdapter {
         switch (cursor.getInt(cursor.getColumnIndexOrThrow("MESSAGE_TYPE"))) {
             case FooMessage.TYPE_IMAGE:
                 return VIEW_IMAGE;
-            case FooMessage.TYPE_SOMETHING:
+            case FooMessage.TYPE_FILE:
                 return VIEW_FILE;
             case FooMessage.TYPE_LOCATION:
                 return VIEW_LOCATION;

@@ -29,7 +29,7 @@ public class FooMessage implements Serializable {
     public static final int TYPE_IMAGE = 1;
     public static final int TYPE_VIDEO = 2;
     public static final int TYPE_AUDIO = 3;
-    public static final int TYPE_SOMETHING = 4;
+    public static final int TYPE_FILE = 4;
     public static final int TYPE_LOCATION = 5;
     public static final int TYPE_SERVER_COMMAND = 6;
     public static final int TYPE_STAR_RATING = 7;

@@ -134,7 +134,7 @@ public class ChatFragment extends Hilt_ChatFragment {
                 } else if (data.hasExtra("path")) {
                     File file = new File(data.getStringExtra("path"));
                     boolean video = file.getName().endsWith(".mp4");
-                    upload(new FooMessage(S.prefs.getUserID(), participant, video ? FooMessage.TYPE_VIDEO : FooMessage.TYPE_SOMETHING,
+                    upload(new FooMessage(S.prefs.getUserID(), participant, video ? FooMessage.TYPE_VIDEO : FooMessage.TYPE_FILE,
                             video ? "(Video)" : file.getName(), activeDomainID, "", video ? "" : String.valueOf(file.length())),
                             file, video ? "video/mp4" : "", 0);
                 }
@@ -696,7 +696,7 @@ public class ChatFragment extends Hilt_ChatFragment {
                 upload.putExtra("path", path);
                 upload.putExtra("thumblink", response.optString("thumblink"));
                 upload.putExtra("duration", durationSeconds);
-                upload.putExtra("is_file", message.getMessagetype() == FooMessage.TYPE_SOMETHING);
+                upload.putExtra("is_file", message.getMessagetype() == FooMessage.TYPE_FILE);
                 upload.putExtra("name", file.getName());
                 upload.putExtra("size", String.valueOf(file.length()));
                 upload.putExtra("local_path", file.getAbsolutePath());

@@ -445,7 +445,7 @@ public class ChatsTest {
     /** A column of the file message's row on the device (MESSAGE is the name its row shows). */
     private static String fileColumn(String column) {
         try (android.database.Cursor c = DB.getInstance(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(
-                "SELECT " + column + " FROM " + DB.TABLE_MESSAGES + " WHERE MESSAGE_TYPE = ?", new String[]{String.valueOf(FooMessage.TYPE_SOMETHING)})) {
+                "SELECT " + column + " FROM " + DB.TABLE_MESSAGES + " WHERE MESSAGE_TYPE = ?", new String[]{String.valueOf(FooMessage.TYPE_FILE)})) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
     }
