@@ -241,7 +241,7 @@ public class RayMediaPickerActivity extends RayBaseActivity implements PickObjec
             finishCancelled();
             return;
         }
-        currentPickObject.doSomething(requestCode, resultCode, data, shouldUpload);
+        currentPickObject.onActivityResult(requestCode, resultCode, data, shouldUpload);
     }
 
     private static boolean isPickRequest(int requestCode) {

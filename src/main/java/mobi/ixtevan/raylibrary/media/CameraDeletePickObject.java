@@ -16,7 +16,7 @@ public class CameraDeletePickObject extends PickObject {
     }
 
     @Override
-    public void doSomething(int requestCode, int resultCode, Intent data, boolean uploadFlag) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data, boolean uploadFlag) {
 
     }
 

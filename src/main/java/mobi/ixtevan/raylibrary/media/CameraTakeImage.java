@@ -38,7 +38,7 @@ public class CameraTakeImage extends PickImageObject {
     }
 
     @Override
-    public void doSomething(int requestCode, int resultCode, Intent data, boolean uploadFlag) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data, boolean uploadFlag) {
         // Request code 113 has to match the one passed to startActivityForResult in doAction; any
         // other result goes to the base class check.
         if (requestCode == 113 && resultCode == Activity.RESULT_OK) {

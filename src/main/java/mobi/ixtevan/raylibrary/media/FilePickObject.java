@@ -35,7 +35,7 @@ public class FilePickObject extends PickObject {
     }
 
     @Override
-    public void doSomething(int requestCode, int resultCode, Intent data, boolean uploadFlag) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data, boolean uploadFlag) {
         // On success the extra "path" holds the copied file; if the copy fails the activity still
         // finishes, without setting RESULT_OK.
         if (requestCode == 762 && resultCode == Activity.RESULT_OK) {
@@ -135,7 +135,7 @@ public class FilePickObject extends PickObject {
 
     private void openFilePicker() {
         try {
-            // Request code 762 has to match the check in doSomething.
+            // Request code 762 has to match the check in onActivityResult.
             requireActivity().startActivityForResult(FileUtils.createGetContentIntent(), 762);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(requireActivity(), "No suitable File Manager was found.",

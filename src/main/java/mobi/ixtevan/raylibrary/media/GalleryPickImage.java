@@ -31,7 +31,7 @@ public class GalleryPickImage extends PickImageObject {
     }
 
     @Override
-    public void doSomething(int requestCode, int resultCode, Intent data, boolean uploadFlag) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data, boolean uploadFlag) {
         // Request code 760 matches the pick launched in doAction; other results go to the base
         // class image check.
         if (requestCode == 760 && resultCode == Activity.RESULT_OK) {

@@ -46,7 +46,7 @@ public class LocationPickObject extends LocationObject {
     }
 
     @Override
-    public void doSomething(int requestCode, int resultCode, Intent data, boolean uploadFlag) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data, boolean uploadFlag) {
         // Code 74 is the return from location settings; the GPS check is repeated because the user
         // may have left it off.
         if (requestCode == 74) {
@@ -125,7 +125,7 @@ public class LocationPickObject extends LocationObject {
             builder.setTitle(rayBaseActivity.getString(R.string.gps_is_disabled));
             builder.setMessage(rayBaseActivity.getString(R.string.show_location_settings));
 
-            // Opens location settings with code 74 so that doSomething checks GPS again on return.
+            // Opens location settings with code 74 so that onActivityResult checks GPS again on return.
             builder.setPositiveButton(rayBaseActivity.getString(R.string.allow), (dialogInterface, i) -> rayBaseActivity.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 74));
             builder.setNegativeButton(rayBaseActivity.getString(R.string.deny), (dialogInterface, i) -> Toast.makeText(context, rayBaseActivity.getString(R.string.allow_v1_access_to_your_gps_location, AppConfig.appName), Toast.LENGTH_LONG).show());
 

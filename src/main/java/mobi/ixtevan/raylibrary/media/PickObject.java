@@ -45,7 +45,7 @@ public abstract class PickObject extends RayBaseObject {
     /**
      * Called with every activity result; each subclass acts only on its own request code.
      */
-    public abstract void doSomething(int requestCode, int resultCode, Intent data, boolean shouldUpload);
+    public abstract void onActivityResult(int requestCode, int resultCode, Intent data, boolean shouldUpload);
 
     public abstract void processClickEvent();
 

@@ -43,7 +43,7 @@ public class VideoGalleryPickObject extends PickVideoObject {
     }
 
     @Override
-    public void doSomething(int requestCode, int resultCode, Intent data, boolean shouldUpload) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data, boolean shouldUpload) {
         if (requestCode == 761 && resultCode == Activity.RESULT_OK) {
             // Only continue when the picked video could be copied to a local file
             File videoFile = createVideo(data.getData());
@@ -59,7 +59,7 @@ public class VideoGalleryPickObject extends PickVideoObject {
 
     /**
      * Returns null when the URI cannot be opened or copying fails, which stops the flow in
-     * doSomething.
+     * onActivityResult.
      */
     private File createVideo(Uri videoUri) {
         try (InputStream inputStream = requireActivity().getContentResolver().openInputStream(videoUri)) {

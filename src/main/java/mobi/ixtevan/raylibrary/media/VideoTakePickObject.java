@@ -53,7 +53,7 @@ public class VideoTakePickObject extends PickObject {
      * The camera writes to output itself and returns no useful data, so a null URI is passed on.
      */
     @Override
-    public void doSomething(int requestCode, int resultCode, Intent data, boolean shouldUpload) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data, boolean shouldUpload) {
         if (requestCode == 114 && resultCode == Activity.RESULT_OK) {
             onMediaChosenSuccess(null);
         }
