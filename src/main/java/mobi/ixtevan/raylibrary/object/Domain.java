@@ -71,7 +71,7 @@ public class Domain extends RayBaseObject {
     }
 
     public static void addOrUpdateGroup(Group g) {
-        addOrUpdateGroup2(g, null);
+        addOrUpdateGroupWithParticipants(g, null);
     }
 
     public static void addOrUpdateSurvey(Survey s) {
@@ -93,9 +93,9 @@ public class Domain extends RayBaseObject {
                         && !subState.equals(Subscription.State.unconfigured))
                     subscriptionsList.add(sub.getJid().toString());
             }
-            return addOrUpdateGroup2(g, subscriptionsList);
+            return addOrUpdateGroupWithParticipants(g, subscriptionsList);
         }
-        return addOrUpdateGroup2(g, null);
+        return addOrUpdateGroupWithParticipants(g, null);
     }
 
     /**
@@ -106,7 +106,7 @@ public class Domain extends RayBaseObject {
      * @return true if the group already existed or its domain was not found,
      * false if it was added as a new group or is null
      */
-    public static boolean addOrUpdateGroup2(Group g, ArrayList<String> subscriptionsList) {
+    public static boolean addOrUpdateGroupWithParticipants(Group g, ArrayList<String> subscriptionsList) {
         if (g == null) {
             return false;
         }
