@@ -75,7 +75,7 @@ public class Domain extends RayBaseObject {
     }
 
     public static void addOrUpdateSurvey(Survey s) {
-        addOrUpdateSurvey2(s, null);
+        addOrUpdateSurveyWithAnswers(s, null);
     }
 
     /**
@@ -145,7 +145,7 @@ public class Domain extends RayBaseObject {
      * @param s
      * @param answers answers json array, may be null
      */
-    public static void addOrUpdateSurvey2(Survey s, JSONArray answers) {
+    public static void addOrUpdateSurveyWithAnswers(Survey s, JSONArray answers) {
         Domain d = DomainManager.getActiveDomain();
         if (answers != null) {
             s.setAnswers(answers);

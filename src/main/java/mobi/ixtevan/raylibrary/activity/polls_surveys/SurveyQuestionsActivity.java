@@ -464,7 +464,7 @@ public class SurveyQuestionsActivity extends RayBaseActivity {
             answers.add(answer);
         }
         // Kept on the stored survey, so leaving now and coming back continues from here.
-        Domain.addOrUpdateSurvey2(survey, answersToJSON());
+        Domain.addOrUpdateSurveyWithAnswers(survey, answersToJSON());
 
         if (last) {
             submitAnswers();
