@@ -231,7 +231,7 @@ public class GroupProfileActivity extends RayBaseActivity {
         binding.buttonX.setVisibility(View.GONE);
         binding.textViewRight.setVisibility(View.GONE);
         binding.textViewTitle.setVisibility(View.VISIBLE);
-        S.hideKeyboardNew(this, binding.editTextTitle);
+        S.hideKeyboard(this, binding.editTextTitle);
     }
 
     private void saveTitle() {

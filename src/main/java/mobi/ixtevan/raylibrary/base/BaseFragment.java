@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Hilt_BaseFragment implements Analytic
      */
     protected void onBackPressed() {
         if (getActivity() != null) {
-            S.hideKeyboardNew(getContext(), getView());
+            S.hideKeyboard(getContext(), getView());
             requireActivity().onBackPressed();
         }
     }

@@ -41,7 +41,7 @@ class OtpView : LinearLayout {
             when (it.length) {
                 6 -> {
                     callback?.onOtpValid()
-                    S.hideKeyboardNew(context, binding.mainOtp)
+                    S.hideKeyboard(context, binding.mainOtp)
                 }
                 else -> callback?.onOtpInvalid()
             }

@@ -148,7 +148,7 @@ public class SuggestionBoxFragment extends RayBaseFragment {
                 feedbackTypes.get(position).getId(), anonymous ? 1 : 0);
 
         FragmentActivity activity = requireActivity();
-        S.hideKeyboardNew(mContext, getView());
+        S.hideKeyboard(mContext, getView());
         ServicesPetition.sendFeedback(activity, DomainManager.getActiveDomainId(), request)
                 .setPetitionListener(new PetitionListener(activity) {
                     @Override

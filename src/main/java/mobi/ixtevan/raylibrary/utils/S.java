@@ -98,13 +98,13 @@ public final class S {
         if (view == null) {
             view = activity.getWindow().getDecorView();
         }
-        hideKeyboardNew(activity, view);
+        hideKeyboard(activity, view);
     }
 
     /**
      * Hides the soft keyboard attached to the given view's window.
      */
-    public static void hideKeyboardNew(Context context, View view) {
+    public static void hideKeyboard(Context context, View view) {
         if (context == null || view == null) {
             return;
         }

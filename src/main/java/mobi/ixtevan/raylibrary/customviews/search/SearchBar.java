@@ -55,7 +55,7 @@ public class SearchBar extends ConstraintLayout {
 			if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
 				return false;
 			}
-			S.hideKeyboardNew(getContext(), this);
+			S.hideKeyboard(getContext(), this);
 			// An empty field only hides the keyboard and does not search.
 			if (callback != null && binding.searchEditText.getText().length() > 0) {
 				callback.onSearchForText(binding.searchEditText.getText() != null ? binding.searchEditText.getText().toString() : "");
@@ -65,7 +65,7 @@ public class SearchBar extends ConstraintLayout {
 		});
 
 		binding.closeIcon.setOnClickListener(view -> {
-			S.hideKeyboardNew(getContext(), this);
+			S.hideKeyboard(getContext(), this);
 			binding.searchEditText.getText().clear();
 			// The text is cleared before hiding, then listeners are told the search was cleared.
 			hide();

@@ -348,12 +348,12 @@ public abstract class PaymentMethodActivity extends RayBaseActivity implements P
         builder.setCancelable(false);
         builder.setView(editText);
         builder.setPositiveButton(R.string.ok, (dialog, which) -> {
-            S.hideKeyboardNew(mContext, editText);
+            S.hideKeyboard(mContext, editText);
             showLoader();
             presenter.payCreditCardTest(creditCard, editText.getText().toString());
         });
         builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
-            S.hideKeyboardNew(mContext, editText);
+            S.hideKeyboard(mContext, editText);
             dialog.dismiss();
         });
         builder.show();

@@ -289,7 +289,7 @@ public class TasksListFragment extends RayBaseFragment {
             return;
         }
         taskEditText.setText("");
-        S.hideKeyboardNew(mContext, taskEditText);
+        S.hideKeyboard(mContext, taskEditText);
 
         if (!isTodo) {
             Intent intent = new Intent(mContext, CreateAssignedTaskActivity.class);

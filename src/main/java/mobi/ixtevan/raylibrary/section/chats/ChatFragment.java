@@ -349,7 +349,7 @@ public class ChatFragment extends Hilt_ChatFragment {
             View keyboard = footer.emojiKeyboardView.getRoot();
             keyboard.setVisibility(keyboard.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             if (keyboard.getVisibility() == View.VISIBLE) {
-                S.hideKeyboardNew(getContext(), footer.messageEdit);
+                S.hideKeyboard(getContext(), footer.messageEdit);
             }
         });
         footer.emojiKeyboardView.emojiKeyboardAlphabet.setOnClickListener(v -> {

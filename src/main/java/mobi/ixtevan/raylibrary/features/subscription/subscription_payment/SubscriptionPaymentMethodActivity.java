@@ -448,11 +448,11 @@ public class SubscriptionPaymentMethodActivity extends PaymentMethodActivity {
             builder.setCancelable(false);
             builder.setView(editText);
             builder.setPositiveButton(R.string.ok, (dialog, which) -> {
-                S.hideKeyboardNew(mContext, editText);
+                S.hideKeyboard(mContext, editText);
                 cscCallback.onCscEntered(editText.getText().toString());
             });
             builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
-                S.hideKeyboardNew(mContext, editText);
+                S.hideKeyboard(mContext, editText);
                 dialog.dismiss();
             });
             builder.show();

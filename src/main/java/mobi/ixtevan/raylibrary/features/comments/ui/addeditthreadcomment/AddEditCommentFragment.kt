@@ -122,7 +122,7 @@ class AddEditCommentFragment : Hilt_AddEditCommentFragment(),
                 audioDuration = binding.recordedAudioView.audioDurationInSeconds
             )
         }
-        S.hideKeyboardNew(context, binding.commentEditText)
+        S.hideKeyboard(context, binding.commentEditText)
     }
 
     override fun onAttach(context: Context) {

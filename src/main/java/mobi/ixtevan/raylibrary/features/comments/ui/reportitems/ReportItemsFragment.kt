@@ -101,7 +101,7 @@ class ReportItemsFragment : Hilt_ReportItemsFragment(), ReportItemsContract.View
         })
 
         binding.buttonReport.setOnClickListener {
-            S.hideKeyboardNew(context, binding.reasonEditText)
+            S.hideKeyboard(context, binding.reasonEditText)
 
             presenter.submitReport(
                 postId = if (discussionId != -1) discussionId else feedId,
@@ -188,7 +188,7 @@ class ReportItemsFragment : Hilt_ReportItemsFragment(), ReportItemsContract.View
                     S.showDelayedSoftKeyboard(context, binding.reasonEditText)
                 } else {
                     binding.reasonEditTextContainer.visibility = View.GONE
-                    S.hideKeyboardNew(context, binding.reasonEditText)
+                    S.hideKeyboard(context, binding.reasonEditText)
                     // The chosen label becomes the reason text, so the report sends the label
                     // itself.
                     binding.reasonEditText.setText(rb.text)

@@ -109,7 +109,7 @@ class AddDiscussionFragment :
 
             binding.selectedTopicContainer.setOnClickListener {
 
-                S.hideKeyboardNew(
+                S.hideKeyboard(
                     context,
                     binding.discussionTitle
                 )
@@ -143,7 +143,7 @@ class AddDiscussionFragment :
         // Title and topic are required; the body and voice note may be left empty.
         if (topicId != -1 && !binding.discussionTitle.text.isNullOrEmpty()) {
 
-            S.hideKeyboardNew(context, binding.discussionTitle)
+            S.hideKeyboard(context, binding.discussionTitle)
             presenter.addDiscussion(
                 topicId = topicId,
                 title = binding.discussionTitle.text.toString(),
@@ -167,7 +167,7 @@ class AddDiscussionFragment :
         val discussionToEdit = _discussion!!
         val originalDiscussionBody = discussionToEdit.body ?: ""
 
-        S.hideKeyboardNew(context, binding.discussionBody)
+        S.hideKeyboard(context, binding.discussionBody)
 
         // If the body is unchanged and the audio path still matches the original, nothing is sent
         // and the screen just closes. Both having no audio makes the safe call give null, so it
