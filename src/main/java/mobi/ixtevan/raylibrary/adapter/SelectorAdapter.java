@@ -72,8 +72,7 @@ public class SelectorAdapter extends RecyclerView.Adapter<SelectorAdapter.ViewHo
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_radio_box_selector,parent,false);
 
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class WalletTransactionsAdapter extends RecyclerView.Adapter<WalletTransa
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent,  int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_transaction, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class ArchivedTaskAdapter extends RecyclerView.Adapter<ArchivedTaskAdapte
     @Override
     public ArchivedTaskAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_archived_task, parent, false);
-        ArchivedTaskAdapter.ViewHolder viewHolder = new ArchivedTaskAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ArchivedTaskAdapter.ViewHolder(view);
     }
 
     /**
