@@ -216,8 +216,7 @@ public class StringDateConverter {
      */
     public static Long getTodayEpoch() {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        Long epoch = c.getTimeInMillis();
-        return epoch;
+        return c.getTimeInMillis();
     }
 
     public static String getDateFromMillis(Long timeMilliSeconds) {
@@ -259,9 +258,8 @@ public class StringDateConverter {
     }
 
     private static SimpleDateFormat getDateFormat() {
-        SimpleDateFormat dateFormatter = new SimpleDateFormat(
+        return new SimpleDateFormat(
                 "dd/MM/yyyy", LanguageHandler.getCurrentLocale());
-        return dateFormatter;
     }
 
     /**
@@ -324,8 +322,7 @@ public class StringDateConverter {
             return time;
         }
         SimpleDateFormat newFormatter = new SimpleDateFormat(newFormat, LanguageHandler.getCurrentLocale());
-        String res = newFormatter.format(date);
-        return res;
+        return newFormatter.format(date);
     }
 
     public static String getCurrentTimeUtc(String outPutFormat) {
