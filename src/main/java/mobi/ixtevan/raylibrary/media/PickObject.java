@@ -36,8 +36,7 @@ public abstract class PickObject extends RayBaseObject {
      */
     protected String getTimestampString() {
         Calendar now = Calendar.getInstance();
-        String currentTimestamp = new SimpleDateFormat("EEE, dd MMM, yyyy HH:mm:ss", Locale.US).format(now.getTime()).replace(" ", "");
-        return currentTimestamp;
+        return new SimpleDateFormat("EEE, dd MMM, yyyy HH:mm:ss", Locale.US).format(now.getTime()).replace(" ", "");
     }
 
     public abstract void doAction();
