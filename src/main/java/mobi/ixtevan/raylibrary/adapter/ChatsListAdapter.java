@@ -19,8 +19,10 @@ import com.squareup.picasso.Picasso;
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
 import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.customviews.CustomImageView;
+import mobi.ixtevan.raylibrary.object.chat.FooMessage;
 import mobi.ixtevan.raylibrary.object.chat.Group;
 import mobi.ixtevan.raylibrary.utils.S;
+import mobi.ixtevan.raylibrary.utils.chat.DB;
 import mobi.ixtevan.raylibrary.utils.language.LanguageHandler;
 
 /**
@@ -108,19 +110,19 @@ public class ChatsListAdapter extends CursorAdapter {
         // Media types show an emoji plus a localized label instead of the stored text. Any other
         // type, including 0, falls back to LAST_MESSAGE, which may be null.
         switch (messageType) {
-            case 1:
+            case FooMessage.TYPE_IMAGE:
                 messageContent = String.format("%s %s", "\ud83d\udcf7", mContext.getString(R.string.photo));
                 break;
-            case 2:
+            case FooMessage.TYPE_VIDEO:
                 messageContent = String.format("%s %s", "\ud83c\udfa5", mContext.getString(R.string.video));
                 break;
-            case 3:
+            case FooMessage.TYPE_AUDIO:
                 messageContent = String.format("%s %s", "\ud83c\udf99", mContext.getString(R.string.audio));
                 break;
-            case 4:
+            case FooMessage.TYPE_FILE:
                 messageContent = String.format("%s %s", "\ud83d\udcce", mContext.getString(R.string.document));
                 break;
-            case 5:
+            case FooMessage.TYPE_LOCATION:
                 messageContent = String.format("%s %s", "\ud83d\udccd", mContext.getString(R.string.location));
                 break;
             default:
@@ -152,25 +154,25 @@ public class ChatsListAdapter extends CursorAdapter {
             messageIcon.setVisibility(View.VISIBLE);
             // A status of 0, as well as 11 and 12, shows the pending icon. Any other value not
             // listed keeps the recycled view's previous image.
-            if (status != 0) {
+            if (status != DB.STATUS_UNSENT) {
                 switch (status) {
-                    case 1:
+                    case DB.STATUS_SENT:
                         //message sent
                         messageIcon.setImageResource(R.drawable.sent_icon);
                         break;
-                    case 2:
+                    case DB.STATUS_DELIVERED:
                         //message delivered
                         messageIcon.setImageResource(R.drawable.delivered_icon);
                         break;
-                    case 9:
+                    case DB.STATUS_READ:
                         //message read
                         S.prefs.tintIcon(mContext, R.drawable.icon_read);
                         messageIcon.setImageResource(R.drawable.icon_read);
                         break;
-                    case 11:
+                    case DB.STATUS_SEND_FAILED:
                         messageIcon.setImageResource(R.drawable.pending_status);
                         break;
-                    case 12:
+                    case DB.STATUS_SENDING:
                         //message pending
                         messageIcon.setImageResource(R.drawable.pending_status);
                         break;
