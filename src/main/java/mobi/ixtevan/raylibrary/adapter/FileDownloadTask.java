@@ -46,7 +46,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
         FileOutputStream myOutput = null;
         try {
             // status 4: downloading
-            DB.getInstance(mContext).updateMessageStatus(messageId, 4);
+            DB.getInstance(mContext).updateMessageStatus(messageId, DB.STATUS_DOWNLOADING);
             URL url = new URL(sUrl[0]);
             connection = (HttpURLConnection) url.openConnection();
 
@@ -60,7 +60,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
             // instead of the file
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 // status 6: download failed
-                DB.getInstance(mContext).updateMessageStatus(messageId, 6);
+                DB.getInstance(mContext).updateMessageStatus(messageId, DB.STATUS_DOWNLOAD_FAILED);
                 return "Server returned HTTP " + connection.getResponseCode()
                         + " " + connection.getResponseMessage();
             }
@@ -95,11 +95,11 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
             myOutput.write(buffer.toByteArray());
 
             // status 7: downloaded
-            DB.getInstance(mContext).updateMessageStatus(messageId, 7);
+            DB.getInstance(mContext).updateMessageStatus(messageId, DB.STATUS_DOWNLOADED);
 
         } catch (Exception e) {
             // status 6: download failed
-            DB.getInstance(mContext).updateMessageStatus(messageId, 6);
+            DB.getInstance(mContext).updateMessageStatus(messageId, DB.STATUS_DOWNLOAD_FAILED);
             // Any failure, including a bad name or an I/O error, marks the message as status 6.
             return e.toString();
         } finally {
@@ -125,10 +125,10 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
                 Integer currentStatus = DB.getInstance(mContext).getMessageStatusByColumnId(messageId);
                 // The status is read back from the DB rather than taken from result; a null status
                 // would throw on unboxing, which the outer catch absorbs.
-                if(currentStatus == 4){
+                if(currentStatus == DB.STATUS_DOWNLOADING){
                     fileViewHolder.fileProgressBar.setVisibility(View.VISIBLE);
                     fileViewHolder.fileIcon.setVisibility(View.INVISIBLE);
-                } else if(currentStatus == 7){
+                } else if(currentStatus == DB.STATUS_DOWNLOADED){
                     fileViewHolder.fileProgressBar.setVisibility(View.INVISIBLE);
                     fileViewHolder.fileIcon.setVisibility(View.VISIBLE);
                     fileViewHolder.fileIcon.setImageResource(R.drawable.success_file);
@@ -139,7 +139,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
                     lFilesPaths.put(messageUID,saved.getPath());
 
                     S.prefs.setFilesPaths(lFilesPaths);
-                } else if(currentStatus == 6){
+                } else if(currentStatus == DB.STATUS_DOWNLOAD_FAILED){
                     fileViewHolder.fileProgressBar.setVisibility(View.INVISIBLE);
                     fileViewHolder.fileIcon.setVisibility(View.VISIBLE);
                     fileViewHolder.fileIcon.setImageResource(R.drawable.download_file);
