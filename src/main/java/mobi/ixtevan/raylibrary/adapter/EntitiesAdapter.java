@@ -25,6 +25,7 @@ import mobi.ixtevan.raylibrary.base.listloader.ListLoaderItem;
 import mobi.ixtevan.raylibrary.base.listloader.ListLoaderViewHolder;
 import mobi.ixtevan.raylibrary.object.Entity;
 import mobi.ixtevan.raylibrary.object.Feature;
+import mobi.ixtevan.raylibrary.object.FeatureCustomization;
 import mobi.ixtevan.raylibrary.utils.RoundedImageView;
 import mobi.ixtevan.raylibrary.utils.media.ImageHandler;
 import mobi.ixtevan.rayui.FFTextView;
@@ -47,7 +48,7 @@ public class EntitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	public EntitiesAdapter(Context mContext, boolean isAppLink) {
 		this.mContext = mContext;
 		this.isAppLink = isAppLink;
-		entityStyle = 1;
+		entityStyle = FeatureCustomization.STYLE_SMALL;
 	}
 
 	/**
@@ -57,7 +58,7 @@ public class EntitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	public EntitiesAdapter(Context mContext, boolean isAppLink, Feature feature) {
 		this.mContext = mContext;
 		this.isAppLink = isAppLink;
-		entityStyle = (feature.hasCustomization(2)) ? 2 : 1;
+		entityStyle = (feature.hasCustomization(FeatureCustomization.STYLE_LARGE)) ? FeatureCustomization.STYLE_LARGE : FeatureCustomization.STYLE_SMALL;
 		featureName = feature.getName();
 	}
 
@@ -67,7 +68,7 @@ public class EntitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		// Any view type other than TYPE_LOADER is an entity row, and its holder class follows
 		// entityStyle, which onBindViewHolder relies on when it casts.
 		return viewType == TYPE_LOADER ? new ListLoaderViewHolder(inflater.inflate(R.layout.item_loader, parent, false))
-				: (entityStyle == 2) ? new LargeViewHolder(inflater.inflate(R.layout.item_entity_large, parent, false)) :
+				: (entityStyle == FeatureCustomization.STYLE_LARGE) ? new LargeViewHolder(inflater.inflate(R.layout.item_entity_large, parent, false)) :
 				new SmallViewHolder(inflater.inflate(R.layout.item_entity_small, parent, false));
 	}
 
@@ -80,7 +81,7 @@ public class EntitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		// The cast is sound because getItemViewType already returned TYPE_ENTITY for this
 		// position.
 		Entity entity = (Entity) entities.get(position);
-		if (entityStyle != 2) {
+		if (entityStyle != FeatureCustomization.STYLE_LARGE) {
 			SmallViewHolder holder = (SmallViewHolder) _holder;
 			if (entity != null) {
 				if (isAppLink) {
