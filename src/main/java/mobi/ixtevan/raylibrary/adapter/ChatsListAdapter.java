@@ -147,7 +147,7 @@ public class ChatsListAdapter extends CursorAdapter {
         messageTime.setText(S.utils.getDateForMessage(cursor.getString(cursor.getColumnIndex("LAST_MESSAGE_TIME")), mContext, "dd MMM, yyyy", false));
         // Reset on every bind, because the mirroring below would otherwise stay on a recycled
         // view.
-        messageIcon.setScaleX((float) 1.0);
+        messageIcon.setScaleX(1.0f);
         // The delivery-status icon is shown only when the current user sent the last message.
         // Other rows get a reply-style icon instead.
         if (PARTICIPANT_ID != null && PARTICIPANT_ID.equals(S.prefs.getUserID())) {
@@ -185,7 +185,7 @@ public class ChatsListAdapter extends CursorAdapter {
             // Flips the icon horizontally so it points the right way in the right-to-left Arabic
             // layout.
             if (LanguageHandler.getCurrentLanguage().equalsIgnoreCase("ar"))
-                messageIcon.setScaleX((float) -1.0);
+                messageIcon.setScaleX(-1.0f);
         }
 
         if (unreadCount != 0) {
