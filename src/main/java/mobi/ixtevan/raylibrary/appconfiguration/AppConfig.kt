@@ -145,7 +145,7 @@ object AppConfig {
         TripBookingApiAccess.setBaseUrl(config?.portalUrl)
 
         // Falls back to 82 when no port is configured, replacing the -1 default.
-        xmppPort = config?.xmppPort ?: 82
+        xmppPort = config?.xmppPort ?: AppConstants.XMPP_PORT
 
         policyUrl = config?.policyUrl ?: "https://company.example/terms-conditions"
     }
