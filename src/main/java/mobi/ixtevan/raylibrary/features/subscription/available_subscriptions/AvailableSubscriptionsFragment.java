@@ -133,13 +133,13 @@ public class AvailableSubscriptionsFragment extends RayBaseFragment implements A
         }
         // The combined page is added only when at least one bundle exists.
         if (!bundleList.isEmpty()) {
-            Fragment kuMereAllFragment = new SubscriptionCategoryFragment();
+            Fragment allBundlesFragment = new SubscriptionCategoryFragment();
             Bundle args = new Bundle();
             args.putSerializable("sub_bundle", bundleList);
-            kuMereAllFragment.setArguments(args);
+            allBundlesFragment.setArguments(args);
             // Must be inserted at index 0 after the loop, so that category pages keep their order
             // behind it.
-            adapter.addFragToStart(kuMereAllFragment);
+            adapter.addFragToStart(allBundlesFragment);
         }
         viewPager2.setAdapter(adapter);
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2,
