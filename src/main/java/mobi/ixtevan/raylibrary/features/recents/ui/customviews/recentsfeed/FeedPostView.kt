@@ -32,6 +32,7 @@ import mobi.ixtevan.raylibrary.customviews.imageslider.MediaSliderItem
 import mobi.ixtevan.raylibrary.data.api.model.feed.Feed
 import mobi.ixtevan.raylibrary.data.api.model.feed.FeedMedia
 import mobi.ixtevan.raylibrary.databinding.ViewFeedPostBinding
+import mobi.ixtevan.raylibrary.features.moderation.model.ModeratorActions
 import mobi.ixtevan.raylibrary.features.recents.ui.recents.RecentsFragment
 import mobi.ixtevan.raylibrary.features.recents.ui.userposts.UserPostsFragment
 import mobi.ixtevan.raylibrary.`object`.User
@@ -274,20 +275,20 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
         if (currentUser.moderatorSettings != null) {
             if (currentUser.moderatorSettings.isGlobalMod) {
                 if (!feed.isLocked && currentUser.moderatorSettings.canLockPosts) {
-                    popupMenu.menu.add(0, 112, 0, R.string.lock_feed)
+                    popupMenu.menu.add(0, ModeratorActions.LOCK, 0, R.string.lock_feed)
                 }
                 if (currentUser.moderatorSettings.canDeletePosts && feed.userId != currentUserId) {
-                    popupMenu.menu.add(0, 111, 0, R.string.delete_as_moderator)
+                    popupMenu.menu.add(0, ModeratorActions.DELETE, 0, R.string.delete_as_moderator)
                 }
                 // Marking as sensitive is offered only for posts that have media and are not
                 // already blurred.
                 if (!feed.isBlurred && !feed.feedMedias.isNullOrEmpty()) {
                     if (currentUser.moderatorSettings.canBlurPosts) {
-                        popupMenu.menu.add(0, 113, 0, R.string.mark_as_sensitive)
+                        popupMenu.menu.add(0, ModeratorActions.SET_SENSITIVE, 0, R.string.mark_as_sensitive)
                     }
                 }
                 if (!feed.isTrendingNotificationSent && currentUser.moderatorSettings.canSendTrendingNotifications) {
-                    popupMenu.menu.add(0, 114, 0, R.string.send_trending_notification)
+                    popupMenu.menu.add(0, ModeratorActions.SET_TRENDING, 0, R.string.send_trending_notification)
                 }
             }
         }
@@ -556,7 +557,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
                 )
                 return true
             }
-            111 -> {
+            ModeratorActions.DELETE -> {
                 DialogUtils.showConfirmationWithNegativeBtnDialog(
                     context,
                     "",
@@ -568,7 +569,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
                 )
                 return true
             }
-            112 -> {
+            ModeratorActions.LOCK -> {
                 DialogUtils.showConfirmationWithNegativeBtnDialog(
                     context,
                     "",
@@ -580,7 +581,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
                 )
                 return true
             }
-            113 -> {
+            ModeratorActions.SET_SENSITIVE -> {
                 DialogUtils.showConfirmationWithNegativeBtnDialog(
                     context,
                     "",
@@ -592,7 +593,7 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
                 )
                 return true
             }
-            114 -> {
+            ModeratorActions.SET_TRENDING -> {
                 DialogUtils.showConfirmationWithNegativeBtnDialog(
                     context,
                     "",
