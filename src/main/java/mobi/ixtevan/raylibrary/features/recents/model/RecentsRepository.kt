@@ -6,6 +6,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import mobi.ixtevan.raylibrary.common.ui.PostsSorter
 import mobi.ixtevan.raylibrary.data.api.apiwrappers.SingleApiWrapper
 import mobi.ixtevan.raylibrary.data.api.requests.feed.PostDeleteFeedApiAccess
 import mobi.ixtevan.raylibrary.data.api.responses.ApiResponse
@@ -249,8 +250,8 @@ class RecentsRepository @Inject constructor(
             newsOnly = newsOnly,
             eventsOnly = eventsOnly,
             postedBy = postedBy,
-            sortByUpvotes = if (sortingMode == 101) 1 else null,
-            sortByMostCommented = if (sortingMode == 102) 1 else null,
+            sortByUpvotes = if (sortingMode == PostsSorter.SORT_MOST_UPVOTED) 1 else null,
+            sortByMostCommented = if (sortingMode == PostsSorter.SORT_MOST_COMMENTED) 1 else null,
             dateRange = dateRange,
             searchQuery = searchQuery
         ).subscribeOn(Schedulers.io())
@@ -277,8 +278,8 @@ class RecentsRepository @Inject constructor(
             newsOnly = newsOnly,
             eventsOnly = eventsOnly,
             postedBy = postedBy,
-            sortByUpvotes = if (sortingMode == 101) 1 else null,
-            sortByMostCommented = if (sortingMode == 102) 1 else null,
+            sortByUpvotes = if (sortingMode == PostsSorter.SORT_MOST_UPVOTED) 1 else null,
+            sortByMostCommented = if (sortingMode == PostsSorter.SORT_MOST_COMMENTED) 1 else null,
             dateRange = dateRange,
             searchQuery = searchQuery
         ).subscribeOn(Schedulers.io())
