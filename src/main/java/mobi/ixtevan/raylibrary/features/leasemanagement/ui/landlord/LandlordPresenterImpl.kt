@@ -86,7 +86,7 @@ class LandlordPresenterImpl @Inject constructor(
         // Day and month are set before the year shift; for a current year of 2024 this gives
         // 2023-01-01.
         calendar.set(Calendar.DATE, 1)
-        calendar.set(Calendar.MONTH, 0)
+        calendar.set(Calendar.MONTH, Calendar.JANUARY)
         calendar.add(Calendar.YEAR, -1)
         return dateFormat.format(calendar.time)
     }
@@ -95,7 +95,7 @@ class LandlordPresenterImpl @Inject constructor(
         // Day 31 is set before month 11, so on a date such as the 30th of a 30-day month
         // Calendar's lenient fields still land on 31 December once the month is set.
         calendar.set(Calendar.DATE, 31)
-        calendar.set(Calendar.MONTH, 11)
+        calendar.set(Calendar.MONTH, Calendar.DECEMBER)
         calendar.add(Calendar.YEAR, -1)
         return dateFormat.format(calendar.time)
     }
@@ -131,14 +131,14 @@ class LandlordPresenterImpl @Inject constructor(
     private fun getNextYearStartDate(): String {
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.DATE, 1)
-        calendar.set(Calendar.MONTH, 0)
+        calendar.set(Calendar.MONTH, Calendar.JANUARY)
         calendar.add(Calendar.YEAR, 1)
         return dateFormat.format(calendar.time)
     }
     private fun getNextYearEndDate(): String {
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.DATE, 31)
-        calendar.set(Calendar.MONTH, 11)
+        calendar.set(Calendar.MONTH, Calendar.DECEMBER)
         calendar.add(Calendar.YEAR, 1)
         return dateFormat.format(calendar.time)
     }
@@ -155,13 +155,13 @@ class LandlordPresenterImpl @Inject constructor(
     }
     private fun getThisYearStartDate(): String {
         val calendar = Calendar.getInstance()
-        calendar.set(Calendar.MONTH, 0)
+        calendar.set(Calendar.MONTH, Calendar.JANUARY)
         calendar.set(Calendar.DATE, 1)
         return dateFormat.format(calendar.time)
     }
     private fun getThisYearEndDate(): String {
         val calendar = Calendar.getInstance()
-        calendar.set(Calendar.MONTH, 11)
+        calendar.set(Calendar.MONTH, Calendar.DECEMBER)
         // Month is set before day so the result is always 31 December of the current year.
         calendar.set(Calendar.DATE, 31)
         return dateFormat.format(calendar.time)
