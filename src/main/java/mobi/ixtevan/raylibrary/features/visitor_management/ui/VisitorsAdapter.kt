@@ -1,6 +1,5 @@
 package mobi.ixtevan.raylibrary.features.visitor_management.ui
 
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -122,9 +121,8 @@ class VisitorsAdapter(
                         ?: binding.root.context.getString(R.string.n_a)
 
             binding.root.setOnClickListener {
-                // The click hands back the whole item as a Parcelable, so the model must implement
-                // it or the cast throws.
-                clickListener.onClick(item as Parcelable)
+                // The click hands back the whole item as a Parcelable.
+                clickListener.onClick(item)
             }
         }
     }
@@ -134,7 +132,7 @@ class VisitorsAdapter(
         fun bind(clickListener: VisitorItemListener, item: Visitor) {
             binding.visitor = item
             binding.root.setOnClickListener {
-                clickListener.onClick(item as Parcelable)
+                clickListener.onClick(item)
             }
         }
     }
