@@ -297,13 +297,13 @@ public class TripBookingSubmitDocumentActivity extends RayBaseActivity implement
         }
         // The picker opens on the previous choice, or today if none. The Calendar is reused so its
         // time of day stays from first creation.
-        new DatePickerDialog(this, (dpView, px, py, pz) -> {
+        new DatePickerDialog(this, (dpView, pickedYear, pickedMonth, pickedDay) -> {
             if(clIssue == null) clIssue = Calendar.getInstance();
-            clIssue.set(Calendar.YEAR, px);
+            clIssue.set(Calendar.YEAR, pickedYear);
             // Calendar months run from 0, as do the picker's, so the value passes through
             // unchanged.
-            clIssue.set(Calendar.MONTH, py);
-            clIssue.set(Calendar.DAY_OF_MONTH, pz);
+            clIssue.set(Calendar.MONTH, pickedMonth);
+            clIssue.set(Calendar.DAY_OF_MONTH, pickedDay);
             onIssueDateSet();
         }, year, month, day).show();
     }
@@ -327,11 +327,11 @@ public class TripBookingSubmitDocumentActivity extends RayBaseActivity implement
             month = clExpiry.get(Calendar.MONTH);
             day = clExpiry.get(Calendar.DAY_OF_MONTH);
         }
-        new DatePickerDialog(this, (dpView, px, py, pz) -> {
+        new DatePickerDialog(this, (dpView, pickedYear, pickedMonth, pickedDay) -> {
             if(clExpiry == null) clExpiry = Calendar.getInstance();
-            clExpiry.set(Calendar.YEAR, px);
-            clExpiry.set(Calendar.MONTH, py);
-            clExpiry.set(Calendar.DAY_OF_MONTH, pz);
+            clExpiry.set(Calendar.YEAR, pickedYear);
+            clExpiry.set(Calendar.MONTH, pickedMonth);
+            clExpiry.set(Calendar.DAY_OF_MONTH, pickedDay);
             onExpiryDateSet();
         }, year, month, day).show();
     }
