@@ -116,7 +116,7 @@ public class TripBookingCompanionsContract {
          * The first argument tells whether the operation succeeded; a null or empty message lets
          * the view pick a default text.
          */
-        void displayOperationResultMessage(boolean operation, String strMessage);
+        void displayOperationResultMessage(boolean success, String strMessage);
 
         /**
          * Sets a flag on results to notify the opening screens that some changes have been made to companions list.
