@@ -38,7 +38,7 @@ public interface LeaseContract {
         /**
          * Toggles whether the sign button can be pressed.
          */
-        void setSignBtnEnabled(boolean bool);
+        void setSignBtnEnabled(boolean enabled);
 
         /**
          * Takes a message id rather than text.
