@@ -19,6 +19,7 @@ import mobi.ixtevan.raylibrary.AttachmentHandler
 import mobi.ixtevan.raylibrary.R
 import mobi.ixtevan.raylibrary.base.FragmentContainerActivity
 import mobi.ixtevan.raylibrary.base.RayBaseActivity
+import mobi.ixtevan.raylibrary.customviews.attachmentsview.AttachmentsView
 import mobi.ixtevan.raylibrary.data.system_permissions.RayPermissionsUtility
 import mobi.ixtevan.raylibrary.databinding.FragmentNotificationsBinding
 import mobi.ixtevan.raylibrary.features.notifications.model.Notification
@@ -260,7 +261,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsViewModel>
                         )
                     ) {
                         (requireActivity() as? RayBaseActivity)?.requestPermissions(
-                            91, *permissions
+                            AttachmentsView.RC_OPEN_ATTACHMENT_PERMISSION, *permissions
                         )
                         return@NotificationsListener
                     }
