@@ -231,7 +231,7 @@ class RecentsRepository @Inject constructor(
                 dateRange = dateRange
             )
 
-    // sortingMode 101 sorts by popularity, 102 by date
+    // sortingMode 101 sorts by upvotes, 102 by the number of comments
     private fun getFeed(currentPage: Int,
                         endingTime: Long,
                         includeAttachedEntities: Int,
