@@ -123,7 +123,7 @@ class SubResourcesAdapter(
                 val spannableStr = SpannableStringBuilder()
                 // Start offset of the current tag inside spannableStr. It must advance by exactly
                 // what is appended for each tag, or the spans drift onto the separators.
-                var in1 = 0
+                var tagStart = 0
 
                 tags.split(",").forEachIndexed { i: Int, item: String ->
                     var item = item
@@ -152,10 +152,10 @@ class SubResourcesAdapter(
                                     ),
                                     color,
                                     scalePx
-                            ), in1, in1 + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                            ), tagStart, tagStart + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     // skip past the tag and its two-space separator
-                    in1 += item.length + 2
+                    tagStart += item.length + 2
                 }
 
                 binding.tagsText.text = spannableStr
