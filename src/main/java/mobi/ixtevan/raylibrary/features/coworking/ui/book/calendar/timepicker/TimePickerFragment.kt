@@ -159,7 +159,7 @@ class TimePickerFragment : Hilt_TimePickerFragment<TimePickerViewModel>(), Event
             // Booked slots take the error color for text and the on-error color for content; free
             // slots use the neutral 95 color for both.
             val textColor = if (event.isBooked) bookedColor else availableText
-            val backgroundColor2 = if (event.isBooked) whiteColor else availableBackground
+            val contentColor = if (event.isBooked) whiteColor else availableBackground
             Event(
                 subResourceId = 1,
                 start = startDate!!,
@@ -167,7 +167,7 @@ class TimePickerFragment : Hilt_TimePickerFragment<TimePickerViewModel>(), Event
                 title = "",
                 textColor = textColor,
                 backgroundColor = backgroundColor,
-                contentColor = backgroundColor2,
+                contentColor = contentColor,
                 iconStack = null,
                 icon = null,
                 isEditable = false,
