@@ -300,10 +300,10 @@ class CalendarFragment(val listener: OnSelectionDoneListener) : Hilt_CalendarFra
                     (viewModel.startDate != null) && (viewModel.endDate != null) -> {
                         // A range is shown as "dd MMM - dd MMM, yyyy". Only the end date carries
                         // the year.
-                        val formatter = DateTimeFormatter.ofPattern("dd MMM -")
-                        val formatter2 = DateTimeFormatter.ofPattern("dd MMM, yyyy")
+                        val startFormatter = DateTimeFormatter.ofPattern("dd MMM -")
+                        val endFormatter = DateTimeFormatter.ofPattern("dd MMM, yyyy")
                         binding.dateRange.text =
-                            formatter.format(viewModel.startDate!!) + " " + formatter2.format(viewModel.endDate!!)
+                            startFormatter.format(viewModel.startDate!!) + " " + endFormatter.format(viewModel.endDate!!)
                         // Both start date and end date are selected (Continuous range for availability scenario)
                         if (viewModel.newAvailability != null) {
                             binding.numberOfDays.text =
@@ -343,10 +343,10 @@ class CalendarFragment(val listener: OnSelectionDoneListener) : Hilt_CalendarFra
                 binding.dateRange.text = formattedDate
                 binding.numberOfDays.text = "${viewModel.selectedDateRangeUI.size} Day"
             } else if (viewModel.selectedDateRangeUI.size > 1) {
-                val formatter1 = DateTimeFormatter.ofPattern("dd MMM -")
-                val formatter2 = DateTimeFormatter.ofPattern("dd MMM, yyyy")
+                val startFormatter = DateTimeFormatter.ofPattern("dd MMM -")
+                val endFormatter = DateTimeFormatter.ofPattern("dd MMM, yyyy")
                 binding.dateRange.text =
-                    formatter1.format(viewModel.selectedDateRangeUI[0]) + " " + formatter2.format(
+                    startFormatter.format(viewModel.selectedDateRangeUI[0]) + " " + endFormatter.format(
                         viewModel.selectedDateRangeUI[viewModel.selectedDateRangeUI.size - 1]
                     )
                 binding.numberOfDays.text = "${viewModel.selectedDateRangeUI.size} Days"
