@@ -310,7 +310,7 @@ class BookViewModel @Inject constructor(
         )
         coworking.value?.operatingHoursScheme?.operatingHoursWindows?.let { opHoursList ->
             for (day in 0..6) {
-                val truss1 = Truss().append(stringArray[day])
+                val dayTruss = Truss().append(stringArray[day])
                 val dayWindows = opHoursList.filter { window ->
                     window.dayIndex == day
                 }
@@ -343,7 +343,7 @@ class BookViewModel @Inject constructor(
                         // The newline carrying LineOverlapSpan sits between the day name and its
                         // time, and the time is aligned opposite, so the two read as one row with
                         // the time on the far side.
-                        truss1.pushSpan(LineOverlapSpan())
+                        dayTruss.pushSpan(LineOverlapSpan())
                             .append("\n")
                             .popSpan()
                             .pushSpan(AlignmentSpan.Standard(Layout.Alignment.ALIGN_OPPOSITE))
@@ -351,11 +351,11 @@ class BookViewModel @Inject constructor(
 
                         // No newline after a day's last window, so the day-separating blank line
                         // stays two lines.
-                        if (index != dayWindows.size - 1)  truss1.append("\n")
+                        if (index != dayWindows.size - 1)  dayTruss.append("\n")
                     }
                 } else {
                     val closedString =  context.getString(R.string.closed)
-                    truss1.pushSpan(LineOverlapSpan())
+                    dayTruss.pushSpan(LineOverlapSpan())
                         .append("\n")
                         .popSpan()
                         .pushSpan(AlignmentSpan.Standard(Layout.Alignment.ALIGN_OPPOSITE))
@@ -375,7 +375,7 @@ class BookViewModel @Inject constructor(
                     val start = truss.length
                     val boldSpan = StyleSpan(Typeface.BOLD)
                     val boldStart = truss.length
-                    truss.append(truss1.build())
+                    truss.append(dayTruss.build())
                     truss.setSpan(
                         boldSpan,
                         boldStart,
@@ -389,7 +389,7 @@ class BookViewModel @Inject constructor(
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 } else {
-                    truss.append(truss1.build())
+                    truss.append(dayTruss.build())
                 }
                 // Blank line between days but not after Saturday, so the text has no trailing gap.
                 if (day != 6) {
