@@ -43,13 +43,13 @@ class DiscussionsRepository @Inject constructor(
     ): Single<GetDiscussionsResponse> {
 
         // Sort modes 101 and 102 each map to their own flag on the request
-        val sortByDate = if (sortMode == 101) 1 else null
+        val sortByUpvotes = if (sortMode == 101) 1 else null
         // Any sort mode other than 101 or 102 leaves both flags null, so neither is sent.
         val sortByVotes = if (sortMode == 102) 1 else null
 
         return service.getDiscussions(
             page, endingTime,
-            topicId, sortByDate, sortByVotes, dateRange
+            topicId, sortByUpvotes, sortByVotes, dateRange
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
