@@ -45,11 +45,11 @@ class DiscussionsRepository @Inject constructor(
         // Sort modes 101 and 102 each map to their own flag on the request
         val sortByUpvotes = if (sortMode == 101) 1 else null
         // Any sort mode other than 101 or 102 leaves both flags null, so neither is sent.
-        val sortByVotes = if (sortMode == 102) 1 else null
+        val sortByMostCommented = if (sortMode == 102) 1 else null
 
         return service.getDiscussions(
             page, endingTime,
-            topicId, sortByUpvotes, sortByVotes, dateRange
+            topicId, sortByUpvotes, sortByMostCommented, dateRange
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
