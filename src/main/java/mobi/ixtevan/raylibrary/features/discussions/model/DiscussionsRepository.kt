@@ -9,6 +9,7 @@ import javax.inject.Inject
 import mobi.ixtevan.raylibrary.App
 import mobi.ixtevan.raylibrary.Domain.DomainManager
 import mobi.ixtevan.raylibrary.common.api.SuccessResponse
+import mobi.ixtevan.raylibrary.common.ui.PostsSorter
 import mobi.ixtevan.raylibrary.features.comments.model.CommentsRepository
 import mobi.ixtevan.raylibrary.features.comments.model.PostAudio
 import mobi.ixtevan.raylibrary.features.discussions.api.DiscussionsService
@@ -42,10 +43,10 @@ class DiscussionsRepository @Inject constructor(
         dateRange: Int?
     ): Single<GetDiscussionsResponse> {
 
-        // Sort modes 101 and 102 each map to their own flag on the request
-        val sortByUpvotes = if (sortMode == 101) 1 else null
-        // Any sort mode other than 101 or 102 leaves both flags null, so neither is sent.
-        val sortByMostCommented = if (sortMode == 102) 1 else null
+        // The two ranked sort modes each map to their own flag on the request
+        val sortByUpvotes = if (sortMode == PostsSorter.SORT_MOST_UPVOTED) 1 else null
+        // Any sort mode other than these two leaves both flags null, so neither is sent.
+        val sortByMostCommented = if (sortMode == PostsSorter.SORT_MOST_COMMENTED) 1 else null
 
         return service.getDiscussions(
             page, endingTime,
