@@ -42,6 +42,7 @@ import mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees.AddInviteesBo
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees.BottomSheetListener
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees.MainInviteeListener
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees.MainInviteesAdapter
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.payment.LOAD_PAYMENT_DATA_REQUEST_CODE
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.payment.SelectPaymentFragment
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.subresource.SubResourcesFragment
 import mobi.ixtevan.raylibrary.features.coworking.ui.mybookings.details.BookingSuccessFragment
@@ -360,9 +361,9 @@ class BookFragment : Hilt_BookFragment<BookViewModel>() {
         viewModel.showLoading.value = true
         val value: Task<PaymentData> = PaymentsUtil.createPaymentsClient(requireActivity())
             .loadPaymentData(request)
-        // The request code 991 ties this call to onActivityResult; the sheet's outcome comes back
-        // there under the same code, so both numbers must change together.
-        AutoResolveHelper.resolveTask(value, requireActivity(), 991)
+        // LOAD_PAYMENT_DATA_REQUEST_CODE ties this call to onActivityResult, where the
+        // sheet's outcome comes back under the same code.
+        AutoResolveHelper.resolveTask(value, requireActivity(), LOAD_PAYMENT_DATA_REQUEST_CODE)
     }
 
     /**
@@ -372,7 +373,7 @@ class BookFragment : Hilt_BookFragment<BookViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         viewModel.showLoading.value = false
         when (requestCode) {
-            991 -> when (resultCode) {
+            LOAD_PAYMENT_DATA_REQUEST_CODE -> when (resultCode) {
                 Activity.RESULT_OK -> {
                     // A RESULT_OK with a null intent does nothing: no booking and no snackbar.
                     data?.let { intent ->
