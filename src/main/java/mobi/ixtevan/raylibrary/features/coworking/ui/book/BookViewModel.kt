@@ -47,6 +47,7 @@ import mobi.ixtevan.raylibrary.features.coworking.ui.book.calendar.timepicker.cu
 import mobi.ixtevan.raylibrary.features.coworking.utils.CoworkingEvents
 import mobi.ixtevan.raylibrary.features.coworking.utils.convertLocationTimezoneToUTC
 import mobi.ixtevan.raylibrary.`object`.Feature
+import mobi.ixtevan.raylibrary.`object`.FeatureCustomization
 import mobi.ixtevan.raylibrary.utils.PaymentsUtil
 import mobi.ixtevan.raylibrary.utils.S
 import mobi.ixtevan.raylibrary.utils.date_time.StringDateConverter
@@ -624,16 +625,16 @@ class BookViewModel @Inject constructor(
     }
 
     fun showInvitees(): Boolean {
-        // Customization bit 16 controls invitees. The domain-level flag set is used when
+        // The WITH_USER_SELECTION bit controls invitees. The domain-level flag set is used when
         // newDomainCustomization is not -1, otherwise the older flag set. With no feature the
         // answer is false.
         val billingOptions = feature?.let {
             when {
                 it.newDomainCustomization != -1 -> {
-                    it.hasDomainLevelCustomization(16)
+                    it.hasDomainLevelCustomization(FeatureCustomization.WITH_USER_SELECTION)
                 }
                 else -> {
-                    it.hasCustomization(16)
+                    it.hasCustomization(FeatureCustomization.WITH_USER_SELECTION)
                 }
             }
         }?:false
@@ -641,14 +642,14 @@ class BookViewModel @Inject constructor(
     }
 
     fun hideTitle(): Boolean {
-        // Same lookup as showInvitees, using bit 8.
+        // Same lookup as showInvitees, using SHOULD_HIDE_TITLE.
         val hideTitle = feature?.let {
             when {
                 it.newDomainCustomization != -1 -> {
-                    it.hasDomainLevelCustomization(8)
+                    it.hasDomainLevelCustomization(FeatureCustomization.SHOULD_HIDE_TITLE)
                 }
                 else -> {
-                    it.hasCustomization(8)
+                    it.hasCustomization(FeatureCustomization.SHOULD_HIDE_TITLE)
                 }
             }
         } ?: false
