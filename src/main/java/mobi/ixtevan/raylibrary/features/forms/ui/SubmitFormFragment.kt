@@ -20,6 +20,7 @@ import mobi.ixtevan.raylibrary.features.forms.Form
 import mobi.ixtevan.raylibrary.features.forms.FormSuccessfullySubmittedActivity
 import mobi.ixtevan.raylibrary.features.forms.myforms.MyFormsActivity
 import mobi.ixtevan.raylibrary.`object`.Feature
+import mobi.ixtevan.raylibrary.`object`.FeatureCustomization
 import mobi.ixtevan.raylibrary.utils.S
 import mobi.ixtevan.raylibrary.utils.ToolbarConfig
 import mobi.ixtevan.raylibrary.view.RayToolbar
@@ -146,9 +147,9 @@ class SubmitFormFragment : Hilt_SubmitFormFragment() {
 
         viewModel.dynamicField.observe(viewLifecycleOwner) { form ->
             var fields = dynamicFieldViewModel.buildDynamicFields(form?.fields) as ArrayList<DynamicField>
-            // The title field is added only when customization 8 is absent, so the shape of the
+            // The title field is added only when SHOULD_HIDE_TITLE is absent, so the shape of the
             // field list depends on the feature.
-            if (!feature.hasCustomizationWithDomainLevelPriority(8))
+            if (!feature.hasCustomizationWithDomainLevelPriority(FeatureCustomization.SHOULD_HIDE_TITLE))
                 fields = viewModel.addTitleField(fields)
 
             if (disableFirstField) {
