@@ -23,6 +23,7 @@ import mobi.ixtevan.raylibrary.databinding.ViewCommentBinding
 import mobi.ixtevan.raylibrary.features.comments.model.Comment
 import mobi.ixtevan.raylibrary.features.comments.ui.comments.CommentsContract
 import mobi.ixtevan.raylibrary.features.comments.utils.CommentsUtils
+import mobi.ixtevan.raylibrary.features.moderation.model.ModeratorActions
 import mobi.ixtevan.raylibrary.features.recents.ui.userposts.UserPostsFragment
 import mobi.ixtevan.raylibrary.`object`.User
 import mobi.ixtevan.raylibrary.utils.DialogUtils
@@ -183,9 +184,9 @@ class CommentView : RelativeLayout, PopupMenu.OnMenuItemClickListener {
             )
 
             if (shouldShowDeleteAsModerator(userCanModeratePost))
-                // Item id 111 is matched literally in onMenuItemClick; the two must stay equal,
-                // and it must not collide with ids from the inflated menu resources.
-                popupMenu.menu.add(0, 111, 0, R.string.delete_as_moderator)
+                // Item id ModeratorActions.DELETE is matched in onMenuItemClick; it must not collide
+                // with ids from the inflated menu resources.
+                popupMenu.menu.add(0, ModeratorActions.DELETE, 0, R.string.delete_as_moderator)
 
             // On a locked post the author keeps delete but loses edit.
             if (isPostLocked && comment.userId == currentUserId) {
@@ -227,7 +228,7 @@ class CommentView : RelativeLayout, PopupMenu.OnMenuItemClickListener {
 
             // Moderator delete asks for confirmation first; plain delete of one's own comment goes
             // straight to the callback.
-            111 -> {
+            ModeratorActions.DELETE -> {
                 DialogUtils.showConfirmationWithNegativeBtnDialog(
                     context, "",
                     context.getString(R.string.are_you_sure_you_want_to_delete_this_comment),
