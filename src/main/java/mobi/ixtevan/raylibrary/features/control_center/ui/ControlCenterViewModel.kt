@@ -121,7 +121,7 @@ class ControlCenterViewModel @Inject constructor(
     ): Boolean {
         // Below API 31, BLE scanning depends on the location permission. From 31, the Bluetooth
         // permission alone gates it.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             if (!Permission.Location.isGranted(fragment)) {
                 if (setStateIfNotGranted) {
                     _saltoState.value = SaltoUIState.LOCATION_OFF
@@ -140,7 +140,7 @@ class ControlCenterViewModel @Inject constructor(
     }
 
     fun checkIfControlCenterPermissionsGranted(fragment: Fragment): Boolean {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             if (!Permission.Location.isGranted(fragment)) {
                 _doorBeaconsState.postValue(DoorBeaconState.NO_LOCATION_PERMISSION_GIVEN)
                 return false
@@ -163,7 +163,7 @@ class ControlCenterViewModel @Inject constructor(
     fun checkSensorsState(activity: Activity) {
         // The GPS check is skipped from API 31, mirroring the permission split in
         // checkIfSaltoPermissionsGranted.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             if (!checkGPSEnabled(activity)) {
                 _saltoState.value = SaltoUIState.LOCATION_OFF
             } else if (!checkBteEnabled()) {

@@ -102,7 +102,7 @@ class SaltoDoorAccessFragment : Hilt_SaltoDoorAccessFragment(), RayBeaconProvide
     }
 
     private fun requiredPermission(): Permission =
-        if (Build.VERSION.SDK_INT < 31) Permission.Location else Permission.Bte
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) Permission.Location else Permission.Bte
 
     /**
      * Asks for the permission the scan needs on this API level, then reads the sensors; a refusal
@@ -117,7 +117,7 @@ class SaltoDoorAccessFragment : Hilt_SaltoDoorAccessFragment(), RayBeaconProvide
             .addPermissions(requiredPermission())
             .rationale(
                 getString(
-                    if (Build.VERSION.SDK_INT < 31) R.string.location_permission else R.string.bte_permission
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) R.string.location_permission else R.string.bte_permission
                 )
             )
             .requestBulkPermissions(SaltoDoorAccessFragmentAskForRequiredPermissionsClosure1x1(this))
@@ -170,7 +170,7 @@ class SaltoDoorAccessFragment : Hilt_SaltoDoorAccessFragment(), RayBeaconProvide
                 SaltoUIState.UNKNOWN_ERROR -> {
                     // Back to READY only while the sensors still allow a scan.
                     if (viewModel.checkBteEnabled()
-                        && (Build.VERSION.SDK_INT >= 31 || viewModel.checkGPSEnabled(requireActivity()))
+                        && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || viewModel.checkGPSEnabled(requireActivity()))
                     ) {
                         SaltoDoorAccessFragmentSetupObserversAndListenersClosure3x5(this).invoke()
                     } else {
