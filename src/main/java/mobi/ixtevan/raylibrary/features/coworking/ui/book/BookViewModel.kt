@@ -628,7 +628,7 @@ class BookViewModel @Inject constructor(
         // The WITH_USER_SELECTION bit controls invitees. The domain-level flag set is used when
         // newDomainCustomization is not -1, otherwise the older flag set. With no feature the
         // answer is false.
-        val billingOptions = feature?.let {
+        return feature?.let {
             when {
                 it.newDomainCustomization != -1 -> {
                     it.hasDomainLevelCustomization(FeatureCustomization.WITH_USER_SELECTION)
@@ -638,12 +638,11 @@ class BookViewModel @Inject constructor(
                 }
             }
         }?:false
-        return billingOptions
     }
 
     fun hideTitle(): Boolean {
         // Same lookup as showInvitees, using SHOULD_HIDE_TITLE.
-        val hideTitle = feature?.let {
+        return feature?.let {
             when {
                 it.newDomainCustomization != -1 -> {
                     it.hasDomainLevelCustomization(FeatureCustomization.SHOULD_HIDE_TITLE)
@@ -653,7 +652,6 @@ class BookViewModel @Inject constructor(
                 }
             }
         } ?: false
-        return hideTitle
     }
 
     fun setContacts(contacts: List<Contact>?) {
@@ -700,8 +698,7 @@ class BookViewModel @Inject constructor(
     fun shouldFetchDatAvailablity(): Boolean {
         // Day availability is only fetched for daily bookings without sub-resources; otherwise
         // available days are cleared to null.
-        val flag = ((isDailyBooking()) && (hasSubResources() != true))
-        return flag
+        return ((isDailyBooking()) && (hasSubResources() != true))
     }
 
     fun getAvailability(coworkingLocation: CoworkingLocation) {
