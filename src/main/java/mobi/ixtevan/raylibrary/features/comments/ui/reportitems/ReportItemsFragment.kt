@@ -85,8 +85,7 @@ class ReportItemsFragment : Hilt_ReportItemsFragment(), ReportItemsContract.View
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentReportItemsBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
