@@ -32,16 +32,6 @@ data class BookingPolicy(
     internal val maxDurationUnit: CoworkingDurationUnit
         get() = CoworkingDurationUnit.fromInt(maxDurationUnitValue)
 
-    /**
-     * Same units as minDurationUnit and maxDurationUnit, under the names the time picker reads to
-     * choose its scale.
-     */
-    internal val minDurationUnit_2: CoworkingDurationUnit
-        get() = minDurationUnit
-
-    internal val maxDurationUnit_2: CoworkingDurationUnit
-        get() = maxDurationUnit
-
     internal val maxCancellationBeforeUnit: CoworkingDurationUnit
         get() = CoworkingDurationUnit.fromInt(cancellationBeforeUnitValue)
 

@@ -63,7 +63,7 @@ class TimePickerFragment : Hilt_TimePickerFragment<TimePickerViewModel>(), Event
     private fun setupViewScalingConstraints() {
         // Sets process-wide static grid settings before any view is built, so every later grid
         // uses this coworking's step until it is set again.
-        if (coworking.bookingPolicy?.minDurationUnit_2 == CoworkingDurationUnit.MINUTES) {
+        if (coworking.bookingPolicy?.minDurationUnit == CoworkingDurationUnit.MINUTES) {
             EventGridView.minScale = true
             // Minute step equals the minimum booking duration, falling back to 15 minutes without
             // a policy. stepDimens is steps per hour: a 15-minute step gives 60 / 15 = 4.

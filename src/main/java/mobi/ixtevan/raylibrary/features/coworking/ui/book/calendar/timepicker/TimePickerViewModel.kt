@@ -55,14 +55,14 @@ class TimePickerViewModel @Inject constructor(private val coworkingRepository: C
      */
     fun isFree(): Boolean = _coworking.value?.pricingScheme?.isFree() ?: false
 
-    fun isMinutesScale() = _coworking.value?.bookingPolicy?.minDurationUnit_2 == CoworkingDurationUnit.MINUTES
+    fun isMinutesScale() = _coworking.value?.bookingPolicy?.minDurationUnit == CoworkingDurationUnit.MINUTES
 
     /**
      * A missing count defaults to 60 in minute mode but to one hour otherwise, so both paths give
      * 60 minutes; e.g. a count of 2 in hour mode gives 120.
      */
     fun minBookTimeMinutes(): Int {
-        return if (_coworking.value?.bookingPolicy?.minDurationUnit_2 == CoworkingDurationUnit.MINUTES) {
+        return if (_coworking.value?.bookingPolicy?.minDurationUnit == CoworkingDurationUnit.MINUTES) {
             coworking.value?.bookingPolicy?.minDurationCount ?: 60
         } else {
             (coworking.value?.bookingPolicy?.minDurationCount ?: 1) * 60
@@ -73,7 +73,7 @@ class TimePickerViewModel @Inject constructor(private val coworkingRepository: C
      * Same conversion as the minimum: a count of 3 in a non-minute unit gives 180 minutes.
      */
     fun maxBookTimeMinutes(): Int {
-        return if (_coworking.value?.bookingPolicy?.maxDurationUnit_2 == CoworkingDurationUnit.MINUTES) {
+        return if (_coworking.value?.bookingPolicy?.maxDurationUnit == CoworkingDurationUnit.MINUTES) {
             coworking.value?.bookingPolicy?.maxDurationCount ?: 60
         } else {
             (coworking.value?.bookingPolicy?.maxDurationCount ?: 1) * 60
