@@ -68,8 +68,8 @@ public class AllRequestsFragment extends Hilt_AllRequestsFragment implements All
 	private void initViews()
 	{
 		vLoading = findViewById(R.id.vLoading);
-		rvSubmissions = (RecyclerView) findViewById(R.id.rvSubmissions);
-		vMessage = (TextView) findViewById(R.id.vMessage);
+		rvSubmissions = findViewById(R.id.rvSubmissions);
+		vMessage = findViewById(R.id.vMessage);
 	}
 
 	private void initPresenter()
