@@ -45,15 +45,15 @@ public class AttendanceCustomRowView extends TableRow {
      */
     private void inflate() {
         inflate(getContext(), R.layout.layout_attendance_custom_row, this);
-        tableRow = (TableRow) findViewById(R.id.tableRow1);
-        fullRow = (LinearLayout) findViewById(R.id.fullRow);
-        relativeLayoutWeekDay = (RelativeLayout) findViewById(R.id.relative_layout_week_day);
-        weekRowNumber = (TextView) findViewById(R.id.day1_number);
-        weekRowDay = (TextView) findViewById(R.id.day1);
-        weekRowArrived = (TextView) findViewById(R.id.day1_arrived);
-        weekRowLeft = (TextView) findViewById(R.id.day1_left);
-        weekRowHoliday = (TextView) findViewById(R.id.attendance_holiday);
-        weekRowHours = (TextView) findViewById(R.id.day1_hours_spent);
+        tableRow = findViewById(R.id.tableRow1);
+        fullRow = findViewById(R.id.fullRow);
+        relativeLayoutWeekDay = findViewById(R.id.relative_layout_week_day);
+        weekRowNumber = findViewById(R.id.day1_number);
+        weekRowDay = findViewById(R.id.day1);
+        weekRowArrived = findViewById(R.id.day1_arrived);
+        weekRowLeft = findViewById(R.id.day1_left);
+        weekRowHoliday = findViewById(R.id.attendance_holiday);
+        weekRowHours = findViewById(R.id.day1_hours_spent);
     }
 
     /**
