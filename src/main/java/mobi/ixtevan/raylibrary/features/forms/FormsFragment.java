@@ -43,7 +43,7 @@ public class FormsFragment extends RayBaseFragment {
     @Override
     public void GUI(Bundle args) {
         super.GUI(args);
-        RecyclerView recyclerView_forms = (RecyclerView) findViewById(R.id.recyclerView_forms);
+        RecyclerView recyclerView_forms = findViewById(R.id.recyclerView_forms);
         recyclerView_forms.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView_forms.setAdapter(new FormsAdapter(mContext, forms, feature, hasReceiver, upperText, getActivity()));
     }
