@@ -135,12 +135,12 @@ public class IoTControlsFragment extends RayBaseFragment implements IoTControlsC
     }
 
     private void initViews() {
-        vLoader                         = (LoaderView) findViewById(R.id.vLoader);
-        vMessage                        = (TextView) findViewById(R.id.vMessage);
+        vLoader                         = findViewById(R.id.vLoader);
+        vMessage                        = findViewById(R.id.vMessage);
         vContent                        = findViewById(R.id.vContent);
-        rvEnvironmentalDevices          = (RecyclerView) findViewById(R.id.rvEnvironmentalDevices);
-        rvActionableDevices             = (RecyclerView) findViewById(R.id.rvActionableDevices);
-        vRoomSelector                   = (IoTRoomSelectorView) findViewById(R.id.vRoomSelector);
+        rvEnvironmentalDevices          = findViewById(R.id.rvEnvironmentalDevices);
+        rvActionableDevices             = findViewById(R.id.rvActionableDevices);
+        vRoomSelector                   = findViewById(R.id.vRoomSelector);
         ivSensors                       = findViewById(R.id.ivSensors);
         vHeader                         = findViewById(R.id.vHeader);
 
