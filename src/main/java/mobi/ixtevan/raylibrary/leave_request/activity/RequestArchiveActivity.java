@@ -209,7 +209,7 @@ public class RequestArchiveActivity extends RayBaseActivity {
     private void setLeaveRequestList(ArrayList<LeaveRequest> leaves) {
         for (LeaveRequest leave : leaves) {
             // Type 2 makes LeaveRequestListAdapter bind this as a leave request row.
-            leaveList.add(new LeaveRequestLayout.Leave(2, null, null, leave));
+            leaveList.add(new LeaveRequestLayout.Leave(LeaveRequestLayout.Leave.LEAVE_REQUEST_TYPE, null, null, leave));
         }
 
         // Draw leave request list

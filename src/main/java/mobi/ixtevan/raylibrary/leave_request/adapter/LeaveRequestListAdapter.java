@@ -49,13 +49,13 @@ public class LeaveRequestListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         switch (viewType) {
-            case 0:
+            case LeaveRequestLayout.Leave.TITLE_TYPE:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.leave_request_header, parent, false);
                 return new TitleViewHolder(view);
-            case 1:
+            case LeaveRequestLayout.Leave.CARRY_OVER_TYPE:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_carry_over_request, parent, false);
                 return new CarryOverViewHolder(view);
-            case 2:
+            case LeaveRequestLayout.Leave.LEAVE_REQUEST_TYPE:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.leave_request_item, parent, false);
                 return new LeaveRequestViewHolder(view);
             default:
@@ -72,11 +72,11 @@ public class LeaveRequestListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The view type comes from the same getType as getItemViewType, so each cast matches the
         // holder made for it.
         switch (leave.getType()) {
-            case 0:
+            case LeaveRequestLayout.Leave.TITLE_TYPE:
                 TitleViewHolder titleViewHolder = (TitleViewHolder) viewHolder;
                 titleViewHolder.titleTextView.setText(leave.getTitle());
                 break;
-            case 1:
+            case LeaveRequestLayout.Leave.CARRY_OVER_TYPE:
                 final EntitlementCarryOver entitlementCarryOver = leave.getCarryOver();
                 CarryOverViewHolder carryOverViewHolder = (CarryOverViewHolder) viewHolder;
                 // The number of available carry-over days fills the first placeholder of the
@@ -84,7 +84,7 @@ public class LeaveRequestListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 carryOverViewHolder.carryOverTextView.setText(String.format(mContext.getString(R.string.v1_days_carry_over), entitlementCarryOver.getEntitlementCount().getCountAvailable()));
                 carryOverViewHolder.expireDateTextView.setText(String.format(mContext.getString(R.string.expire_on_v1), S.changeDateFormat(entitlementCarryOver.getExpiryDate(), "EEE, dd MMM, yyyy")));
                 break;
-            case 2:
+            case LeaveRequestLayout.Leave.LEAVE_REQUEST_TYPE:
                 final LeaveRequest leaveRequest = leave.getLeaveRequest();
                 final LeaveRequestViewHolder leaveRequestViewHolder = (LeaveRequestViewHolder) viewHolder;
                 showType(leaveRequestViewHolder, leaveRequest.getType());

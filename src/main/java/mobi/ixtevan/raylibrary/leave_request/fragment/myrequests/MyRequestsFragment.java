@@ -98,10 +98,10 @@ public class MyRequestsFragment extends RayBaseFragment implements MyRequestsCon
     private void setPendingList(List<LeaveRequest> pendingList) {
         // A group with no requests adds no section label.
         if (pendingList.size() > 0) {
-            leaveList.add(new LeaveRequestLayout.Leave(0, getString(R.string.pending),
+            leaveList.add(new LeaveRequestLayout.Leave(LeaveRequestLayout.Leave.TITLE_TYPE, getString(R.string.pending),
                     null, null));
             for (LeaveRequest leaveRequest : pendingList) {
-                leaveList.add(new LeaveRequestLayout.Leave(2, null,
+                leaveList.add(new LeaveRequestLayout.Leave(LeaveRequestLayout.Leave.LEAVE_REQUEST_TYPE, null,
                         null, leaveRequest));
             }
         }
@@ -109,10 +109,10 @@ public class MyRequestsFragment extends RayBaseFragment implements MyRequestsCon
 
     private void setUpcomingList(List<LeaveRequest> upcomingList) {
         if (upcomingList.size() > 0) {
-            leaveList.add(new LeaveRequestLayout.Leave(0, getString(R.string.upcoming),
+            leaveList.add(new LeaveRequestLayout.Leave(LeaveRequestLayout.Leave.TITLE_TYPE, getString(R.string.upcoming),
                     null, null));
             for (LeaveRequest leaveRequest : upcomingList) {
-                leaveList.add(new LeaveRequestLayout.Leave(2, null,
+                leaveList.add(new LeaveRequestLayout.Leave(LeaveRequestLayout.Leave.LEAVE_REQUEST_TYPE, null,
                         null, leaveRequest));
             }
 

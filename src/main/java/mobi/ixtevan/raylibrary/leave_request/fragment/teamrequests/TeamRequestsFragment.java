@@ -109,17 +109,17 @@ public class TeamRequestsFragment extends RayBaseFragment implements TeamRequest
     private void setPendingList(List<LeaveRequest> pendingList) {
         if (pendingList.size() > 0) {
             // Type 0 is a header row with a title; type 2 rows below carry the request itself.
-            leaveList.add(new LeaveRequestLayout.Leave(0, getString(R.string.pending), null, null));
+            leaveList.add(new LeaveRequestLayout.Leave(LeaveRequestLayout.Leave.TITLE_TYPE, getString(R.string.pending), null, null));
             for (LeaveRequest request : pendingList)
-                leaveList.add(new LeaveRequestLayout.Leave(2, null, null, request));
+                leaveList.add(new LeaveRequestLayout.Leave(LeaveRequestLayout.Leave.LEAVE_REQUEST_TYPE, null, null, request));
         }
     }
 
     private void setUpcomingList(List<LeaveRequest> upcomingList) {
         if (upcomingList.size() > 0) {
-            leaveList.add(new LeaveRequestLayout.Leave(0, getString(R.string.upcoming), null, null));
+            leaveList.add(new LeaveRequestLayout.Leave(LeaveRequestLayout.Leave.TITLE_TYPE, getString(R.string.upcoming), null, null));
             for (LeaveRequest request : upcomingList)
-                leaveList.add(new LeaveRequestLayout.Leave(2, null, null, request));
+                leaveList.add(new LeaveRequestLayout.Leave(LeaveRequestLayout.Leave.LEAVE_REQUEST_TYPE, null, null, request));
         }
     }
 
