@@ -58,7 +58,7 @@ public class ApprovalAdapter extends RecyclerView.Adapter<ApprovalAdapter.ViewHo
 
         viewHolder.approvedByTextView.setText(Html.fromHtml(info));
         // State 5: no decision yet, so no date to show
-        if (approval.getState() == 5) {
+        if (approval.getState() == LeaveRequestStatus.NO_RESPONSE) {
             viewHolder.approvedDateTextView.setVisibility(View.GONE);
         } else {
             viewHolder.approvedDateTextView.setVisibility(View.VISIBLE);

@@ -13,6 +13,7 @@ import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.base.RayBaseFragment;
 import mobi.ixtevan.raylibrary.customviews.LoaderView;
 import mobi.ixtevan.raylibrary.leave_request.custom_view.LeaveRequestLayout;
+import mobi.ixtevan.raylibrary.leave_request.object.LeaveRequestStatus;
 import mobi.ixtevan.raylibrary.object.LeaveRequest;
 import mobi.ixtevan.raylibrary.utils.ToolbarConfig;
 import mobi.ixtevan.rayui.FFTextView;
@@ -83,9 +84,9 @@ public class MyRequestsFragment extends RayBaseFragment implements MyRequestsCon
         // state 0 is pending, state 1 is upcoming
         for (LeaveRequest leaveRequest : leaves) {
             // If every request has some other state, the list is empty and no label is shown.
-            if (leaveRequest.getState() == 0)
+            if (leaveRequest.getState() == LeaveRequestStatus.PENDING)
                 pendingList.add(leaveRequest);
-            else if (leaveRequest.getState() == 1)
+            else if (leaveRequest.getState() == LeaveRequestStatus.APPROVED)
                 upcomingList.add(leaveRequest);
         }
 

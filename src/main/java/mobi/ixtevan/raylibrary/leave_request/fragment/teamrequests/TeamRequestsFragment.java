@@ -14,6 +14,7 @@ import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.base.RayBaseFragment;
 import mobi.ixtevan.raylibrary.customviews.LoaderView;
 import mobi.ixtevan.raylibrary.leave_request.custom_view.LeaveRequestLayout;
+import mobi.ixtevan.raylibrary.leave_request.object.LeaveRequestStatus;
 import mobi.ixtevan.raylibrary.object.LeaveRequest;
 import mobi.ixtevan.raylibrary.utils.ToolbarConfig;
 import mobi.ixtevan.rayui.FFTextView;
@@ -88,11 +89,11 @@ public class TeamRequestsFragment extends RayBaseFragment implements TeamRequest
         List<LeaveRequest> pendingList = new ArrayList<>(),
                 upcomingList = new ArrayList<>();
         for (LeaveRequest leave : leaves) {
-            if (leave.getState() == 0) {
+            if (leave.getState() == LeaveRequestStatus.PENDING) {
                 pendingList.add(leave);
                 continue;
             }
-            if (leave.getState() == 1) {
+            if (leave.getState() == LeaveRequestStatus.APPROVED) {
                 upcomingList.add(leave);
             }
         }
