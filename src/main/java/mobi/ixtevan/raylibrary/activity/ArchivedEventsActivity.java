@@ -157,10 +157,8 @@ public class ArchivedEventsActivity extends RayCategoriesActivity implements Sea
      */
     private void sortOccurrencesByStartTime(ArrayList<EventOccurrence> archivedOccurrencessArrayList) {
         Collections.sort(archivedOccurrencessArrayList, (o1, o2) -> {
-            EventOccurrence p1 = o1;
-            EventOccurrence p2 = o2;
-            Long s1 = p1.getStartTime();
-            Long s2 = p2.getStartTime();
+            Long s1 = o1.getStartTime();
+            Long s2 = o2.getStartTime();
             return s2.compareTo(s1);
         });
         long start = 0;

@@ -37,8 +37,7 @@ public class CorporatePhonesAdapter extends RecyclerView.Adapter<CorporatePhones
 
         View rowView = LayoutInflater.from(mContext).inflate(R.layout.item_corporate_phones, parent, false);
 
-        ViewHolder holder = new ViewHolder(rowView);
-        return holder;
+        return new ViewHolder(rowView);
     }
 
 

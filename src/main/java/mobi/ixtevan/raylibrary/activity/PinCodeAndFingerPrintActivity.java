@@ -344,8 +344,7 @@ public class PinCodeAndFingerPrintActivity extends NumericKeyboard implements Fi
 
     @Override
     protected ToolbarConfig toolbarConfig() {
-        final ToolbarConfig toolbarConfig = new ToolbarConfig(getString(R.string.authorize_payment), RayToolbar.Type.SUB, true);
-        return toolbarConfig;
+        return new ToolbarConfig(getString(R.string.authorize_payment), RayToolbar.Type.SUB, true);
     }
 
     @Override

@@ -194,8 +194,7 @@ public class TasksActivity extends RayBaseActivity implements TasksDelegate, Sea
 
     @Override
     protected ToolbarConfig toolbarConfig() {
-        ToolbarConfig config = new ToolbarConfig(getString(R.string.tasks), RayToolbar.Type.SUB, true);
-        return config;
+        return new ToolbarConfig(getString(R.string.tasks), RayToolbar.Type.SUB, true);
     }
 
     @Override

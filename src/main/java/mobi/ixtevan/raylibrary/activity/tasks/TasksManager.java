@@ -393,8 +393,7 @@ public class TasksManager extends RayBaseObject {
      */
     public Integer getAssigneeID(TaskUser user) {
         if (user != null) {
-            Integer id = user.getId();
-            return id;
+            return user.getId();
         }
         return null;
     }
