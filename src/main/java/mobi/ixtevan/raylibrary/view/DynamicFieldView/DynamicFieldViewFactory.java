@@ -103,13 +103,12 @@ public class DynamicFieldViewFactory {
     for (final DynamicField field : dynamicFieldList) {
       final mobi.ixtevan.raylibrary.dynamic.ui_components.dynamic_view.DynamicFieldView view;
 
-      // Selected by the ordinal of the field type
-      switch (field.getFieldType().ordinal()) {
+      switch (field.getFieldType()) {
 
-        case 0:
-        case 10:
-        case 11:
-        case 12:
+        case TEXT_FIELD:
+        case DATE:
+        case TIME:
+        case DATE_TIME:
           // Editable views get the admin flag inverted, so admin fields are shown but cannot be
           // edited.
           if (isEditable) {
@@ -128,10 +127,10 @@ public class DynamicFieldViewFactory {
             view = new DynamicListTileView(context, field, false);
           }
           break;
-        case 3:
+        case TEXT_AREA:
           if (isEditable) {
-            // This case differs from case 0 only in the first and last boolean flags passed to the
-            // text view.
+            // This case differs from the TEXT_FIELD case only in the first and last boolean flags
+            // passed to the text view.
             view = new DynamicMaterialTextView(context,
                     (mobi.ixtevan.raylibrary.dynamic.ui_components.model.TextField) field,
                     !field.isAdmin(),
@@ -147,7 +146,7 @@ public class DynamicFieldViewFactory {
             view = new DynamicListTileView(context, field, false);
           }
           break;
-        case 4:
+        case NUMBER:
           if (isEditable) {
             view = new DynamicMaterialTextView(context,
                     (mobi.ixtevan.raylibrary.dynamic.ui_components.model.TextField) field,
@@ -165,7 +164,7 @@ public class DynamicFieldViewFactory {
             view = new DynamicListTileView(context, field, true);
           }
           break;
-        case 8:
+        case IMAGE:
           if (isEditable) {
             view = new DynamicMaterialImageView(context,
                     (ImageField) field,
@@ -182,8 +181,8 @@ public class DynamicFieldViewFactory {
           }
           break;
 
-        case 2:
-        case 14:
+        case COUNTRY_PICKER:
+        case SELECTOR:
           if (isEditable) {
             SelectorField selectorField = ((SelectorField) field);
             // Selector fields are multi-select or single-select depending on the field's isMulti
