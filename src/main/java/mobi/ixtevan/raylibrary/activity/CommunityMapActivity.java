@@ -163,7 +163,7 @@ public class CommunityMapActivity extends RayBaseActivity
     private void checkMapPermissionAndSetLocation() {
         // Before API 23, location permissions are granted at install time, so the my-location
         // layer can be turned on straight away.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             map.setMyLocationEnabled(true);
         } else if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED

@@ -447,7 +447,7 @@ public class EventDetailsActivity extends DardashaActivity
 	public void onClick(View view) {
 		int viewId = view.getId();
 		if (viewId == R.id.fabAddToCalendar) {
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				if (ActivityCompat.checkSelfPermission(EventDetailsActivity.this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
 					requestPermissions(
 							new String[]{Manifest.permission.WRITE_CALENDAR},
@@ -527,7 +527,7 @@ public class EventDetailsActivity extends DardashaActivity
 					CalendarContract.Calendars.ACCOUNT_NAME};
 			// When READ_CALENDAR is requested here, the method returns and runs again from the
 			// permission result once access is granted.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				if (ActivityCompat.checkSelfPermission(EventDetailsActivity.this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
 					requestPermissions(new String[]{Manifest.permission.READ_CALENDAR}, REQUEST_CODE_ASK_READ_CALENDAR_PERMISSIONS);
 					return;
@@ -649,7 +649,7 @@ public class EventDetailsActivity extends DardashaActivity
 	}
 
 	private void addEventToCalendar() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (ActivityCompat.checkSelfPermission(EventDetailsActivity.this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
 				requestPermissions(
 						new String[]{Manifest.permission.WRITE_CALENDAR},
@@ -661,7 +661,7 @@ public class EventDetailsActivity extends DardashaActivity
 	}
 
 	private void showRemoveCalendar() {
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			fabAddToCalendar.setTooltipText(getResources().getString(R.string.remove_from_calendar));
 		}
 		fabAddToCalendar.setBackgroundTintList(ColorStateList.valueOf(MaterialColors.getColor(fabAddToCalendar, R.attr.colorErrorContainer)));
@@ -669,7 +669,7 @@ public class EventDetailsActivity extends DardashaActivity
 	}
 
 	private void showAddToCalendar() {
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			fabAddToCalendar.setTooltipText(getResources().getString(R.string.add_to_calendar));
 		}
 		fabAddToCalendar.setBackgroundTintList(ColorStateList.valueOf(MaterialColors.getColor(fabAddToCalendar, R.attr.colorPrimaryContainer)));

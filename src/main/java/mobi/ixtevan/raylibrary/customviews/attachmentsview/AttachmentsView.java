@@ -87,7 +87,7 @@ public class AttachmentsView extends LinearLayout implements OnRayPermissionsCal
                 AttachmentRowView attachmentRow = new AttachmentRowView(getContext());
                 attachmentRow.setAttachment(attachment, removeAttachmentRowBackground);
                 attachmentRow.setOnClickListener(v -> {
-                    if (Build.VERSION.SDK_INT >= 33 || RayPermissionsUtility.checkIfPermissionsGranted(getContext(), permissions)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || RayPermissionsUtility.checkIfPermissionsGranted(getContext(), permissions)) {
                         (new AttachmentHandler(downloadingInterface)).openAttachment(getContext(), attachment);
                     } else {
                         if (activity != null) {
@@ -133,7 +133,7 @@ public class AttachmentsView extends LinearLayout implements OnRayPermissionsCal
                 attachmentRow.setOnClickListener(v -> {
                     // From API 33 storage permissions are not requested here, so the file opens
                     // straight away.
-                    if (Build.VERSION.SDK_INT < 33) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         if (!RayPermissionsUtility.checkIfPermissionsGranted(getContext(), permissions)) {
                             if (activity != null) {
                                 activity.requestPermissionsOutsideRayBaseActivity(this, RC_OPEN_ATTACHMENT_PERMISSION, permissions);
