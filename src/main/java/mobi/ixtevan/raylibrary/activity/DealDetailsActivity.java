@@ -77,7 +77,7 @@ public class DealDetailsActivity extends RayBaseActivity {
             // End time arrives as a string of seconds and is turned into milliseconds;
             // "1700000000" becomes 1700000000000. A non-numeric value only leaves the end date
             // line unfilled.
-            String endDate = S.utils.getFormattedTimeString((long) (Long.parseLong(deal.getEndTime()) * 1000L), "dd MMM, yyyy h:mm a");
+            String endDate = S.utils.getFormattedTimeString(Long.parseLong(deal.getEndTime()) * 1000L, "dd MMM, yyyy h:mm a");
             endDateTextView.setText(getString(R.string.ends_on_v1, endDate));
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -117,10 +117,10 @@ public class RestaurantCreditCardPaymentActivity extends CreditCardWebViewActivi
                 if (subscriptionErrorResponse != null) {
                     // names and ids are built from the same list in the same order, so index i in
                     // the dialog maps to ids[i].
-                    String[] names = (String[]) subscriptionErrorResponse.getData()
+                    String[] names = subscriptionErrorResponse.getData()
                             .stream().map(OptionString::getTitle)
                             .toArray(String[]::new);
-                    String[] ids = (String[]) subscriptionErrorResponse.getData()
+                    String[] ids = subscriptionErrorResponse.getData()
                             .stream().map(OptionString::getOptionId)
                             .toArray(String[]::new);
                     final int[] selected = {0};

@@ -229,10 +229,10 @@ public class RestaurantPaymentMethodActivity extends PaymentMethodActivity {
                 if (subscriptionErrorResponse != null) {
                     // names and ids share the list order, so the tapped index i picks the matching
                     // id.
-                    String[] names = (String[]) subscriptionErrorResponse.getData()
+                    String[] names = subscriptionErrorResponse.getData()
                             .stream().map(OptionString::getTitle)
                             .toArray(String[]::new);
-                    String[] ids = (String[]) subscriptionErrorResponse.getData()
+                    String[] ids = subscriptionErrorResponse.getData()
                             .stream().map(OptionString::getOptionId)
                             .toArray(String[]::new);
                     final int[] selected = {0};

@@ -14,7 +14,6 @@ import mobi.ixtevan.raylibrary.comm.Petition;
 import mobi.ixtevan.raylibrary.comm.handlers.QuestionsHandler;
 import mobi.ixtevan.raylibrary.customviews.CustomImageView;
 import mobi.ixtevan.raylibrary.object.Domain;
-import mobi.ixtevan.raylibrary.object.Question;
 import mobi.ixtevan.raylibrary.object.Survey;
 import mobi.ixtevan.raylibrary.utils.S;
 import mobi.ixtevan.raylibrary.utils.ToolbarConfig;
@@ -151,9 +150,9 @@ public class SurveyIntroActivity extends DardashaActivity {
                     // This reads only the first question, so a poll is assumed to have at least
                     // one question. Type id 3 is the only type whose answers value is parsed for
                     // an average.
-                    if (((Question) questionsHandler.getQuestions().get(0)).getTypeId() == 3) {
+                    if (questionsHandler.getQuestions().get(0).getTypeId() == 3) {
                         try {
-                            answersValue = new JSONObject(((Question) questionsHandler.getQuestions().get(0)).getAnswersValue());
+                            answersValue = new JSONObject(questionsHandler.getQuestions().get(0).getAnswersValue());
                         } catch (JSONException e) {
                             answersValue = null;
                             e.printStackTrace();

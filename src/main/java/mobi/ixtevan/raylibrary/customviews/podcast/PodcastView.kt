@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import mobi.ixtevan.raylibrary.R
@@ -177,7 +176,7 @@ class PodcastView : ConstraintLayout {
             ProfileViewMode.FEED_POSTS -> {
                 FragmentContainerActivity.openFragment(
                     context,
-                    UserPostsFragment.newInstance(feed.userId, binding.userName.text.toString(), binding.userImage.getImageUrl()) as Fragment?
+                    UserPostsFragment.newInstance(feed.userId, binding.userName.text.toString(), binding.userImage.getImageUrl())
                 )
             }
             ProfileViewMode.PROFILE_FIELDS -> {

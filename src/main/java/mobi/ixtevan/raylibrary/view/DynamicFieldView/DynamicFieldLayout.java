@@ -202,7 +202,7 @@ public class DynamicFieldLayout extends LinearLayout {
             // first value of each.
             if (dynamicFieldView.isStaticRequired()) {
                 map.put(dynamicFieldView.getDynamicFieldId(),
-                        (String) dynamicFieldView.getFieldValue().getValueField().get(0));
+                        dynamicFieldView.getFieldValue().getValueField().get(0));
             }
         }
 
