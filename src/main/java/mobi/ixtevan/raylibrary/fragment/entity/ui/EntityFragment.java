@@ -28,6 +28,7 @@ import mobi.ixtevan.raylibrary.customviews.search.SearchBar;
 import mobi.ixtevan.raylibrary.databinding.FragmentEntityBinding;
 import mobi.ixtevan.raylibrary.object.Entity;
 import mobi.ixtevan.raylibrary.object.Feature;
+import mobi.ixtevan.raylibrary.object.FeatureCustomization;
 import mobi.ixtevan.raylibrary.utils.PagerScheduleProxy;
 import mobi.ixtevan.raylibrary.utils.ToolbarConfig;
 import mobi.ixtevan.raylibrary.view.RayToolbar;
@@ -261,9 +262,9 @@ public class EntityFragment extends Hilt_EntityFragment implements EntityContrac
 
   @Override
   public void setBanners(List<Entity> entityList) {
-    // Banners are shown when there is no feature or the feature has customization 4, matching the
+    // Banners are shown when there is no feature or the feature has WITH_BANNERS, matching the
     // presenter's banner request rule.
-    if (feature == null || feature.hasCustomization(4)) {
+    if (feature == null || feature.hasCustomization(FeatureCustomization.WITH_BANNERS)) {
       bannersList.clear();
       if (entityList == null || entityList.isEmpty()) {
         binding.banners.setVisibility(View.GONE);

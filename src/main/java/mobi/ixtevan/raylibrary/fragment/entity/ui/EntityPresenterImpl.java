@@ -12,6 +12,7 @@ import mobi.ixtevan.raylibrary.R;
 import mobi.ixtevan.raylibrary.data.api.apiwrappers.SingleApiWrapper;
 import mobi.ixtevan.raylibrary.fragment.entity.api.EntitiesService;
 import mobi.ixtevan.raylibrary.fragment.entity.api.GetEntitiesResponse;
+import mobi.ixtevan.raylibrary.object.FeatureCustomization;
 
 public class EntityPresenterImpl implements EntityContract.Presenter {
 
@@ -64,8 +65,8 @@ public class EntityPresenterImpl implements EntityContract.Presenter {
     if (showLoader) view.setContentLoading();
     if (clearOldList) pageNumber = 0;
     final int requestBanners;
-    // Banners are requested only with the first page, and only for features with customization 4.
-    if (pageNumber == 0 && view.getFeature() != null && view.getFeature().hasCustomization(4)) {
+    // Banners are requested only with the first page, and only for features with WITH_BANNERS.
+    if (pageNumber == 0 && view.getFeature() != null && view.getFeature().hasCustomization(FeatureCustomization.WITH_BANNERS)) {
       requestBanners = 1;
     } else {
       requestBanners = 0;
