@@ -92,9 +92,9 @@ public class FeaturesListHandler extends MockBaseHandler {
             int auto_checkin_mode = (Integer) attendanceSettingsObject.get("auto_checkin_mode");
             int manual_checkin_mode = (Integer) attendanceSettingsObject.get("manual_checkin_mode");
             //offices
-            JSONArray muapContacts = attendanceSettingsObject.optJSONArray("attendance_offices");
-            for (int i = 0; muapContacts != null && i < muapContacts.length(); i++) {
-                JSONObject c = muapContacts.getJSONObject(i);
+            JSONArray officesArray = attendanceSettingsObject.optJSONArray("attendance_offices");
+            for (int i = 0; officesArray != null && i < officesArray.length(); i++) {
+                JSONObject c = officesArray.getJSONObject(i);
                 // Each office becomes a geofence with a fixed 200 radius; latitude and longitude
                 // are cast to String before parsing, so they must arrive as text, for example
                 // "33.89".
