@@ -103,7 +103,7 @@ public class FeaturesListHandler extends MockBaseHandler {
                                 .get("latitude"))))
                         .setLongitude(Double.parseDouble(((String) (c.getJSONObject("location"))
                                 .get("longitude"))))
-                        .setRadius((int) 200)
+                        .setRadius(200)
                         .build();
                 geofencingRegions.add(rayGeofence);
             }
