@@ -113,9 +113,7 @@ public class ProfileDynamicHandler extends MockBaseHandler
 
 	public static DynamicField transformStaticFieldToDynamicField(StaticField sf)
 	{
-		DynamicField ret = null;
-
-		return ret;
+		return null;
 	}
 
 }
