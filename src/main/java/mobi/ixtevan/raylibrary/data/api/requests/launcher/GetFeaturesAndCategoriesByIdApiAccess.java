@@ -58,8 +58,7 @@ public class GetFeaturesAndCategoriesByIdApiAccess extends ApiAccess {
         if(attendanceJson != null){
              // Appending "" turns the id into a string whatever its JSON type.
              attendanceFeatureId = attendanceJson.get("id") + "";
-            String id = attendanceJson.get("domain_id") + "";
-            domainID0 = id;
+            domainID0 = attendanceJson.get("domain_id") + "";
 
             // These casts require the two mode fields to be JSON integers; any other type throws
             // ClassCastException.
