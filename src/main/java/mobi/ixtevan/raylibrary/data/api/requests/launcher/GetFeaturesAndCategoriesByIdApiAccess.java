@@ -53,12 +53,12 @@ public class GetFeaturesAndCategoriesByIdApiAccess extends ApiAccess {
         JSONObject attendanceJson = response.has("attendance_settings") ? response.optJSONObject("attendance_settings") : null;
 
         String attendanceFeatureId = null;
-        String domainID0 = null;
+        String domainId = null;
         AttendanceSettings attendanceSettings = null;
         if(attendanceJson != null){
              // Appending "" turns the id into a string whatever its JSON type.
              attendanceFeatureId = attendanceJson.get("id") + "";
-            domainID0 = attendanceJson.get("domain_id") + "";
+            domainId = attendanceJson.get("domain_id") + "";
 
             // These casts require the two mode fields to be JSON integers; any other type throws
             // ClassCastException.
@@ -84,7 +84,7 @@ public class GetFeaturesAndCategoriesByIdApiAccess extends ApiAccess {
                 beacons.add(beacon);
             }
 
-          attendanceSettings = new  AttendanceSettings(domainID0,geofences,beacons,autoCheck,manualCheckin);
+          attendanceSettings = new  AttendanceSettings(domainId,geofences,beacons,autoCheck,manualCheckin);
 
         }
 
@@ -161,6 +161,6 @@ public class GetFeaturesAndCategoriesByIdApiAccess extends ApiAccess {
 
 
 
-        return new GetFeaturesAndCategoriesByIdApiResponse(attendanceFeatureId,domainID0,categoryList, featuresList,attendanceSettings,profile, isLandlord,moderatorSettings,followersCount,followingCount,has_payment_gateway,supports_google_pay);
+        return new GetFeaturesAndCategoriesByIdApiResponse(attendanceFeatureId,domainId,categoryList, featuresList,attendanceSettings,profile, isLandlord,moderatorSettings,followersCount,followingCount,has_payment_gateway,supports_google_pay);
     }
 }
