@@ -26,12 +26,12 @@ public class PostSubscribeIndividualApiAccess extends SubscriptionApiAccess {
     }
 
     /**
-     * Empty or null card, wallet token, csc, thd and cko are left out of the payload rather than
+     * Empty or null card, wallet token, csc, orderId and cko are left out of the payload rather than
      * sent as empty strings.
      */
     public Single<ApiResponse> subscribeIndividual(
             String bundleId, String modelName, int userId, String creditCardId, String googleToken,
-            boolean isAutoReNew, int paymentMethod, String csc, String thd, String cko) {
+            boolean isAutoReNew, int paymentMethod, String csc, String orderId, String cko) {
         String url = RayUrlServer.getSubscriptionUrl() +
                 "/subscriber/subscriptions/individual-based/subscribe";
         try {
@@ -76,9 +76,9 @@ public class PostSubscribeIndividualApiAccess extends SubscriptionApiAccess {
                 payload.put("csc", csc);
             }
 
-            // The value of thd is sent under the key order_id.
-            if (!TextUtils.isEmpty(thd)) {
-                payload.put("order_id", thd);
+            // The value of orderId is sent under the key order_id.
+            if (!TextUtils.isEmpty(orderId)) {
+                payload.put("order_id", orderId);
             }
 
             // The value of cko is sent under the key threeds_id.

@@ -29,13 +29,13 @@ public class PostSubscribeSharedApiAccess extends SubscriptionApiAccess {
     }
 
     /**
-     * Empty or null card, token, csc, thd and cko are left out; nick and the user list are always
+     * Empty or null card, token, csc, orderId and cko are left out; nick and the user list are always
      * sent.
      */
     public Single<ApiResponse> subscribeShared(
             String bundleId, String modelName, int userId, String creditCardId, String googleToken,
             boolean isAutoReNew, int paymentMethod, String nick, ArrayList<String> intUuidList,
-            String csc, String thd, String cko) {
+            String csc, String orderId, String cko) {
         String url = RayUrlServer.getSubscriptionUrl() +
                 "/subscriber/subscriptions/shared/subscribe";
         try {
@@ -89,9 +89,9 @@ public class PostSubscribeSharedApiAccess extends SubscriptionApiAccess {
                 payload.put("csc", csc);
             }
 
-            if (!TextUtils.isEmpty(thd)) {
-                // The value of thd is sent under the key order_id, and cko below under threeds_id.
-                payload.put("order_id", thd);
+            if (!TextUtils.isEmpty(orderId)) {
+                // The value of orderId is sent under the key order_id, and cko below under threeds_id.
+                payload.put("order_id", orderId);
             }
 
             if (!TextUtils.isEmpty(cko)) {
