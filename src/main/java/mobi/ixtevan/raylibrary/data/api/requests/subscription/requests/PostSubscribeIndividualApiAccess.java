@@ -26,12 +26,12 @@ public class PostSubscribeIndividualApiAccess extends SubscriptionApiAccess {
     }
 
     /**
-     * Empty or null card, wallet token, csc, orderId and cko are left out of the payload rather than
+     * Empty or null card, wallet token, csc, orderId and threeDsId are left out of the payload rather than
      * sent as empty strings.
      */
     public Single<ApiResponse> subscribeIndividual(
             String bundleId, String modelName, int userId, String creditCardId, String googleToken,
-            boolean isAutoReNew, int paymentMethod, String csc, String orderId, String cko) {
+            boolean isAutoReNew, int paymentMethod, String csc, String orderId, String threeDsId) {
         String url = RayUrlServer.getSubscriptionUrl() +
                 "/subscriber/subscriptions/individual-based/subscribe";
         try {
@@ -81,9 +81,9 @@ public class PostSubscribeIndividualApiAccess extends SubscriptionApiAccess {
                 payload.put("order_id", orderId);
             }
 
-            // The value of cko is sent under the key threeds_id.
-            if (!TextUtils.isEmpty(cko)) {
-                payload.put("threeds_id", cko);
+            // The value of threeDsId is sent under the key threeds_id.
+            if (!TextUtils.isEmpty(threeDsId)) {
+                payload.put("threeds_id", threeDsId);
             }
 
             return sendAuthenticatedPostRequest(url, payload);

@@ -29,13 +29,13 @@ public class PostSubscribeSharedApiAccess extends SubscriptionApiAccess {
     }
 
     /**
-     * Empty or null card, token, csc, orderId and cko are left out; nick and the user list are always
+     * Empty or null card, token, csc, orderId and threeDsId are left out; nick and the user list are always
      * sent.
      */
     public Single<ApiResponse> subscribeShared(
             String bundleId, String modelName, int userId, String creditCardId, String googleToken,
             boolean isAutoReNew, int paymentMethod, String nick, ArrayList<String> intUuidList,
-            String csc, String orderId, String cko) {
+            String csc, String orderId, String threeDsId) {
         String url = RayUrlServer.getSubscriptionUrl() +
                 "/subscriber/subscriptions/shared/subscribe";
         try {
@@ -90,12 +90,12 @@ public class PostSubscribeSharedApiAccess extends SubscriptionApiAccess {
             }
 
             if (!TextUtils.isEmpty(orderId)) {
-                // The value of orderId is sent under the key order_id, and cko below under threeds_id.
+                // The value of orderId is sent under the key order_id, and threeDsId below under threeds_id.
                 payload.put("order_id", orderId);
             }
 
-            if (!TextUtils.isEmpty(cko)) {
-                payload.put("threeds_id", cko);
+            if (!TextUtils.isEmpty(threeDsId)) {
+                payload.put("threeds_id", threeDsId);
             }
             return sendAuthenticatedPostRequest(url, payload);
 
