@@ -299,7 +299,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
         LogDisplayer.getInstance().displayLogMessage(TAG, "onMessageSending, message server ID: " + messageServerID);
         // Status 12 is the value stored while a message is being sent. resetSendingStatus() is
         // what clears it after a failure.
-        getDatabase().updateMessageStatus(messageServerID, 12);
+        getDatabase().updateMessageStatus(messageServerID, DB.STATUS_SENDING);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
         if (isBotAttachmentMessage(fooMessage)) handleBotMessageAttachments(participant, fooMessage);
 
         // Status 2 is set on every incoming message before it is stored.
-        fooMessage.setMessagestatus(2);
+        fooMessage.setMessagestatus(DB.STATUS_DELIVERED);
 
         // Counts as the open conversation only when both the participant and the domain match the
         // session. A message from the same JID under another domain still counts as unread.
@@ -427,7 +427,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
 
     private void onMessageUnsentStatusUpdated(String message) {
         LogDisplayer.getInstance().displayLogMessage(TAG, "onMessageUnsentStatusUpdated");
-        getDatabase().updateMessageStatus(message, 0);
+        getDatabase().updateMessageStatus(message, DB.STATUS_UNSENT);
     }
 
     private void onUpdateUsernameAndAvatar(User contact, String nickname, String avatarURL) {
@@ -858,7 +858,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
             messageDBID = String.valueOf(newActiveMessageID);
         } else {
             LogDisplayer.getInstance().displayLogMessage(TAG, "SEND MESSAGE - update to unsent");
-            getDatabase().updateMessageStatus(messageDBID, 0);
+            getDatabase().updateMessageStatus(messageDBID, DB.STATUS_UNSENT);
         }
 
         String nickname = getCurrentUserProfileNickname();
@@ -871,7 +871,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
             LogDisplayer.getInstance().displayLogMessage(TAG, "SEND MESSAGE - message sent, participant : " + participant + ", message id: " + messageDBID);
         } else {
             LogDisplayer.getInstance().displayLogMessage(TAG, "SEND MESSAGE - message sent failed, participant : " + participant + ", message id: " + messageDBID);
-            getDatabase().updateMessageStatus(messageDBID, 11);
+            getDatabase().updateMessageStatus(messageDBID, DB.STATUS_SEND_FAILED);
             sendNewMessageBroadcast(participant);
         }
     }
@@ -1227,7 +1227,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
                 } else {
                     Toast.makeText(getApplicationContext(), "upload failed", Toast.LENGTH_SHORT).show();
                     // Status 5 marks the message as a failed upload.
-                    getDatabase().updateMessageStatus(messageID, 5);
+                    getDatabase().updateMessageStatus(messageID, DB.STATUS_UPLOAD_FAILED);
                     sendNewMessageBroadcast(part);
                 }
                 activeRequests.remove(messageID);
@@ -1238,7 +1238,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
                 String part = intent.getStringExtra("participant");
                 if (result) {
                     // Status 6 marks the message as a failed download.
-                    getDatabase().updateMessageStatus(messageID, 6);
+                    getDatabase().updateMessageStatus(messageID, DB.STATUS_DOWNLOAD_FAILED);
                 } else {
                     getDatabase().updateImageDownloaded(messageID, imagepath);
                 }
