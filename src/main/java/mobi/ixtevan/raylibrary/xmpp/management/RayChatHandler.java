@@ -408,7 +408,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
         if (isAErrorMessage(fooMessage.getMsg())) {
             LogDisplayer.getInstance().displayLogMessage(TAG, "Ray XMPP manager message listner process message, message type error");
             return true;
-        } else if (fooMessage.getMessagetype() == 6) {
+        } else if (fooMessage.getMessagetype() == FooMessage.TYPE_SERVER_COMMAND) {
             LogDisplayer.getInstance().displayLogMessage(TAG, "process message TYPE_SERVER_COMMAND");
             return true;
         } else if (!isAChatMessage(fooMessage.getMsg())) {
@@ -472,7 +472,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
         ArrayList<BotMessageAttachment> attachments = fooMessage.getBotMessage().getAttachments();
         for (int i = 0; i < attachments.size(); i++) {
             BotMessageAttachment attachment = attachments.get(i);
-            FooMessage attMessage = new FooMessage(fooMessage.getFrom(), fooMessage.getTo(), 1, "", fooMessage.getDomainId(), attachment.getAttThumb(), attachment.getAttURL());
+            FooMessage attMessage = new FooMessage(fooMessage.getFrom(), fooMessage.getTo(), FooMessage.TYPE_IMAGE, "", fooMessage.getDomainId(), attachment.getAttThumb(), attachment.getAttURL());
             attMessage.setStanzaId(UUID.randomUUID().toString());
             storeMessage(participant, attMessage);
             broadcastNewUnreadMessage(fooMessage);
@@ -577,7 +577,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
     }
 
     private boolean isTextMessage(FooMessage m) {
-        return m.getMessagetype() == 0;
+        return m.getMessagetype() == FooMessage.TYPE_TEXT;
     }
 
     /**
@@ -685,28 +685,28 @@ public class RayChatHandler implements OnXMPPManagerListener {
             questionID = resultCursor.getString(resultCursor.getColumnIndex("QUESTIONID"));
             resultCursor.close();
             switch (messageType) {
-                case 1:
+                case FooMessage.TYPE_IMAGE:
                     // resend
-                    sendMessage(participant, text, false, dbID, 1, 1, extra1, extra2, domainID, questionID);
+                    sendMessage(participant, text, false, dbID, FooMessage.TYPE_IMAGE, FooMessage.TYPE_IMAGE, extra1, extra2, domainID, questionID);
                     break;
-                case 3:
+                case FooMessage.TYPE_AUDIO:
                     // Audio durations are stored in milliseconds and sent in seconds. For example,
                     // 45000 in EXTRA2 is sent as "45". A non-numeric value throws
                     // NumberFormatException.
-                    sendMessage(participant, text, false, dbID, 3, 3, extra1, String.valueOf(Integer.parseInt(extra2) / 1000), domainID, questionID);
+                    sendMessage(participant, text, false, dbID, FooMessage.TYPE_AUDIO, FooMessage.TYPE_AUDIO, extra1, String.valueOf(Integer.parseInt(extra2) / 1000), domainID, questionID);
                     break;
-                case 4:
-                    sendMessage(participant, text, false, dbID, 4, 0, extra1, extra2, domainID, questionID);
+                case FooMessage.TYPE_FILE:
+                    sendMessage(participant, text, false, dbID, FooMessage.TYPE_FILE, FooMessage.TYPE_TEXT, extra1, extra2, domainID, questionID);
                     break;
-                case 5:
+                case FooMessage.TYPE_LOCATION:
                     // Location is resent with addNewMessageToDB set to true, so each resend
                     // inserts a new row rather than updating the original one.
-                    sendMessage(participant, "", true, dbID, 5, 5, extra1, extra2, domainID, questionID);
+                    sendMessage(participant, "", true, dbID, FooMessage.TYPE_LOCATION, FooMessage.TYPE_LOCATION, extra1, extra2, domainID, questionID);
                     break;
-                case 2:
-                    sendMessage(participant, "", false, dbID, 2, 0, extra1, extra2, domainID, questionID);
+                case FooMessage.TYPE_VIDEO:
+                    sendMessage(participant, "", false, dbID, FooMessage.TYPE_VIDEO, FooMessage.TYPE_TEXT, extra1, extra2, domainID, questionID);
                     break;
-                case 0:
+                case FooMessage.TYPE_TEXT:
                     sendMessage(participant, text, false, dbID, messageType, messageType, extra1, extra2, domainID, questionID);
                     break;
                 // Unknown types are not sent, but the stored time is still refreshed below.
@@ -886,7 +886,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
 
     public void sendText(String participant, String text, String domainID) {
         LogDisplayer.getInstance().displayLogMessage(TAG, "Ray Chat Handler send text");
-        sendMessage(participant, text, true, "", 0, 0, "", "", domainID, null);
+        sendMessage(participant, text, true, "", FooMessage.TYPE_TEXT, FooMessage.TYPE_TEXT, "", "", domainID, null);
     }
 
     /**
@@ -894,25 +894,25 @@ public class RayChatHandler implements OnXMPPManagerListener {
      * here.
      */
     private void sendImage(String participant, String messageID, String thumbnail, String url, String domainID) {
-        sendMessage(participant, "(Image)", false, messageID, 1, 1, thumbnail, url, domainID, null);
+        sendMessage(participant, "(Image)", false, messageID, FooMessage.TYPE_IMAGE, FooMessage.TYPE_IMAGE, thumbnail, url, domainID, null);
     }
 
     private void sendVideo(String participant, String messageID, String thumbnail, String url, String domainID) {
         // Video is sent as type 2 with category 0, so it is stored as a text message.
-        sendMessage(participant, "(Video)", false, messageID, 2, 0, thumbnail, url, domainID, null);
+        sendMessage(participant, "(Video)", false, messageID, FooMessage.TYPE_VIDEO, FooMessage.TYPE_TEXT, thumbnail, url, domainID, null);
     }
 
     private void sendAudio(String participant, String messageID, String uploadURL, String domainID, String duration) {
-        sendMessage(participant, "(Audio)", false, messageID, 3, 3, uploadURL, duration, domainID, null);
+        sendMessage(participant, "(Audio)", false, messageID, FooMessage.TYPE_AUDIO, FooMessage.TYPE_AUDIO, uploadURL, duration, domainID, null);
     }
 
     private void sendFile(String participant, String text, String messageID, String uploadURL, String domainID, String fileSize) {
         // Files are sent as type 4 with category 0, so they are stored as a text message.
-        sendMessage(participant, text, false, messageID, 4, 0, uploadURL, fileSize, domainID, null);
+        sendMessage(participant, text, false, messageID, FooMessage.TYPE_FILE, FooMessage.TYPE_TEXT, uploadURL, fileSize, domainID, null);
     }
 
     public void sendLocation(String participant, String latitude, String longitude, String domainID) {
-        sendMessage(participant, "(Location)", true, "", 5, 5, latitude, longitude, domainID, null);
+        sendMessage(participant, "(Location)", true, "", FooMessage.TYPE_LOCATION, FooMessage.TYPE_LOCATION, latitude, longitude, domainID, null);
     }
 
     /**
