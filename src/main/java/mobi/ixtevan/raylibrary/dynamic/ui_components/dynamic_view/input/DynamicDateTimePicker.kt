@@ -72,9 +72,7 @@ class DynamicDateTimePicker : DynamicFieldView {
         this.showIcons = showIcons
         this.supportFragmentManager = supportFragmentManager
         // The binding must exist before super.init(), since setupView() reads it straight away.
-        val binding: DynamicDateTimePickerBinding =
-            DynamicDateTimePickerBinding.inflate(LayoutInflater.from(context), this, true)
-        this.binding = binding
+        this.binding = DynamicDateTimePickerBinding.inflate(LayoutInflater.from(context), this, true)
         super.init()
     }
 

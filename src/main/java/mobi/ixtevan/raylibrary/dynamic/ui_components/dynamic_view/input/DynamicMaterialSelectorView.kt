@@ -55,8 +55,7 @@ class DynamicMaterialSelectorView : DynamicFieldView {
         this.isRequired = isRequired
         this.isMulti = isMulti
         val view = LayoutInflater.from(context)
-        val layoutRes = SelectorFieldMaterialLayoutBinding.inflate(view, this, true)
-        binding = layoutRes
+        binding = SelectorFieldMaterialLayoutBinding.inflate(view, this, true)
         init()
     }
 

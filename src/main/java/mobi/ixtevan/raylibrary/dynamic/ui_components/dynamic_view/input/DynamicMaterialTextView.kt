@@ -218,7 +218,6 @@ class DynamicMaterialTextView : DynamicFieldView {
 
     private fun setupTitle() {
         // Required fields get an asterisk suffix, e.g. "Name" becomes "Name*".
-        var hint = if (isRequired) "${textField.title}*" else textField.title
-        binding.outlinedContainer.hint = hint
+        binding.outlinedContainer.hint = if (isRequired) "${textField.title}*" else textField.title
     }
 }
