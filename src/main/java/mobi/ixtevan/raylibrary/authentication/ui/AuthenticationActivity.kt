@@ -75,7 +75,6 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
                                 R.id.main_layout
                         )
                         // handle the intent that launched the screen
-                        val intent = intent
                         // Only the cold start path handles the launch intent. Resumed registration
                         // and logged in paths ignore any deep link.
                         handleIntent(intent)
