@@ -162,30 +162,30 @@ class DynamicMaterialImageView : DynamicFieldView {
 
         // With no adapter registered for this fieldId, for example before setupView has run, an
         // empty value list is sent.
-        val androidxAdapter = photoFieldAdapter[imageField.fieldId]
+        val gridImagesAdapter = photoFieldAdapter[imageField.fieldId]
 
-        if (androidxAdapter != null) {
+        if (gridImagesAdapter != null) {
             values.clear()
-            val l = androidxAdapter.images.size
+            val l = gridImagesAdapter.images.size
             for (index in 0 until l) {
                 // the last entry is skipped when it is the empty add-button placeholder
-                if (index == androidxAdapter.images.size - 1) {
-                    if (androidxAdapter.images[index].path != "") {
-                        val valuePath = androidxAdapter.images[index].serverPath
+                if (index == gridImagesAdapter.images.size - 1) {
+                    if (gridImagesAdapter.images[index].path != "") {
+                        val valuePath = gridImagesAdapter.images[index].serverPath
                         if (valuePath != null) {
                             // The shared list is cleared at the start of each call, so only the
                             // current paths are returned.
                             values.add(valuePath)
                         } else {
-                            values.add(androidxAdapter.images[index].path!!)
+                            values.add(gridImagesAdapter.images[index].path!!)
                         }
                     }
                 } else {
-                    val valuePath = androidxAdapter.images[index].serverPath
+                    val valuePath = gridImagesAdapter.images[index].serverPath
                     if (valuePath != null) {
                         values.add(valuePath)
                     } else {
-                        values.add(androidxAdapter.images[index].path!!)
+                        values.add(gridImagesAdapter.images[index].path!!)
                     }
                 }
             }
