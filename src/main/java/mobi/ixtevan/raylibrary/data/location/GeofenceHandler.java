@@ -33,9 +33,9 @@ public abstract class GeofenceHandler {
      */
     public RayGeofenceTrackingConfig getGeofenceTrackingConfig() {
         return new RayGeofenceTrackingConfig.RayGeofenceTrackingConfigBuilder()
-                .addGeofenceSpec(1)
-                .addGeofenceSpec(4)
-                .addGeofenceSpec(2)
+                .addGeofenceSpec(RayGeofenceTrackingConfig.INITIAL_TRIGGER_ENTER)
+                .addGeofenceSpec(RayGeofenceTrackingConfig.INITIAL_TRIGGER_DWELL)
+                .addGeofenceSpec(RayGeofenceTrackingConfig.INITIAL_TRIGGER_EXIT)
                 .build();
     }
     /**
