@@ -95,15 +95,15 @@ public abstract class FileDownloadWrapper extends DisposableSingleObserver<Respo
             try {
                 // The body is copied in 4096-byte chunks until read returns -1, so large files are
                 // never held in memory all at once.
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
                 inputStream = responseBody.byteStream();
                 outputStream = new FileOutputStream(file);
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                 }
                 outputStream.flush();
                 return file;
