@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -84,9 +85,9 @@ public final class ApiHeadersHandler {
 
     private static String getDensity(Context context) {
         int density = context.getResources().getDisplayMetrics().densityDpi;
-        if (density <= 160) {
+        if (density <= DisplayMetrics.DENSITY_MEDIUM) {
             return "1x";
-        } else if (density <= 320) {
+        } else if (density <= DisplayMetrics.DENSITY_XHIGH) {
             return "2x";
         } else {
             return "3x";
