@@ -38,9 +38,9 @@ public class GetAttendanceRecordsApiAccess extends ApiAccess
         JSONObject data = new JSONObject(json).getJSONObject("response");
         // optJSONObject returns null when "records" is missing or not an object; that case is
         // treated as having no records.
-        JSONObject jArray = data.optJSONObject("records");
-        if (jArray == null) {
-            jArray = new JSONObject();
+        JSONObject records = data.optJSONObject("records");
+        if (records == null) {
+            records = new JSONObject();
         }
         boolean isCheckedIn = false;
         if (data.has("checked_in")) {
@@ -51,12 +51,12 @@ public class GetAttendanceRecordsApiAccess extends ApiAccess
         // TreeMap keeps records sorted by their key string, so the order is lexicographic, not the
         // server's order; for example "10" sorts before "9".
         TreeMap<String, AttendanceRecord> recordsMap = new TreeMap<>();
-        Iterator<String> keys = jArray.keys();
+        Iterator<String> keys = records.keys();
         while (keys.hasNext()) {
             String key = keys.next();
             // Each record entry must itself be an object; a non-object value yields null and fails
             // here.
-            Iterator<String> keysOfRecord = jArray.optJSONObject(key).keys();
+            Iterator<String> keysOfRecord = records.optJSONObject(key).keys();
             Map<String, String> recordMap = new HashMap<>();
 
             AttendanceRecord record = new AttendanceRecord();
@@ -67,19 +67,19 @@ public class GetAttendanceRecordsApiAccess extends ApiAccess
                 // field leaves that setter uncalled.
                 switch (recordKey) {
                     case "tag":
-                        record.setTag(jArray.optJSONObject(key).getString(recordKey));
+                        record.setTag(records.optJSONObject(key).getString(recordKey));
                         break;
                     case "checkin_time":
-                        record.setCheckinTime(jArray.optJSONObject(key).getString(recordKey));
+                        record.setCheckinTime(records.optJSONObject(key).getString(recordKey));
                         break;
                     case "checkout_time":
-                        record.setCheckoutTime(jArray.optJSONObject(key).getString(recordKey));
+                        record.setCheckoutTime(records.optJSONObject(key).getString(recordKey));
                         break;
                     case "working_duration":
-                        record.setWorkingDuration(jArray.optJSONObject(key).getString(recordKey));
+                        record.setWorkingDuration(records.optJSONObject(key).getString(recordKey));
                         break;
                     case "is_working":
-                        record.setIsWorking(jArray.optJSONObject(key).getString(recordKey));
+                        record.setIsWorking(records.optJSONObject(key).getString(recordKey));
                         break;
                 }
             }
