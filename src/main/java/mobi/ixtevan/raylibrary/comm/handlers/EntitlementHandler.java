@@ -24,11 +24,11 @@ public class EntitlementHandler extends MockBaseHandler {
         entitlements = new ArrayList<>();
 
         // Expected properties
-        JSONArray obj = response.getJSONArray("user_entitlements");
+        JSONArray userEntitlements = response.getJSONArray("user_entitlements");
 
         // Array order is kept, so element i of the response becomes entitlements index i.
-        for (int i = 0; i < obj.length(); i++) {
-            entitlements.add(new Entitlement(obj.getJSONObject(i)));
+        for (int i = 0; i < userEntitlements.length(); i++) {
+            entitlements.add(new Entitlement(userEntitlements.getJSONObject(i)));
 
         }
     }
