@@ -507,7 +507,7 @@ public class RayChatHandler implements OnXMPPManagerListener {
         newBotMessage.setMessageID(messageDBID);
         // This assumes the domain map holds the bot message's domain ID. A missing entry makes d
         // null, and addBotMessage then throws.
-        Domain d = (Domain) DomainManager.getDomains().get(newBotMessage.getDomainID());
+        Domain d = DomainManager.getDomains().get(newBotMessage.getDomainID());
         d.addBotMessage(newBotMessage);
         fooMessage.setBotMessage(newBotMessage);
         DomainManager.updateDomain(d);
