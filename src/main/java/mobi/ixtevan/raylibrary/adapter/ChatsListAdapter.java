@@ -58,7 +58,7 @@ public class ChatsListAdapter extends CursorAdapter {
      * null key when preferences are cleared.
      */
     private void init() {
-        SharedPreferences preferences = mContext.getSharedPreferences("fooprefs", 0);
+        SharedPreferences preferences = mContext.getSharedPreferences("fooprefs", Context.MODE_PRIVATE);
         themeListener = (sharedPreferences, key) -> {
             if (key != null && key.equals("themecolor1")) {
                 notifyDataSetChanged();
