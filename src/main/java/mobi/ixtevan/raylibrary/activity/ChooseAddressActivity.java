@@ -191,22 +191,21 @@ public class ChooseAddressActivity extends RayBaseActivity {
             if (data.hasExtra("deleted_address_id")) {
                 int deletedAddressID = data.getIntExtra("deleted_address_id", 0);
                 int i = 0;
-                // The loop assumes the id is present in the list; with no match it runs past the
-                // end of the list.
-                while (addresses.get(i).getId() != deletedAddressID) {
+                // With no match, i ends at the list's size and nothing is removed.
+                while (i < addresses.size() && addresses.get(i).getId() != deletedAddressID) {
                     i++;
                 }
-                addresses.remove(i);
+                if (i < addresses.size()) addresses.remove(i);
                 addressesAdapter.notifyDataSetChanged();
             } else if (data.hasExtra("edited_address")) {
                 Address a = (Address) data.getSerializableExtra("edited_address");
                 int i = 0;
-                while (addresses.get(i).getId() != a.getId()) {
+                while (i < addresses.size() && addresses.get(i).getId() != a.getId()) {
                     i++;
                 }
                 // An edited address is removed and appended, so it moves to the bottom of the
-                // list.
-                addresses.remove(i);
+                // list; one no longer listed is only appended.
+                if (i < addresses.size()) addresses.remove(i);
                 addresses.add(a);
                 addressesAdapter.notifyDataSetChanged();
             }

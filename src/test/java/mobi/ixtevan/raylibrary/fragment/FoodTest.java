@@ -28,8 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import mobi.ixtevan.raylibrary.activity.AddressInfoActivity;
 import mobi.ixtevan.raylibrary.activity.food_delivery.CheckOutActivity;
 import mobi.ixtevan.raylibrary.activity.food_delivery.OrderMenuActivity;
+import mobi.ixtevan.raylibrary.adapter.AddressesAdapter;
 import mobi.ixtevan.raylibrary.utils.S;
 import mobi.ixtevan.raylibrary.view.RayToolbar;
 
@@ -244,5 +246,18 @@ public class FoodTest {
         checkoutScreen.pause().resume();
         TextView location = AppDriver.view(checkout, R.id.textView_user_location);
         assertEquals("Beirut, Achrafieh, Main street, Tower A, 7", location.getText().toString());
+    }
+
+    /** The edit screen's answer for an address no longer listed leaves the listed ones in place. */
+    @Test
+    public void keepsTheAddressesWhenAnUnlistedOneComesBackDeleted() {
+        CheckOutActivity checkout = checkoutTwoEspressos().get();
+        AppDriver.click(checkout, R.id.textView_edit_location);
+        Activity choose = AppDriver.start(AppDriver.nextStarted(checkout));
+        EventsTest.list(choose, R.id.recyclerView_addresses, 1);
+        Intent edit = new Intent(choose, AddressInfoActivity.class);
+        choose.startActivityForResult(edit, AddressesAdapter.REQUEST_EDIT_ADDRESS);
+        shadowOf(choose).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("deleted_address_id", 2));
+        EventsTest.list(choose, R.id.recyclerView_addresses, 1);
     }
 }
