@@ -124,8 +124,10 @@ public class NewCardActivity extends RayBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Clearing the callback on destroy stops it holding the caller after the screen is gone.
-		callback = null;
+		// Clearing the callback when the screen closes stops it holding the caller after the screen
+		// is gone; a screen recreated, as on rotation, keeps it to report the card.
+		if (isFinishing())
+			callback = null;
 	}
 
 	public interface Callback {

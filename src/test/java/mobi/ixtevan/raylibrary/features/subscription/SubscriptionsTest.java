@@ -22,6 +22,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -219,5 +221,23 @@ public class SubscriptionsTest {
         assertEquals(1, stored.get("payment_method_type").getAsInt());
         assertEquals(card.get("external_id").getAsString(), stored.get("card_id").getAsString());
         assertEquals(2, stored.get("state").getAsInt());
+    }
+
+    /** The card page recreated, as on turning the device, still tells the payment screen of the card. */
+    @Test
+    public void aCardAddedOnARecreatedCardPageIsOffered() throws Exception {
+        Activity available = openSubscriptions();
+        AppDriver.tapText(available, "Hot desk");
+        Activity models = AppDriver.start(AppDriver.nextStarted(available));
+        AppDriver.tapText(models, "Monthly");
+        Activity details = AppDriver.start(AppDriver.nextStarted(models));
+        AppDriver.waitFor("the price", () -> details.findViewById(R.id.vFirstBillingBox).isShown());
+        AppDriver.click(details, R.id.btnProceed);
+        Activity payment = AppDriver.start(AppDriver.nextStarted(details));
+        AppDriver.click(payment, R.id.layout_new_credit_card);
+        ActivityController<NewCardActivity> cardPage =
+                Robolectric.buildActivity(NewCardActivity.class, AppDriver.nextStarted(payment)).setup().recreate();
+        AppDriver.addCardOnPage(cardPage.get(), "holder=Tess+Tester&number=4242424242424242&expiry=11%2F31&cvv=123");
+        AppDriver.waitForText(payment, "424242xxxxxx4242");
     }
 }
