@@ -2,9 +2,12 @@ package mobi.ixtevan.raylibrary.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.view.View;
@@ -172,5 +175,23 @@ public class TasksTest {
         assertTrue(((android.widget.CheckBox) AppDriver.view(details, R.id.task_checkBox)).isChecked());
         assertEquals("Tess Tester", ((TextView) AppDriver.view(details, R.id.textview_done_by)).getText().toString());
         assertEquals(1, backend.store().find("tasks", 1).get("is_done").getAsInt());
+    }
+
+    /** Offline, a task added and then another ticked done: the added one stays listed, to be sent. */
+    @Test
+    public void keepsATaskAddedOfflineWhenAnotherIsTickedOffline() {
+        Activity tasks = openTasks();
+        View root = tasks.getWindow().getDecorView();
+        AppDriver.waitForText(root, "Water the plants");
+        shadowOf((ConnectivityManager) tasks.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppDriver.type(tasks, R.id.taskEdit, "Buy printer paper");
+        AppDriver.click(tasks, R.id.submit_Task);
+        AppDriver.waitForText(root, "Buy printer paper");
+        View title = AppDriver.waitForText(root, "Water the plants");
+        while (title.findViewById(R.id.task_checkBox) == null) {
+            title = (View) title.getParent();
+        }
+        title.findViewById(R.id.task_checkBox).performClick();
+        AppDriver.waitForText(root, "Buy printer paper");
     }
 }

@@ -734,13 +734,15 @@ public class TasksManager extends RayBaseObject {
     }
 
     /**
-     * Appends to the pending list, so repeated calls accumulate duplicates. It persists into the
-     * unsubmitted-tasks slot, overwriting whatever was stored there.
+     * Appends to the pending list, so repeated calls accumulate duplicates. The edits are also
+     * added to the stored unsubmitted tasks, beside the tasks created offline, to be sent later.
      */
     public void saveUnedittedAssigned(ArrayList<Task> assigned){
         unEdittedAssigned.addAll(assigned);
 
-        S.prefs.setUnsubmittedTasks(unEdittedAssigned);
+        ArrayList<Task> unsubmitted = S.prefs.getUnsubmittedTasks();
+        unsubmitted.addAll(assigned);
+        S.prefs.setUnsubmittedTasks(unsubmitted);
         tasksDelegate.updateUnedittedAssigned(assigned);
     }
 
@@ -749,13 +751,14 @@ public class TasksManager extends RayBaseObject {
     }
 
     /**
-     * Same as saveUnedittedAssigned: it overwrites the stored unsubmitted tasks with the to-do
-     * edits.
+     * Same as saveUnedittedAssigned: the to-do edits are added to the stored unsubmitted tasks.
      */
     public void saveUnedittedTodo(ArrayList<Task> todo){
         unEdittedTodo.addAll(todo);
 
-        S.prefs.setUnsubmittedTasks(unEdittedTodo);
+        ArrayList<Task> unsubmitted = S.prefs.getUnsubmittedTasks();
+        unsubmitted.addAll(todo);
+        S.prefs.setUnsubmittedTasks(unsubmitted);
         tasksDelegate.updateUnedittedTodo(todo);
 
     }
