@@ -174,14 +174,16 @@ public class EntitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		// Drops the old trailing loader so the new entities follow the last real entity.
 		if (entities.get(index) instanceof ListLoaderItem) {
 			entities.remove(index);
+			notifyItemRemoved(index);
 		}
+		int start = entities.size();
 		entities.addAll(newEntityList);
 		if (hasLoaderItem) {
 			entities.add(new ListLoaderItem());
 		}
-		// Notifies from the former last slot onward, e.g. 10 entities plus a loader and 5 new
-		// items gives index 10, count 5.
-		notifyItemRangeChanged(index, newEntityList.size());
+		// Notifies the rows added after the last real entity, e.g. 10 entities plus a loader and
+		// 5 new items with a loader gives start 10, count 6.
+		notifyItemRangeInserted(start, entities.size() - start);
 	}
 
 

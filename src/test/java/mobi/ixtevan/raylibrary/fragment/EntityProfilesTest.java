@@ -111,4 +111,32 @@ public class EntityProfilesTest {
         assertEquals("Could we meet on Thursday?", email.get("body").getAsString());
         assertEquals(1, email.get("user_id_from").getAsLong());
     }
+
+    /** The next page of mentors, asked for at the list's end, shows under the first. */
+    @Test
+    public void showsTheNextPageOfMentors() {
+        for (int i = 1; i <= 11; i++) {
+            JsonObject mentor = backend.store().find("entity_profiles", 4).deepCopy();
+            mentor.remove("id");
+            mentor.addProperty("title", "Mentor " + i);
+            mentor.addProperty("order", 100 + i);
+            backend.store().insert("entity_profiles", mentor);
+        }
+        Activity list = EventsTest.openTile("Mentors");
+        RecyclerView profiles = AppDriver.view(list, R.id.profilesRecycler);
+        AppDriver.waitFor("the first page", () -> profiles.getAdapter().getItemCount() == 11);
+        int[] inserted = new int[1];
+        profiles.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        AppDriver.waitFor("the last mentor", () -> {
+            profiles.smoothScrollToPosition(profiles.getAdapter().getItemCount() - 1);
+            return AppDriver.findText(profiles, "Mentor 11") != null;
+        });
+        // The second page's two rows are told to the list as inserted.
+        assertEquals(2, inserted[0]);
+    }
 }
