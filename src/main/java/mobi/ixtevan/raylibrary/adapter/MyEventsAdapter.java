@@ -113,8 +113,7 @@ public class MyEventsAdapter extends RecyclerView.Adapter<MyEventsAdapter.ViewHo
             locationTextView.setText("");
         }
 
-        // These times are passed as they are, while the day check below treats the same start time
-        // as seconds.
+        // The screens hand over start and end times already in milliseconds.
         startingHourTextView.setText(S.utils.getFormattedTimeString(item.getStartTime(), "h:mm a"));
         endingHourTextView.setText(S.utils.getFormattedTimeString(item.getEndTime(), "h:mm a"));
 
@@ -122,9 +121,9 @@ public class MyEventsAdapter extends RecyclerView.Adapter<MyEventsAdapter.ViewHo
         // Only occurrences flagged as a new date get a header; the others show a divider instead,
         // and the two are always set together.
         if (item.isNewDate()) {
-            // Times are in seconds; "today" means the start is later than now and under 24 * 60 *
-            // 60 = 86400 seconds away, so an event that already began gets a date instead.
-            if (item.getStartTime() - System.currentTimeMillis() / 1000 < 24 * 60 * 60 && (item.getStartTime() - System.currentTimeMillis() / 1000) > 0) {
+            // Times are in milliseconds; "today" means the start is later than now and under 24 *
+            // 60 * 60 * 1000 ms away, so an event that already began gets a date instead.
+            if (item.getStartTime() - System.currentTimeMillis() < 24 * 60 * 60 * 1000L && (item.getStartTime() - System.currentTimeMillis()) > 0) {
                 dateBarTextView.setText(mContext.getResources().getString(R.string.today));
                 // The "today" branch uses the primary colour; other dates restore the default.
                 dateBarTextView.setTextColor(MaterialColors.getColor(dateBarTextView, R.attr.colorPrimary));

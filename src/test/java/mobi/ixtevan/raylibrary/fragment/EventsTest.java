@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -171,5 +172,25 @@ public class EventsTest {
         Activity archive = AppDriver.start(AppDriver.nextStarted(mine));
         RecyclerView past = list(archive, R.id.recyclerView_main_list, 1);
         assertEquals("Winter market", ((TextView) past.getChildAt(0).findViewById(R.id.textView_event_title)).getText().toString());
+    }
+
+    /** An event the user goes to that starts within the day is headed "Today" under my events. */
+    @Test
+    public void headsAnEventStartingWithinTheDayToday() {
+        long start = System.currentTimeMillis() / 1000 + 2 * 3600;
+        JsonObject occurrence = new JsonObject();
+        occurrence.addProperty("id", 1);
+        occurrence.addProperty("event_id", 1);
+        occurrence.addProperty("start_time", start);
+        occurrence.addProperty("end_time", start + 3600);
+        JsonObject change = new JsonObject();
+        change.add("occurrences", new JsonArray());
+        change.getAsJsonArray("occurrences").add(occurrence);
+        backend.store().update("events", 1, change);
+        Activity events = openTile(AppDriver.signIn("neighbor@example.com", "secret456"), "Events");
+        AppDriver.click(events, R.id.layout_upper_tab);
+        Activity mine = AppDriver.start(AppDriver.nextStarted(events));
+        RecyclerView going = list(mine, R.id.recyclerView_main_list, 1);
+        assertEquals(mine.getString(R.string.today), ((TextView) going.getChildAt(0).findViewById(R.id.textView_date_bar)).getText().toString());
     }
 }
