@@ -3,11 +3,11 @@
  *
  *   GET  MAIN/api/v1/auth/LoginWithEmail?email=&app_domain_id=   (open; 405 {meta{update}} to an
  *        appversion older than minimumAppVersion)
- *   GET  MAIN/api/v1/auth/login?username=&password=&short_code=&sandbox=&app_domain_id=   (open)
+ *   POST MAIN/api/v1/auth/login?short_code=&sandbox=&app_domain_id=  form {username,password}   (open)
  *   GET  MAIN/api/v1/auth/logout?domain_id=
  *   GET  MAIN/api/v1/auth/validate-code?email=&short_code=   (open; invitation/access code)
  *   GET  MAIN/api/v1/auth/request-code?email=   (open; emails a code: password reset, resend)
- *   GET  MAIN/api/v1/auth/submit-code?email=&password=&code=   (open; sets a new password)
+ *   POST MAIN/api/v1/auth/submit-code  form {email,password,code}   (open; sets a new password)
  *   POST MAIN/api/v1/auth/register        JSON {email,fname,lname,password,fields,username,short_code,image}   (open)
  *   POST MAIN/api/v1/auth/PublicRegister  same body, for communities open to public registration   (open)
  *   POST MAIN/api/v2/Auth/Validate?phone_number=   (open; sends the SMS code; bare answer)
@@ -51,11 +51,11 @@ public final class AuthRoutes implements Routes {
     @Override
     public void register(Router router, Store store) {
         router.openGet(Router.API + "v1/auth/LoginWithEmail", this::loginWithEmail);
-        router.openGet(Router.API + "v1/auth/login", this::login);
+        router.openPost(Router.API + "v1/auth/login", this::login);
         router.get(Router.API + "v1/auth/logout", this::logout);
         router.openGet(Router.API + "v1/auth/validate-code", this::validateCode);
         router.openGet(Router.API + "v1/auth/request-code", this::requestCode);
-        router.openGet(Router.API + "v1/auth/submit-code", this::submitCode);
+        router.openPost(Router.API + "v1/auth/submit-code", this::submitCode);
         router.openPost(Router.API + "v1/auth/register", call -> register(call, false));
         router.openPost(Router.API + "v1/auth/PublicRegister", call -> register(call, true));
         router.openPost(Router.API + "v2/Auth/Validate", this::validatePhone);
@@ -162,8 +162,8 @@ public final class AuthRoutes implements Routes {
 
     private void login(Call call) throws java.io.IOException {
         Store store = call.store();
-        String email = call.param("username", "");
-        String password = call.param("password", "");
+        String email = call.formFields().getOrDefault("username", "");
+        String password = call.formFields().getOrDefault("password", "");
         String domainId = appDomainId(call);
         JsonObject user = store.userByEmail(email);
         String stored = user == null ? "" : Views.text(user, "password");
@@ -279,9 +279,9 @@ public final class AuthRoutes implements Routes {
 
     private void submitCode(Call call) throws java.io.IOException {
         Store store = call.store();
-        String email = call.param("email", "");
-        JsonObject code = code(store, email, call.param("code"));
-        String password = call.param("password", "");
+        String email = call.formFields().getOrDefault("email", "");
+        JsonObject code = code(store, email, call.formFields().get("code"));
+        String password = call.formFields().getOrDefault("password", "");
         if (code == null || !"reset".equals(Views.text(code, "purpose"))) {
             call.failed("Reset password", "The code is not valid.", "InvalidCodeException");
             return;

@@ -2,6 +2,7 @@ package mobi.ixtevan.raylibrary.authentication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
@@ -24,7 +25,10 @@ import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.AuthRoutes;
 import stubs.backend.Backend;
 
-/** Sign-in by email refuses what it must: a malformed address and a wrong password. */
+/**
+ * Sign-in by email refuses what it must: a malformed address and a wrong password; the right one
+ * is sent in the request body.
+ */
 @RunWith(AppTestRunner.class)
 public class EmailSignInTest {
 
@@ -49,6 +53,14 @@ public class EmailSignInTest {
 
         AuthScreens.waitForText(login, "Please enter a valid email address.");
         assertEquals(0, backend.store().sessionCount());
+    }
+
+    @Test
+    public void signsInWithThePasswordInThePostBody() {
+        AppDriver.signIn("tester@example.com", "secret123");
+        // The stand-in reads username and password from the form body only.
+        assertTrue(backend.requestLog().contains("POST /api/v1/auth/login 200"));
+        assertEquals(1, backend.store().sessionCount());
     }
 
     @Test

@@ -23,6 +23,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -37,10 +39,11 @@ interface DynamicFieldService {
         @Query("app_domain_id") appDomainId: String = DomainManager.getActiveDomainId()
     ): Response<MetaBaseResponse<LoginWithEmailData>>
 
-    @GET("api/v1/auth/login")
+    @FormUrlEncoded
+    @POST("api/v1/auth/login")
     suspend fun login(
-        @Query("username") email: String,
-        @Query("password") password: String,
+        @Field("username") email: String,
+        @Field("password") password: String,
         @Query("short_code") shortCode: String? = null,
         @Query("sandbox") sandbox: String = if (FooApplication.DEBUG) "1" else "0",
         @Query("app_domain_id") appDomainId: String = DomainManager.getActiveDomainId()
@@ -74,11 +77,12 @@ interface DynamicFieldService {
         @Query("app_domain_id") appDomainId: String = DomainManager.getActiveDomainId()
     ): Response<MetaBaseResponse<ForgotPasswordResponse>>
 
-    @GET("api/v1/auth/submit-code")
+    @FormUrlEncoded
+    @POST("api/v1/auth/submit-code")
     suspend fun submitCode(
-        @Query("email") email: String,
-        @Query("password") password: String,
-        @Query("code") code: String,
+        @Field("email") email: String,
+        @Field("password") password: String,
+        @Field("code") code: String,
         @Query("sandbox") sandbox: String = if (FooApplication.DEBUG) "1" else "0",
         @Query("app_domain_id") appDomainId: String = DomainManager.getActiveDomainId()
     ): Response<MetaBaseResponse<ResetPasswordResponse>>
