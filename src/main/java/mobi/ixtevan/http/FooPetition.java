@@ -545,7 +545,7 @@ public class FooPetition extends Inquiry<String> {
     public static FooPetition submitCode(Context context, String email, String code, String password) {
         prepare(context);
 
-        FooPetition foo = get(auth("submit-code"), new BaseHandler(), false);
+        FooPetition foo = post(auth("submit-code"), new BaseHandler(), false);
 
         /**
          *  Request
@@ -589,7 +589,7 @@ public class FooPetition extends Inquiry<String> {
     public static FooPetition register(Context context, String email, String password, HashMap<String, String> data) {
         prepare(context);
 
-        FooPetition foo = get(auth("register"), new UserHandler(), false);
+        FooPetition foo = post(auth("register"), new UserHandler(), false);
 
         /**
          *  Request
@@ -630,7 +630,7 @@ public class FooPetition extends Inquiry<String> {
     public static FooPetition changePassword(Context context, String current, String password) {
         prepare(context);
 
-        FooPetition foo = get(auth("change-password"), new BaseHandler(), false);
+        FooPetition foo = post(auth("change-password"), new BaseHandler(), false);
 
         /**
          *  Request
@@ -704,7 +704,7 @@ public class FooPetition extends Inquiry<String> {
     public static FooPetition login(Context context, String email, String password) {
         prepare(context);
 
-        FooPetition foo = get(auth("login"), new UserHandler(), false);
+        FooPetition foo = post(auth("login"), new UserHandler(), false);
 
         /**
          *  Request
