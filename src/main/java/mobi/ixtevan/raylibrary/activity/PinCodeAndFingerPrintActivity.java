@@ -37,6 +37,11 @@ import mobi.ixtevan.rayui.NumericKeyboard;
 public class PinCodeAndFingerPrintActivity extends NumericKeyboard implements FingerprintHandler.FingerprintHelperListener {
 
     /**
+     * Wrong PINs in a row after which every entry is refused until the PIN is set again.
+     */
+    static final int MAX_PIN_ATTEMPTS = 5;
+
+    /**
      * Compared with pinCode through List.equals, so both must hold one single-character digit
      * string per entry in the same order.
      */
@@ -281,12 +286,14 @@ public class PinCodeAndFingerPrintActivity extends NumericKeyboard implements Fi
     private void checkPinCode() {
         // The 100 ms delay lets the fourth dot draw before success or reset replaces it.
         new Handler().postDelayed(() -> {
-            if (pinCode.equals(savedPinCode)) {
+            if (S.prefs.getWalletPinAttempts() < MAX_PIN_ATTEMPTS && pinCode.equals(savedPinCode)) {
+                S.prefs.setWalletPinAttempts(0);
                 showSuccessfulPayment();
             } else {
+                S.prefs.setWalletPinAttempts(S.prefs.getWalletPinAttempts() + 1);
                 showErrorMessage();
-                // On a mismatch the entry is cleared so the next four digits start over; attempts
-                // are not limited.
+                // On a mismatch the entry is cleared so the next four digits start over; after
+                // MAX_PIN_ATTEMPTS wrong ones in a row even the right PIN is refused.
                 resetPinCode();
             }
         }, 100);

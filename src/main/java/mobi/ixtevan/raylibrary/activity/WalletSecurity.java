@@ -251,8 +251,10 @@ public class WalletSecurity extends NumericKeyboard {
 
         // In change mode, the first four digits are compared with the stored PIN. A match switches
         // to entering a new PIN. A mismatch falls through to the pinCode comparison, where pinCode
-        // is still empty, so it fails and shows the incorrect-PIN state.
-        if (changeSecurityPin && !newSecurityAvailable && confirmPinCode.equals(S.prefs.getWalletPinCode())) {
+        // is still empty, so it fails, counts as a wrong PIN and shows the incorrect-PIN state;
+        // after the payment screen's limit of wrong PINs even the right one is refused.
+        if (changeSecurityPin && !newSecurityAvailable && S.prefs.getWalletPinAttempts() < PinCodeAndFingerPrintActivity.MAX_PIN_ATTEMPTS
+                && confirmPinCode.equals(S.prefs.getWalletPinCode())) {
             openNewSecurityPinCode();
 
         } else {
@@ -269,6 +271,10 @@ public class WalletSecurity extends NumericKeyboard {
                 // queue the navigation, so the save still happens while this activity is live.
                 S.prefs.setWalletPinCode(confirmPinCode);
             } else {
+
+                if (changeSecurityPin && !newSecurityAvailable) {
+                    S.prefs.setWalletPinAttempts(S.prefs.getWalletPinAttempts() + 1);
+                }
 
                 // Only the confirmation is cleared, so pinCode stays and the user retypes just the
                 // second entry.

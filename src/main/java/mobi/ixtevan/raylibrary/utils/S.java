@@ -263,6 +263,7 @@ public final class S {
         private static final String KEY_DEFAULT_CREDIT_CARD = "default_credit_card";
         private static final String KEY_DEFAULT_PAYMENT_METHOD = "default_payment_method";
         private static final String KEY_WALLET_PIN_CODE = "wallet_pin_code";
+        private static final String KEY_WALLET_PIN_ATTEMPTS = "wallet_pin_attempts";
         private static final String KEY_WALLET_FINGERPRINT = "wallet_fingerprint";
         private static final String KEY_WALLET_POLICY_ACCEPTED = "wallet_policy_accepted";
         private static final String KEY_WALLET_CLOSED = "wallet_closed";
@@ -996,7 +997,8 @@ public final class S {
         }
 
         /**
-         * The wallet PIN, one digit per entry; null when no PIN was set.
+         * The wallet PIN, one digit per entry; null when no PIN was set. Setting it clears the
+         * count of wrong entries.
          */
         public List<String> getWalletPinCode() {
             ArrayList<String> pinCode = readObject(KEY_WALLET_PIN_CODE, ArrayList.class);
@@ -1005,6 +1007,18 @@ public final class S {
 
         public void setWalletPinCode(List<String> pinCode) {
             writeObject(KEY_WALLET_PIN_CODE, pinCode == null ? null : new ArrayList<>(pinCode));
+            putInt(KEY_WALLET_PIN_ATTEMPTS, 0);
+        }
+
+        /**
+         * Wrong wallet PIN entries in a row since the last right one or the last PIN set.
+         */
+        public int getWalletPinAttempts() {
+            return preferences().getInt(KEY_WALLET_PIN_ATTEMPTS, 0);
+        }
+
+        public void setWalletPinAttempts(int attempts) {
+            putInt(KEY_WALLET_PIN_ATTEMPTS, attempts);
         }
 
         public boolean getWalletFingerPrint() {

@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,6 +148,23 @@ public class WalletTest {
         assertEquals("PAY", stored.get("type").getAsString());
         assertEquals(30, stored.get("amount").getAsInt());
         assertEquals(stored.get("code").getAsString(), ((TextView) AppDriver.view(code, R.id.textView_qr_code)).getText().toString());
+    }
+
+    @Test
+    public void refusesEvenTheRightPinAfterFiveWrongOnes() {
+        Activity wallet = openWalletSettingPin();
+        AppDriver.waitFor("the balance", () -> ((TextView) wallet.findViewById(R.id.textView_balance)).getText().toString().startsWith("USD 200"));
+        AppDriver.click(wallet, R.id.button_merchant_pay);
+        Activity pay = AppDriver.start(AppDriver.nextStarted(wallet));
+        AppDriver.type(pay, R.id.editText_amount, "30");
+        AppDriver.click(pay, R.id.button_generate_code);
+        Activity pin = AppDriver.start(AppDriver.nextStarted(pay));
+        for (int i = 0; i < 5; i++) {
+            typePin(pin, "9999");
+        }
+        typePin(pin, "1234");
+        assertNull(shadowOf(pin).getNextStartedActivity());
+        assertNotNull(AppDriver.findText(pin.getWindow().getDecorView(), pin.getString(R.string.incorrect_pin_code)));
     }
 
     @Test
