@@ -130,8 +130,10 @@ object AppConfig {
         }
 
         val rayMainUrl = config?.mainUrl
-        // Blank or missing URLs leave the current server value unchanged.
-        if (!rayMainUrl.isNullOrBlank()) RayUrlServer.setMainUrl(rayMainUrl)
+        // Blank or missing URLs leave the current server value unchanged, and so does a main URL
+        // saved in a testing build.
+        if (!rayMainUrl.isNullOrBlank() && !(AppConstants.TESTING_VERSION && !S.prefs.savedMainUrl.isNullOrBlank()))
+            RayUrlServer.setMainUrl(rayMainUrl)
 
         val rayXmppUrl = config?.xmppUrl
         if (!rayXmppUrl.isNullOrBlank()) RayUrlServer.setXmppUrl(rayXmppUrl)
