@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.features.connect.ui.connect.pending.ConnectPendingFragment;
+import mobi.ixtevan.raylibrary.features.home.HomeDriver;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import stubs.backend.Backend;
@@ -77,5 +79,19 @@ public class ConnectTest {
         Activity reopened = pendingRequests(chats);
         AppDriver.waitForText(reopened, reopened.getString(R.string.no_items_found));
         assertNull(AppDriver.findText(reopened.getWindow().getDecorView(), "Nadim Neighbor"));
+    }
+
+    /** The list's view rebuilt, as on coming back to it from the back stack: approving still reaches the server. */
+    @Test
+    public void approvingWorksAfterTheListViewIsRebuilt() {
+        androidx.fragment.app.FragmentActivity pending = (androidx.fragment.app.FragmentActivity) pendingRequests(connections());
+        AppDriver.waitForText(pending, "Nadim Neighbor");
+        ConnectPendingFragment list = HomeDriver.fragment(pending, ConnectPendingFragment.class);
+        pending.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        pending.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        AppDriver.tapText(pending, pending.getString(R.string.approve));
+
+        AppDriver.waitFor("the request accepted",
+                () -> backend.store().list("connections").get(0).get("connection_state").getAsInt() == 4);
     }
 }

@@ -99,8 +99,7 @@ class ConnectPendingPresenterImpl @Inject constructor(private val repo: ConnectR
     }
 
     override fun onViewStopped() {
-        // dispose, unlike clear, leaves the composite unusable, so later add calls dispose their
-        // subscriptions immediately.
-        disposable.dispose()
+        // clear, unlike dispose, keeps the composite usable, so the recreated view's requests run.
+        disposable.clear()
     }
 }
