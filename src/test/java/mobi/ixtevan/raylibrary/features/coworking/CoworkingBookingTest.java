@@ -214,6 +214,23 @@ public class CoworkingBookingTest {
         assertEquals(1, backend.store().list("coworking_bookmarks").get(0).get("resource_id").getAsInt());
     }
 
+    /** The list's view rebuilt, as on coming back to it: a bookmark still reaches the server. */
+    @Test
+    public void bookmarkingWorksAfterTheListViewIsRebuilt() {
+        FragmentActivity list = openCoworking();
+        AppDriver.waitForText(list, "Meeting room A");
+        Fragment spaces = HomeDriver.fragment(list, mobi.ixtevan.raylibrary.features.coworking.ui.homeMVP.CoworkingFragment.class);
+        list.getSupportFragmentManager().beginTransaction().detach(spaces).commitNow();
+        list.getSupportFragmentManager().beginTransaction().attach(spaces).commitNow();
+        android.view.View row = AppDriver.waitForText(list, "Meeting room A");
+        while (!(row instanceof mobi.ixtevan.raylibrary.features.coworking.ui.homeMVP.CoworkingView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(R.id.bookmark_image).performClick();
+
+        AppDriver.waitFor("bookmark stored", () -> backend.store().list("coworking_bookmarks").size() == 1);
+    }
+
     @Test
     public void bookingWithoutATimeIsRefused() {
         // The space offers a projector, which has its own icon, and a skylight, which has none.

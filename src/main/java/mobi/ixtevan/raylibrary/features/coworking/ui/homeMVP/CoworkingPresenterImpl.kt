@@ -34,9 +34,9 @@ class CoworkingPresenterImpl @Inject constructor(private val repo: CoworkingRepo
     }
 
     override fun onViewStopped() {
-        // Disposing instead of clearing makes the composite drop any later add, so requests made
-        // after this stop do not run.
-        disposable.dispose()
+        // Clearing instead of disposing keeps the composite usable, so requests made after this
+        // stop, when the view is created again, still run.
+        disposable.clear()
     }
 
     override fun onTabSelected(position: Int) {
