@@ -270,6 +270,25 @@ public class CoworkingBookingTest {
         assertEquals(2, booking.get("sub_resource_id").getAsInt());
     }
 
+    /** A space booked by the day lists its spots for the chosen days. */
+    @Test
+    public void dailySpaceListsItsSpotsForTheChosenDays() {
+        JsonObject policy = backend.store().find("coworking_resources", 4).getAsJsonObject("booking_policy").deepCopy();
+        policy.addProperty("type", 2);
+        JsonObject daily = new JsonObject();
+        daily.add("booking_policy", policy);
+        backend.store().update("coworking_resources", 4, daily);
+        FragmentActivity screen = openSpace("tester@example.com", "secret123", "Open desks");
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        ((BookFragment) shown(screen)).getViewModel().setDate(new java.sql.Date(day.getTimeInMillis()));
+        ((BookFragment) shown(screen)).getViewModel().setDateEnd(new java.sql.Date(day.getTimeInMillis()));
+
+        pickSpot(screen, "Desk 2");
+        assertEquals("Desk 2", AppDriver.<com.google.android.material.textfield.TextInputLayout>view(
+                screen, R.id.select_workplace_input).getEditText().getText().toString());
+    }
+
     @Test
     public void floorPlanOpensFromTheBookingScreen() {
         FragmentActivity screen = openSpace("tester@example.com", "secret123", "Open desks");

@@ -196,10 +196,8 @@ class CoworkingRepository @Inject constructor(
         pageNumber: Int, resourceId: Int, date: String? = null, type:Int?,
         availabilityType: Int?, subResourceId: Int? = null, startDay: String? = null,
         endDay: String? = null): Result<SubResourcesAvailabilityResponse> {
-        // The data source takes resourceId before pageNumber, the reverse of this method's
-        // parameters.
         return safeApiCall { coworkingDataSource.getSubResourceAvailability(
-            resourceId, pageNumber, date, type, availabilityType, subResourceId, startDay, endDay) }
+            pageNumber, resourceId, date, type, availabilityType, subResourceId, startDay, endDay) }
     }
 
     suspend fun fetchSubResources(pageNumber: Int, resourceId: Int): Result<SubResourcesResponse> =
