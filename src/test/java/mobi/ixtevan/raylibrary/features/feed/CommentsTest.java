@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -110,6 +111,30 @@ public class CommentsTest {
         JsonObject reply = backend.store().list("comments").get(1);
         assertEquals(1, reply.get("parent_id").getAsLong());
         assertNotNull(AppDriver.waitForText(comments, "I will bring a spare one"));
+    }
+
+    /** One's own voice comment opened for editing: its screen's state can be saved, as when the user leaves the app. */
+    @Test
+    public void ownVoiceCommentOpenedForEditingKeepsItsState() {
+        JsonObject mine = new JsonObject();
+        mine.addProperty("user_id", 1);
+        mine.add("audio", com.google.gson.JsonParser.parseString("{\"id\": 1, \"file_name\": \"mat.m4a\", \"duration\": 4}"));
+        backend.store().update("comments", 1, mine);
+        FeedScreens.<View>inPost(main, POST, R.id.commentContainer).performClick();
+        CommentsActivity comments = AppDriver.start(AppDriver.nextStarted(main));
+        View row = AppDriver.waitForText(comments, "Bring your own mat.");
+        while (!(row instanceof CommentView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.comment_actions).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit_menu_item));
+        AddEditCommentFragment edit = HomeDriver.fragment(comments, AddEditCommentFragment.class);
+
+        Parcel parcel = Parcel.obtain();
+        edit.requireArguments().writeToParcel(parcel, 0);
+        assertTrue(parcel.dataSize() > 0);
+        parcel.recycle();
     }
 
     /**

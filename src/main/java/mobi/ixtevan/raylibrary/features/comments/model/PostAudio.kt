@@ -1,6 +1,7 @@
 package mobi.ixtevan.raylibrary.features.comments.model
 
 import android.os.Parcelable
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,4 +15,4 @@ data class PostAudio(
     val fileName: String? = null,
     val duration: Int? = null,
     var localFilePath: String? = null
-): Parcelable
+): Parcelable, Serializable
