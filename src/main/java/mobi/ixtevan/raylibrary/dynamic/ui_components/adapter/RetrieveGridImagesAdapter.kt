@@ -80,9 +80,10 @@ class RetrieveGridImagesAdapter(
 
                 imageView.visibility = View.GONE
                 maxReached = true
-                // This mutates the backing list during binding without notifying the adapter, so
-                // itemCount drops by one while the view stays bound.
+                // This mutates the backing list during binding; the removal is notified once the
+                // layout that binds this slot is over, as it cannot be notified during it.
                 images.removeAt(position)
+                holder.itemView.post { notifyItemRemoved(position) }
             }
 
             position == itemCount - 1 && image.isLocalPath -> {
