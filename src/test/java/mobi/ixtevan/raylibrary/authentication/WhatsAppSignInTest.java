@@ -74,4 +74,25 @@ public class WhatsAppSignInTest {
         assertEquals(1, backend.store().sessionCount());
         assertTrue(backend.store().list("whatsapp_sessions").isEmpty());
     }
+
+    @Test
+    public void replyLinkSignsInWhileTheSignInScreenIsStillShown() {
+        AppConfig.loginType = LoginType.PHONE;
+        ActivityController<AuthenticationActivity> phoneScreen = Robolectric.buildActivity(AuthenticationActivity.class,
+                AppDriver.signInScreen()).setup();
+        AppDriver.click(phoneScreen.get(), R.id.btn_login_with_whatsapp);
+        Uri chat = shadowOf(phoneScreen.get()).getNextStartedActivity().getData();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("phone_number", "+9611000001");
+        reply.addProperty("code", chat.getQueryParameter("text"));
+        reply.addProperty("second_code", "K7P2XQ");
+        backend.store().insert("whatsapp_sessions", reply);
+        // the single-task screen is kept and gets the link as a new intent
+        phoneScreen.pause().newIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("beitmisk://auth/whatsapp-login?phone_number=%2B961%201%20000001&second_code=K7P2XQ"))).resume();
+
+        Intent next = AppDriver.nextStarted(phoneScreen.get());
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, backend.store().sessionCount());
+    }
 }

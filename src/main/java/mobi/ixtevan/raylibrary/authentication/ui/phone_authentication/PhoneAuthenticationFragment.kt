@@ -289,13 +289,14 @@ class PhoneAuthenticationFragment :
     }
 
     /**
-     * Only stores the WhatsApp result; the login call runs in onViewCreated, so it fires once the
-     * view exists again. If the view is already showing, nothing runs until it is recreated.
+     * Logs in at once while the view is showing; otherwise stores the WhatsApp result, and the
+     * login call runs in onViewCreated once the view exists.
      */
     override fun loginUserWithWhatsApp(phoneNumber: String, verificationCode: String, shouldRegister: Boolean) {
-        isLoginWithWhatsAppFlow = true
+        isLoginWithWhatsAppFlow = _binding == null
         this.phoneNumber = phoneNumber
         this.verificationCode = verificationCode
         this.shouldRegister = shouldRegister
+        if (_binding != null) presenter.loginUserWithWhatsApp(phoneNumber, verificationCode, shouldRegister)
     }
 }
