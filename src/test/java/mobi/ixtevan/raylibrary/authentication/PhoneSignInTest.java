@@ -18,10 +18,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.belreren.beitmisk.R;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
@@ -107,6 +111,21 @@ public class PhoneSignInTest {
         Intent next = AppDriver.nextStarted(auth);
         assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, backend.store().sessionCount());
+    }
+
+    @Test
+    public void anArrivingSmsOpensTheConsentPromptWhoseMessageReachesTheCodeScreen() {
+        AuthenticationActivity auth = requestCode("+961", "1 000001");
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
+        auth.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent), SmsRetriever.SEND_PERMISSION);
+        Intent prompt = AppDriver.nextStarted(auth);
+        assertEquals(consent.getAction(), prompt.getAction());
+        String sms = "Your BeitMisk code is " + sentCode("+9611000001");
+        shadowOf(auth).receiveResult(prompt, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms));
+        assertEquals(sms, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

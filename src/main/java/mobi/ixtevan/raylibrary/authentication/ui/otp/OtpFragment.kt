@@ -1,8 +1,10 @@
 package mobi.ixtevan.raylibrary.authentication.ui.otp
 
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +14,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.material.color.MaterialColors
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -72,6 +76,18 @@ internal class OtpFragment : Hilt_OtpFragment(), OtpContract.View {
 
     private var phoneNumber = ""
 
+    /**
+     * Receives the SMS that the consent API found and opens its consent prompt with
+     * REQ_USER_CONSENT, so the result comes back to onActivityResult.
+     */
+    private val smsConsentReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if ((intent.extras?.get(SmsRetriever.EXTRA_STATUS) as? Status)?.statusCode == CommonStatusCodes.SUCCESS) {
+                intent.getParcelableExtra<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)?.let { startActivityForResult(it, REQ_USER_CONSENT) }
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -85,6 +101,15 @@ internal class OtpFragment : Hilt_OtpFragment(), OtpContract.View {
         // Passing null accepts an SMS from any sender. Listening starts in onCreate, before a view
         // exists, so a code that arrives while the screen is still being built is not missed.
         client.startSmsUserConsent(null)
+        ContextCompat.registerReceiver(
+            requireContext(), smsConsentReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED
+        )
+    }
+
+    override fun onDestroy() {
+        requireContext().unregisterReceiver(smsConsentReceiver)
+        super.onDestroy()
     }
 
     override fun toolbarConfig(): ToolbarConfig {
