@@ -84,11 +84,7 @@ public class Invoice implements Parcelable {
         return totalAmount;
     }
 
-    /**
-     * Takes an int although the field is double, so fractional amounts cannot be set through this
-     * setter.
-     */
-    public void setTotalAmount(int totalAmount) {
+    public void setTotalAmount(double totalAmount) {
         this.totalAmount = totalAmount;
     }
 
@@ -96,10 +92,7 @@ public class Invoice implements Parcelable {
         return remainingAmount;
     }
 
-    /**
-     * Same int parameter as setTotalAmount; a value like 12.5 cannot be passed here.
-     */
-    public void setRemainingAmount(int remainingAmount) {
+    public void setRemainingAmount(double remainingAmount) {
         this.remainingAmount = remainingAmount;
     }
 
