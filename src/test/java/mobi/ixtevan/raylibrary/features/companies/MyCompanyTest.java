@@ -318,4 +318,18 @@ public class MyCompanyTest {
         AppDriver.waitFor("the pay button", () -> binding.payBtn.isShown());
         assertEquals(1, backend.store().find("invoices", 5).get("is_approved").getAsInt());
     }
+
+    @Test
+    public void memberSheetOpenWhenTheScreenIsBuiltAgainCloses() {
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.my_company_text).performClick();
+        org.robolectric.android.controller.ActivityController<FragmentContainerActivity> company =
+                org.robolectric.Robolectric.buildActivity(FragmentContainerActivity.class, AppDriver.nextStarted(main)).setup();
+        AppDriver.tap(AppDriver.waitForText(company.get(), "Nadim Neighbor"));
+        AppDriver.waitFor("the member sheet", () -> company.get().getSupportFragmentManager()
+                .findFragmentByTag("CompaniesBottomSheet") != null);
+        // A turn of the phone builds the screen and the sheet again; the sheet, without its actions, closes.
+        company.recreate();
+        AppDriver.waitFor("the sheet closed", () -> company.get().getSupportFragmentManager()
+                .findFragmentByTag("CompaniesBottomSheet") == null);
+    }
 }

@@ -21,7 +21,7 @@ import mobi.ixtevan.raylibrary.utils.kotlin.setVisible
  */
 @AndroidEntryPoint
 class CompanyManagerBottomSheet(
-    private val actionsListener: ManagerActionsListener,
+    private val actionsListener: ManagerActionsListener? = null,
 ) : Hilt_CompanyManagerBottomSheet() {
 
     companion object {
@@ -50,6 +50,9 @@ class CompanyManagerBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has no listener for its
+        // actions, so it closes.
+        if (savedInstanceState != null && actionsListener == null) dismiss()
 
         setupRecyclerAndListeners()
         setupUI()
@@ -97,11 +100,11 @@ class CompanyManagerBottomSheet(
         })
 
         _binding.managerEditAction.setOnClickListener {
-            actionsListener.onEdit()
+            actionsListener?.onEdit()
         }
 
         _binding.managerRemoveAction.setOnClickListener {
-            actionsListener.onRemove()
+            actionsListener?.onRemove()
         }
     }
 
