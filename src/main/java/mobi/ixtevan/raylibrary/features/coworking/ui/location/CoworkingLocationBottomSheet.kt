@@ -10,9 +10,9 @@ import mobi.ixtevan.raylibrary.databinding.BottomSheetModalCoworkingLocationBind
 import mobi.ixtevan.raylibrary.features.coworking.model.CoworkingLocation
 
 class CoworkingLocationBottomSheet(
-    private val selectedLocationIndex: Int,
-    val locations: List<CoworkingLocation>,
-    val callback: Callback
+    private val selectedLocationIndex: Int = 0,
+    val locations: List<CoworkingLocation> = emptyList(),
+    val callback: Callback? = null
 ) :
     BottomSheetDialogFragment() {
 
@@ -31,6 +31,9 @@ class CoworkingLocationBottomSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // Re-created by the system (rotation, process restore), the sheet has neither the locations
+        // nor the callback it was opened with, so it closes.
+        if (savedInstanceState != null && callback == null) dismiss()
         _binding = BottomSheetModalCoworkingLocationBinding.inflate(
             inflater,
             container,
@@ -46,7 +49,7 @@ class CoworkingLocationBottomSheet(
         // The adapter starts from the index given here and tracks later taps itself; this
         // fragment's selectedLocationIndex never changes after a pick.
         val adapter = CoworkingLocationAdapter(selectedLocationIndex, locations) { location, pos ->
-            callback.onLocationChanged(location, pos)
+            callback?.onLocationChanged(location, pos)
         }
         // Rows may differ in height or count, so the recycler is not told its size is fixed.
         _binding.locationsRecycler.setHasFixedSize(false)
