@@ -29,11 +29,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.base.FragmentContainerActivity;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.BookFragment;
+import mobi.ixtevan.raylibrary.features.coworking.ui.book.calendar.daterangepicker.CalendarFragment;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.floorplan.FloorPlanFragment;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.invitees.AddExternalInviteeFragment;
 import mobi.ixtevan.raylibrary.features.coworking.ui.book.subresource.SubResourcesFragment;
@@ -391,5 +395,35 @@ public class CoworkingBookingTest {
         assertEquals(2, payment.get("payment_method").getAsInt());
         assertEquals(card.get("external_id").getAsString(), payment.get("card_id").getAsString());
         assertEquals(5.0, payment.get("amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void locationSheetAndCalendarOpenWhenTheScreenIsBuiltAgainClose() {
+        JsonObject annex = new JsonObject();
+        annex.addProperty("domain_id", 1);
+        annex.addProperty("name", "Annex");
+        annex.addProperty("timezone", "UTC");
+        backend.store().insert("coworking_locations", annex);
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        AppDriver.tapText(main, "Book a Space");
+        ActivityController<FragmentContainerActivity> list =
+                Robolectric.buildActivity(FragmentContainerActivity.class, AppDriver.nextStarted(main)).setup();
+        AppDriver.tapText(list.get(), "Main building");
+        AppDriver.waitFor("the location sheet", () -> list.get().getSupportFragmentManager()
+                .findFragmentByTag("CoworkingLocationBottomSheet") != null);
+        // A turn of the phone builds the screen and its sheet again; the sheet, without its locations, closes.
+        list.recreate();
+        AppDriver.waitFor("the sheet closed", () -> list.get().getSupportFragmentManager()
+                .findFragmentByTag("CoworkingLocationBottomSheet") == null);
+
+        AppDriver.tapText(list.get(), "Focus room");
+        ActivityController<FragmentContainerActivity> book =
+                Robolectric.buildActivity(FragmentContainerActivity.class, AppDriver.nextStarted(list.get())).setup();
+        AppDriver.waitFor("booking screen", () -> shown(book.get()) instanceof BookFragment);
+        AppDriver.click(book.get(), R.id.select_date_text);
+        AppDriver.waitFor("the calendar", () -> shown(book.get()) instanceof CalendarFragment);
+        // Without the booking screen's listener the calendar closes, back to the booking screen.
+        book.recreate();
+        AppDriver.waitFor("back on the booking screen", () -> shown(book.get()) instanceof BookFragment);
     }
 }

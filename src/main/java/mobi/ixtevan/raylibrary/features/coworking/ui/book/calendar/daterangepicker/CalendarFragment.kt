@@ -51,7 +51,7 @@ const val HASERANGE = "hasRange"
 const val RANGECONFIRMED = "rangeConfirmed"
 
 @AndroidEntryPoint
-class CalendarFragment(val listener: OnSelectionDoneListener) : Hilt_CalendarFragment<CalendarViewModel>() {
+class CalendarFragment(val listener: OnSelectionDoneListener? = null) : Hilt_CalendarFragment<CalendarViewModel>() {
 
     override val viewModel by viewModels<CalendarViewModel>()
 
@@ -84,6 +84,9 @@ class CalendarFragment(val listener: OnSelectionDoneListener) : Hilt_CalendarFra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the calendar keeps its arguments
+        // but not the listener newInstance was given, so it pops itself as save and back do.
+        if (savedInstanceState != null && listener == null) parentFragmentManager.popBackStack()
         setupToolbar()
         binding.calendarView.setSelectionRadius()
     }
@@ -194,7 +197,7 @@ class CalendarFragment(val listener: OnSelectionDoneListener) : Hilt_CalendarFra
             viewModel.hasRange = true
             viewModel.rangeConfirmed = true
             viewModel.confirmedDateRangeUI = viewModel.selectedDateRangeUI
-            listener.onDoneListener(
+            listener?.onDoneListener(
                 pair,
                 viewModel.hasRange,
                 viewModel.rangeConfirmed,
@@ -948,7 +951,7 @@ class CalendarFragment(val listener: OnSelectionDoneListener) : Hilt_CalendarFra
             viewModel.confirmedDateRangeUI.clear()
             viewModel.selectedDateRangeBasedOnAvailability.clear()
             viewModel.selectedDateRangeWithoutConstraints.clear()
-            listener.onDoneListener(
+            listener?.onDoneListener(
                 pair,
                 viewModel.hasRange,
                 viewModel.rangeConfirmed,
