@@ -25,7 +25,7 @@ import mobi.ixtevan.raylibrary.utils.kotlin.setGone
 import mobi.ixtevan.raylibrary.utils.kotlin.setVisible
 
 @AndroidEntryPoint
-class LockerAccessBottomSheetFragment(val listener: SheetListener) : Hilt_LockerAccessBottomSheetFragment(),
+class LockerAccessBottomSheetFragment(val listener: SheetListener? = null) : Hilt_LockerAccessBottomSheetFragment(),
     SwipeableSeekbarInterface {
 
     private val viewModel: LockerAccessViewModel by viewModels<LockerAccessViewModel>()
@@ -47,6 +47,9 @@ class LockerAccessBottomSheetFragment(val listener: SheetListener) : Hilt_Locker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has lost the host's
+        // listener, so it removes itself.
+        if (savedInstanceState != null && listener == null) parentFragmentManager.beginTransaction().remove(this).commit()
 
         // The behavior has to exist before setupDialogFragment, because that method sets its peek
         // height and state.
@@ -672,7 +675,7 @@ class LockerAccessBottomSheetFragment(val listener: SheetListener) : Hilt_Locker
         // view holds focus, which is why it is made focusable and asked for focus first.
         view?.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                listener.onSheetDragged(true, 0.0f)
+                listener?.onSheetDragged(true, 0.0f)
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 true
             } else {
@@ -726,9 +729,9 @@ class LockerAccessBottomSheetFragment(val listener: SheetListener) : Hilt_Locker
                 val isDraggingDown = previousOffset > slideOffset
                 previousOffset = slideOffset
                 if (isDraggingDown) {
-                    listener.onSheetDragged(true, previousOffset)
+                    listener?.onSheetDragged(true, previousOffset)
                 } else {
-                    listener.onSheetDragged(false, previousOffset)
+                    listener?.onSheetDragged(false, previousOffset)
                 }
             }
 
