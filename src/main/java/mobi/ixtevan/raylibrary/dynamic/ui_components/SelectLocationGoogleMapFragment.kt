@@ -58,7 +58,7 @@ import mobi.ixtevan.raylibrary.view.RayToolbar
    }
 
 @AndroidEntryPoint
-class SelectLocationGoogleMapFragment(private val mode: MapsMode, private val listener: LocationListener? = null, private val shouldFinishActivity: Boolean = false) :
+class SelectLocationGoogleMapFragment(private val mode: MapsMode = MapsMode.VIEW_FIXED, private val listener: LocationListener? = null, private val shouldFinishActivity: Boolean = false) :
     Hilt_SelectLocationGoogleMapFragment<DynamicFieldViewModel>(), OnMapReadyCallback {
     private lateinit var binding: SelectLocationGoogleMapFragmentBinding
     private var permissionManager: PermissionManager? = null
@@ -77,6 +77,9 @@ class SelectLocationGoogleMapFragment(private val mode: MapsMode, private val li
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Only a fragment re-created by the system (rotation, process restore) gets a saved state
+        // here; it has lost the mode and listener it was created with, so it removes itself.
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commit()
         // Places is set up only after the map renderer is chosen, so the autocomplete fragment
         // depends on this callback having run.
         MapsInitializer.initialize(requireContext(), MapsInitializer.Renderer.LATEST) {
