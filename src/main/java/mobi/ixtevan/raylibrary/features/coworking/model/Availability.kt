@@ -16,4 +16,4 @@ data class Availability(
     val endTime: String,
     val isBooked: Boolean,
     val isAvailable: Boolean
-) : Parcelable
+) : Parcelable, java.io.Serializable
