@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import mobi.ixtevan.raylibrary.databinding.BottomSheetStarRatingBinding
 
 @AndroidEntryPoint
-class StarRatingBottomSheet(private val itemId: Long,private val message: String?, private val starRatingListener: StarRatingListener) :
+class StarRatingBottomSheet(private val itemId: Long = 0L,private val message: String? = null, private val starRatingListener: StarRatingListener? = null) :
     Hilt_StarRatingBottomSheet() {
     private lateinit var _binding: BottomSheetStarRatingBinding
 
@@ -26,6 +26,9 @@ class StarRatingBottomSheet(private val itemId: Long,private val message: String
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has lost the
+        // notification it rates and its listener, so it closes.
+        if (savedInstanceState != null && starRatingListener == null) dismiss()
         setupListeners()
         setupMessage()
     }
@@ -65,7 +68,7 @@ class StarRatingBottomSheet(private val itemId: Long,private val message: String
         viewModel.successRating.observe(viewLifecycleOwner){
             // Only a true value notifies the caller; false is ignored.
             if(it){
-                starRatingListener.onRatingSuccess()
+                starRatingListener?.onRatingSuccess()
             }
         }
     }

@@ -10,7 +10,7 @@ import mobi.ixtevan.raylibrary.databinding.BottomSheetAddInviteesBinding
 /**
  * Each option calls its callback on the listener, then dismisses the sheet.
  */
-class AddInviteesBottomFragment(private val listener: BottomSheetListener) : BottomSheetDialogFragment() {
+class AddInviteesBottomFragment(private val listener: BottomSheetListener? = null) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetAddInviteesBinding
 
@@ -21,13 +21,16 @@ class AddInviteesBottomFragment(private val listener: BottomSheetListener) : Bot
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has no listener for its
+        // options, so it closes.
+        if (savedInstanceState != null && listener == null) dismiss()
         binding.addFromMembers.setOnClickListener {
             // The callback runs before the sheet is dismissed.
-            listener.onAddFromMember.invoke()
+            listener?.onAddFromMember?.invoke()
             dismiss()
         }
         binding.addExternalInvitee.setOnClickListener {
-            listener.onAddExternal.invoke()
+            listener?.onAddExternal?.invoke()
             dismiss()
         }
     }
