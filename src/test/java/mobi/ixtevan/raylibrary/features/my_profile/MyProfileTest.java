@@ -100,6 +100,22 @@ public class MyProfileTest {
     }
 
     @Test
+    public void idQrSheetOpenWhenTheScreenIsBuiltAgainCloses() {
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        ((TabLayoutWithIcons) AppDriver.view(screen.get(), R.id.bottomTabsLayout)).getTabAt(PROFILE_TAB).select();
+        HomeDriver.view(HomeDriver.fragment(screen.get(), MyProfileFragment.class), R.id.id_qr_image).performClick();
+        AppDriver.waitFor("the QR sheet", () -> screen.get().getSupportFragmentManager()
+                .findFragmentByTag("IdCardBottomSheet") != null);
+        // A turn of the phone builds the screen and the sheet again; the sheet, without its QR, closes
+        // and leaves the screen's brightness as it was.
+        screen.recreate();
+        AppDriver.waitFor("the sheet closed", () -> screen.get().getSupportFragmentManager()
+                .findFragmentByTag("IdCardBottomSheet") == null);
+        assertEquals(-1f, screen.get().getWindow().getAttributes().screenBrightness, 0f);
+    }
+
+    @Test
     public void savedCardsAreListedAndOneIsDeleted() {
         HomeDriver.view(profile, R.id.credit_card_text).performClick();
         android.app.Activity cards = AppDriver.start(AppDriver.nextStarted(main));

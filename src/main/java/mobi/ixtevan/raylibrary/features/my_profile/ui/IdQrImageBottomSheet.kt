@@ -18,7 +18,7 @@ import mobi.ixtevan.raylibrary.databinding.BottomSheetIdQrImageBinding
  * while the sheet is open.
  */
 @AndroidEntryPoint
-class IdQrImageBottomSheet(private val qrImage: Bitmap) : Hilt_IdQrImageBottomSheet() {
+class IdQrImageBottomSheet(private val qrImage: Bitmap? = null) : Hilt_IdQrImageBottomSheet() {
     private lateinit var _binding: BottomSheetIdQrImageBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = BottomSheetIdQrImageBinding.inflate(inflater, container, false)
@@ -27,6 +27,12 @@ class IdQrImageBottomSheet(private val qrImage: Bitmap) : Hilt_IdQrImageBottomSh
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has lost its QR bitmap,
+        // so it closes, before the window is brightened.
+        if (savedInstanceState != null && qrImage == null) {
+            dismiss()
+            return
+        }
         _binding.qrImage.setImageBitmap(qrImage)
         _binding.domainNameText.setText(getString(R.string.my_v1_id, DomainManager.getActiveDomain().name))
         // Runs after the views are bound so the brightness change happens once the sheet content
