@@ -183,6 +183,28 @@ public class CoworkingBookingTest {
     }
 
     @Test
+    public void cancelledScreenOpenWhenTheScreenIsBuiltAgainCloses() {
+        FragmentActivity list = openCoworking();
+        AppDriver.click(list, R.id.button_right);
+        FragmentActivity bookings = AppDriver.start(AppDriver.nextStarted(list));
+        AppDriver.waitForText(bookings, "Focus room");
+        AppDriver.tapText(bookings, "Focus room");
+        ActivityController<FragmentContainerActivity> details =
+                Robolectric.buildActivity(FragmentContainerActivity.class, AppDriver.nextStarted(bookings)).setup();
+        AppDriver.waitForText(details.get(), "Planning");
+        AppDriver.click(details.get(), R.id.cancel_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor("cancel policy", () -> ShadowDialog.getShownDialogs().size() == 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AppDriver.waitForText(details.get(), details.get().getString(R.string.booking_cancelled));
+        // A turn of the phone builds the screen again; the cancelled screen, without its button's action,
+        // goes back to the booking's details.
+        details.recreate();
+        AppDriver.waitFor("back on the details", () -> shown(details.get())
+                instanceof mobi.ixtevan.raylibrary.features.coworking.ui.mybookings.details.BookingDetailsFragment);
+    }
+
+    @Test
     public void bookingOpenedByItsIdCanBeCancelledBeforeItEnds() {
         // The space's location is five hours behind UTC (no summer time); the booking ends in two hours.
         JsonObject zone = new JsonObject();

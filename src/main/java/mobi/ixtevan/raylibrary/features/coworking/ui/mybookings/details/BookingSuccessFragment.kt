@@ -10,12 +10,12 @@ import mobi.ixtevan.raylibrary.utils.kotlin.setGone
 
 /**
  * Its arguments go to the constructor instead of a Bundle, so they are not restored if the system
- * recreates the fragment.
+ * recreates the fragment: a re-created one pops itself.
  */
 class BookingSuccessFragment(
-    private val title: String,
-    private val btnTitle: String,
-    private val onBtnClick: BtnListener,
+    private val title: String = "",
+    private val btnTitle: String = "",
+    private val onBtnClick: BtnListener? = null,
     private val description: String ="",
 ) : Fragment() {
 
@@ -36,6 +36,9 @@ class BookingSuccessFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the screen has lost its texts and
+        // its button's listener, so it pops itself as its close button does.
+        if (savedInstanceState != null && onBtnClick == null) parentFragmentManager.popBackStack()
 
         _binding.apply {
             cancelImage.setOnClickListener {
@@ -48,7 +51,7 @@ class BookingSuccessFragment(
                 // Leaves the screen before running the callback, so the callback runs after the
                 // back press has been requested.
                 requireActivity().onBackPressed()
-                onBtnClick.onBtnClick()
+                onBtnClick?.onBtnClick()
             }
             // An empty description, the default, hides the text view entirely instead of showing
             // blank text.
