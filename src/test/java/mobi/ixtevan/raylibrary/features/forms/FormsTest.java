@@ -71,6 +71,8 @@ public class FormsTest {
 
     private static final int SEEDED = 3;
     private Backend backend;
+    /** The details screen openRequest opened. */
+    private org.robolectric.android.controller.ActivityController<FragmentContainerActivity> detailsScreen;
 
     @Before
     public void startBackend() throws Exception {
@@ -204,7 +206,8 @@ public class FormsTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        Activity details = AppDriver.start(AppDriver.nextStarted(mine));
+        detailsScreen = org.robolectric.Robolectric.buildActivity(FragmentContainerActivity.class, AppDriver.nextStarted(mine)).setup();
+        Activity details = detailsScreen.get();
         AppDriver.waitFor("the request's fields", () -> details.findViewById(R.id.dynamic_layout) != null
                 && ((ViewGroup) details.findViewById(R.id.dynamic_layout)).getChildCount() > 0);
         return ((FormDetailsFragment) FragmentContainerActivity.fragment).binding;
@@ -302,6 +305,19 @@ public class FormsTest {
         AppDriver.waitFor("the new status stored", () -> "In progress".equals(stored(backend, 1).get("status").getAsString()));
         AppDriver.waitFor("the sheet closed", () -> sheet.getDialog() == null || !sheet.getDialog().isShowing());
         assertEquals("In progress", String.valueOf(details.statusChangeChip.getText()));
+    }
+
+    @Test
+    public void statusSheetOpenWhenTheScreenIsBuiltAgainCloses() {
+        FragmentFormDetailsBinding details = openRequest("caretaker@example.com", "Dripping tap");
+        details.statusChangeChip.performClick();
+        // The sheet is tagged with the details screen's name: it is told apart by its type.
+        AppDriver.waitFor("the status sheet", () -> detailsScreen.get().getSupportFragmentManager()
+                .findFragmentByTag(FormDetailsFragment.class.getName()) instanceof UpdateStatusBottomSheet);
+        // A turn of the phone builds the screen and the sheet again; the sheet, without its request, closes.
+        detailsScreen.recreate();
+        AppDriver.waitFor("the sheet closed", () -> !(detailsScreen.get().getSupportFragmentManager()
+                .findFragmentByTag(FormDetailsFragment.class.getName()) instanceof UpdateStatusBottomSheet));
     }
 
     @Test

@@ -21,8 +21,8 @@ import mobi.ixtevan.raylibrary.utils.kotlin.setGone
  */
 @AndroidEntryPoint
 class UpdateStatusBottomSheet(
-    private val listener: UpdateBottomSheet,
-    private val form: SubmittedFormData
+    private val listener: UpdateBottomSheet? = null,
+    private val form: SubmittedFormData? = null
 ) : Hilt_UpdateStatusBottomSheet() {
 
     private lateinit var _binding: UpdateStatusBottomSheetBinding
@@ -37,7 +37,7 @@ class UpdateStatusBottomSheet(
 
         // This runs before the arguments are read, so `viewModel.form` is set before any observer
         // reads it.
-        viewModel.form = form
+        if (form != null) viewModel.form = form
 
         arguments?.let {
             formId = it.getInt("form_id", 0)
@@ -62,6 +62,12 @@ class UpdateStatusBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has lost its form and
+        // listener, so it closes.
+        if (form == null) {
+            dismiss()
+            return
+        }
 
         // Confirmed forms hide the confirm and cancel texts. Every other state hides
         // `constraintLayout` instead.
@@ -125,7 +131,7 @@ class UpdateStatusBottomSheet(
         }
 
         viewModel.showLoadingOverlay.observe(viewLifecycleOwner) {
-            listener.onFormChange(it, viewModel.form)
+            listener?.onFormChange(it, viewModel.form)
         }
     }
 
