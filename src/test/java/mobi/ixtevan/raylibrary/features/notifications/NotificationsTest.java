@@ -176,6 +176,23 @@ public class NotificationsTest {
         assertEquals(1, stored(5).get("has_reacted").getAsInt());
     }
 
+    @Test
+    public void actionSheetOpenWhenTheScreenIsBuiltAgainCloses() {
+        openInbox();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        main = screen.get();
+        MainActivity.selectBottomTab(NOTIFICATIONS_TAB);
+        scrollTo("Visitor at the gate");
+        row("Visitor at the gate").performClick();
+        AppDriver.waitFor("the action sheet", () -> sheet("NotificationActionsBottomSheet") != null);
+        // A turn of the phone builds the screen and the sheet again; the sheet, without its actions, closes.
+        screen.recreate();
+        main = screen.get();
+        AppDriver.waitFor("the sheet closed", () -> main.getSupportFragmentManager()
+                .findFragmentByTag("NotificationActionsBottomSheet") == null);
+    }
+
     private Fragment sheet(String tag) {
         Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
         return f != null && f.isAdded() && f.getView() != null ? f : null;

@@ -17,9 +17,9 @@ import mobi.ixtevan.raylibrary.utils.kotlin.setup
 
 @AndroidEntryPoint
 class ActionsBottomSheet constructor(
-    private val notificationId: Long,
-    private val actions: List<NotificationActionItem>,
-    private val listener: NotificationsActionListener
+    private val notificationId: Long = 0L,
+    private val actions: List<NotificationActionItem> = emptyList(),
+    private val listener: NotificationsActionListener? = null
 ) : Hilt_ActionsBottomSheet() {
 
     companion object {
@@ -45,6 +45,9 @@ class ActionsBottomSheet constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has lost the
+        // notification, its actions and its listener, so it closes.
+        if (savedInstanceState != null && listener == null) dismiss()
 
         setupRecyclerAndListeners()
     }
@@ -84,7 +87,7 @@ class ActionsBottomSheet constructor(
         // Only true notifies the listener, and false is ignored.
         viewModel.successAction.observe(viewLifecycleOwner) {
             if (it) {
-                listener.onActionSuccess()
+                listener?.onActionSuccess()
             }
         }
     }
