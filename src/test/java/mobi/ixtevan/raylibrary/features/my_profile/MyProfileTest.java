@@ -100,6 +100,19 @@ public class MyProfileTest {
     }
 
     @Test
+    public void theSpinnerShowsUntilTheServerHasSignedOut() {
+        HomeDriver.view(profile, R.id.text_view_logout).performClick();
+        AppDriver.waitFor("the confirmation", () -> ShadowDialog.getLatestDialog() != null);
+        // The server is slow: it cannot answer while the test holds its store.
+        synchronized (backend.store()) {
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertEquals(android.view.View.VISIBLE, profile.requireView().findViewById(R.id.loading_progress).getVisibility());
+        }
+        assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
     public void idQrSheetOpenWhenTheScreenIsBuiltAgainCloses() {
         org.robolectric.android.controller.ActivityController<MainActivity> screen =
                 org.robolectric.Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();

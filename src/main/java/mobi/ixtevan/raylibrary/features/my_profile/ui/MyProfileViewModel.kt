@@ -94,11 +94,9 @@ class MyProfileViewModel @Inject constructor(private val repository: MyProfileRe
                 showSnackBar.postValue((response as? Result.Error)?.message)
             }
 
+            // Cleared only once the logout call has finished.
+            showLoading.postValue(false)
         }
-
-        // This runs right after launch returns, not after the logout call finishes, so loading is
-        // cleared before the response arrives.
-        showLoading.postValue(false)
     }
 
 
