@@ -143,6 +143,9 @@ public final class FeedRoutes implements Routes {
         postedBy.add("image", user.get("image"));
         JsonObject author = store.user(authorId);
         postedBy.addProperty("fullname", author == null ? "" : Views.fullName(author));
+        JsonObject follow = store.first("follows", r -> StartRoutes.longOf(r, "follower_id") == viewerId
+                && StartRoutes.longOf(r, "followee_id") == authorId);
+        postedBy.add("feed_follow", follow == null ? JsonNull.INSTANCE : followView(follow));
         out.add("posted_by", postedBy);
         out.addProperty("moderator_post", 0);
         out.addProperty("is_locked", StartRoutes.flag(post, "is_locked"));

@@ -96,6 +96,20 @@ public class SocialTest {
     }
 
     @Test
+    public void followingANeighbourFromTheirPostInTheFeed() {
+        View follow = FeedScreens.inPost(main, NEIGHBOUR_POST, R.id.follow_card);
+        AppDriver.waitFor("the follow card on the post", follow::isShown);
+        AppDriver.tap(follow);
+
+        AppDriver.waitFor("the follow stored", () -> backend.store().list("follows").size() == 2);
+        JsonObject stored = backend.store().list("follows").get(1);
+        assertEquals(1, stored.get("follower_id").getAsLong());
+        assertEquals(5, stored.get("followee_id").getAsLong());
+        AppDriver.waitFor("the follow card gone",
+                () -> !FeedScreens.<View>inPost(main, NEIGHBOUR_POST, R.id.follow_card).isShown());
+    }
+
+    @Test
     public void searchListsANeighbourInPlaceOfTheRecentSearchesNotice() {
         AppDriver.waitForText(main, NEIGHBOUR_POST);
         HomeDriver.touch(HomeDriver.fragment(main, RecentsFragment.class).requireView().findViewById(R.id.button_extra));

@@ -195,10 +195,10 @@ class FeedPostView : ConstraintLayout, PopupMenu.OnMenuItemClickListener, Zoomab
     }
 
     private fun setFollowState(isOtherPostsMode: Boolean, isCommentsMode: Boolean) {
-        // followCard is hidden in both branches; the click listener is still attached when the
-        // post is by another, not yet followed user and no comments or other-posts mode is active.
+        // followCard is shown, with its click listener, only when the post is by another, not yet
+        // followed user and no comments or other-posts mode is active.
         if (!isCommentsMode && !isOtherPostsMode && feed.userId != currentUserId && feed.postedBy.feedFollow?.getFollowState() != FollowState.FOLLOWED) {
-            binding.followCard.setGone()
+            binding.followCard.setVisible()
             binding.followCard.setOnClickListener {
                 callback.onFollowClicked(feed)
             }
