@@ -2,7 +2,9 @@ package mobi.ixtevan.raylibrary.features.control_center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.R;
@@ -91,5 +95,37 @@ public class LockersTest {
         assertTrue(screen.findViewById(R.id.bottom_button).isShown());
         AppDriver.waitFor("ready to search again", () -> FacilityScreens.find(screen, "Tap to search for a locker") != null);
         assertTrue(locker().get("user_id").isJsonNull());
+    }
+
+    /** The slider sits indented on the screen; dragged by a finger there, its thumb stays under the finger. */
+    @Test
+    public void theReleaseThumbFollowsTheFinger() {
+        android.database.sqlite.SQLiteDatabase.create(null).close();
+        AppDriver.setTab(1, "lockers");
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        View screen = FacilityScreens.openTab(main, "Locker", LockerAccessFragment.class);
+        AppDriver.waitFor("ready to search", () -> FacilityScreens.find(screen, "Tap to search for a locker") != null);
+        AppDriver.tap(FacilityScreens.find(screen, "Tap to search for a locker"));
+        waitForButton(screen, "Lock");
+        screen.findViewById(R.id.bottom_button).performClick();
+        waitForButton(screen, "Unlock");
+        screen.findViewById(R.id.bottom_button).performClick();
+        AppDriver.waitFor("release offered", () -> screen.findViewById(R.id.swipe_to_release).isShown());
+
+        // The slider is laid out on the next frame. The finger goes down on the thumb and moves 100 px
+        // right, in the coordinates of the screen, which fills the window's width (the tab pager is
+        // not scrolled here, as nothing draws).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        View thumb = screen.findViewById(R.id.swipe_to_release).findViewById(R.id.thumbView);
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        thumb.getLocationInWindow(at);
+        screen.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + thumb.getWidth() / 2f;
+        float y = at[1] - origin[1] + thumb.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x + 100, y, 0));
+        assertEquals(100f, thumb.getTranslationX(), 0.5f);
     }
 }

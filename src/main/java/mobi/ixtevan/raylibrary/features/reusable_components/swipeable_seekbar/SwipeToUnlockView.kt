@@ -63,9 +63,12 @@ class SwipeToUnlockView @JvmOverloads constructor(
         thumbView.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_MOVE -> {
+                    // The finger's position in this view: the event is given relative to the
+                    // thumb, which sits at thumbView.x in the track.
+                    val fingerX = event.x + thumbView.x
                     // Clamps the thumb centre so the thumb never leaves the track; the extra 1
                     // keeps it off the right edge.
-                    val newX = event.rawX.coerceIn(
+                    val newX = fingerX.coerceIn(
                         thumbView.width / 2f,
                         width - thumbView.width / 2f - pxToDp(context, 1)
                     )
@@ -81,9 +84,9 @@ class SwipeToUnlockView @JvmOverloads constructor(
                     swipedAreaView.requestLayout()
                     thumbView.translationX = newX - thumbView.width / 2f
 
-                    // Uses the raw finger position rather than the clamped one, so the check
+                    // Uses the finger position rather than the clamped one, so the check
                     // matches the threshold computed above.
-                    if (event.rawX >= maxX && !isSwipeCompleted) {
+                    if (fingerX >= maxX && !isSwipeCompleted) {
                         val radius = pxToDp(context, 30).toFloat()
                         val completionBackground = ShapeDrawable(
                             RoundRectShape(
