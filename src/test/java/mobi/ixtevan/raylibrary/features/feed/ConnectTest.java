@@ -1,10 +1,15 @@
 package mobi.ixtevan.raylibrary.features.feed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,5 +98,34 @@ public class ConnectTest {
 
         AppDriver.waitFor("the request accepted",
                 () -> backend.store().list("connections").get(0).get("connection_state").getAsInt() == 4);
+    }
+
+    /** Two requests answered one right after the other, before either answer is back: both rows leave. */
+    @Test
+    public void answeringTwoRequestsInARowRemovesBothRows() {
+        JsonObject second = new JsonObject();
+        second.addProperty("domain_id", 1);
+        second.addProperty("connecting_user_id", 3);
+        second.addProperty("connected_user_id", 1);
+        second.addProperty("connection_state", 1);
+        backend.store().insert("connections", second);
+        Activity pending = pendingRequests(connections());
+        View nadim = row(AppDriver.waitForText(pending, "Nadim Neighbor"));
+        View ines = row(AppDriver.waitForText(pending, "Ines Invitee"));
+        nadim.findViewById(R.id.approve_card).performClick();
+        ines.findViewById(R.id.ignore_card).performClick();
+
+        View screen = pending.getWindow().getDecorView();
+        AppDriver.waitFor("both rows gone", () -> AppDriver.findText(screen, "Nadim Neighbor") == null
+                && AppDriver.findText(screen, "Ines Invitee") == null);
+        assertEquals(4, backend.store().list("connections").get(0).get("connection_state").getAsInt());
+        assertEquals(3, backend.store().list("connections").get(1).get("connection_state").getAsInt());
+    }
+
+    private static View row(View inRow) {
+        while (!(inRow.getParent() instanceof RecyclerView)) {
+            inRow = (View) inRow.getParent();
+        }
+        return inRow;
     }
 }

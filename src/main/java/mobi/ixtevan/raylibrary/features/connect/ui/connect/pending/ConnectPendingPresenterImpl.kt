@@ -25,9 +25,8 @@ class ConnectPendingPresenterImpl @Inject constructor(private val repo: ConnectR
     }
 
     fun approveRequest(userId: Int) {
-        // Clearing drops any request still in flight, including a pending-list load or another
-        // approve or ignore, so only this call's result reaches the view.
-        disposable.clear()
+        // Requests still in flight (a pending-list load, an approve or ignore of another row) keep
+        // running, so each result reaches the view.
         val single = repo.acceptConnection(userId)
         disposable.add(single.subscribeWith(object : SingleApiWrapper<SuccessResponse>(view) {
             override fun onApiSuccess(response: SuccessResponse) {
@@ -42,9 +41,7 @@ class ConnectPendingPresenterImpl @Inject constructor(private val repo: ConnectR
     }
 
     fun ignoreRequest(userId: Int) {
-        // Same clearing as approve: a second tap cancels the first request rather than running
-        // both.
-        disposable.clear()
+        // As with approve, earlier requests still in flight keep running.
         // Ignoring is sent as a connection-state change with the IGNORED value, not through a
         // separate endpoint.
         val single = repo.connectWithUser(userId, ChatConnectionState.IGNORED.value)
