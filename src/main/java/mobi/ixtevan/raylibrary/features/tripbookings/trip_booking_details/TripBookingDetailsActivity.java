@@ -152,8 +152,7 @@ public class TripBookingDetailsActivity extends RayBaseActivity implements TripB
     }
 
     private void renderDescription(String txtDescription, boolean enableIoTControls, boolean enableStayPreferences) {
-        // Without a description, the IoT and preferences links keep whatever visibility they had,
-        // because both toggles are inside the else branch.
+        // The IoT and preferences links follow their toggles whether or not there is a description.
         if (txtDescription == null) {
             tvSpaceDescription.setText("--");
         } else {
@@ -165,19 +164,19 @@ public class TripBookingDetailsActivity extends RayBaseActivity implements TripB
             }
             // Runs after setText so it scans the final text for web links.
             Linkify.addLinks(tvSpaceDescription, Linkify.WEB_URLS);
+        }
 
-            if (enableIoTControls) {
-                tvIoT.setVisibility(View.VISIBLE);
-                tvIoT.setOnClickListener(view -> presenter.onControlIoTSelected());
-            } else {
-                tvIoT.setVisibility(View.GONE);
-            }
-            if (enableStayPreferences) {
-                tvPreferences.setVisibility(View.VISIBLE);
-                tvPreferences.setOnClickListener(view -> presenter.onStayPreferencesSelected());
-            } else {
-                tvPreferences.setVisibility(View.GONE);
-            }
+        if (enableIoTControls) {
+            tvIoT.setVisibility(View.VISIBLE);
+            tvIoT.setOnClickListener(view -> presenter.onControlIoTSelected());
+        } else {
+            tvIoT.setVisibility(View.GONE);
+        }
+        if (enableStayPreferences) {
+            tvPreferences.setVisibility(View.VISIBLE);
+            tvPreferences.setOnClickListener(view -> presenter.onStayPreferencesSelected());
+        } else {
+            tvPreferences.setVisibility(View.GONE);
         }
     }
 
