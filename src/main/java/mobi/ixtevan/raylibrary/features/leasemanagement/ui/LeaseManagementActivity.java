@@ -98,6 +98,9 @@ public class LeaseManagementActivity extends RayBaseActivity {
     @Override
     public void GUI(Bundle savedInstanceState) {
         super.GUI(savedInstanceState);
+        // Re-created by the system (rotation, process restore), the screens shown before are put
+        // back by the fragment manager, so none is replaced.
+        if (savedInstanceState != null) return;
         // A missing or non-MODE-typed mode extra falls back to DEFAULT, so a plain launch such as
         // openLease opens the lease screen.
         final MODE mode = (MODE) getIntent().getSerializableExtra(ARG_MODE) == null ?
