@@ -24,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -41,6 +43,7 @@ import mobi.ixtevan.raylibrary.features.forms.FormSuccessfullySubmittedActivity;
 import mobi.ixtevan.raylibrary.features.forms.myforms.MyFormsActivity;
 import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
 import mobi.ixtevan.raylibrary.features.invoices.ui.details.RejectInvoiceFragment;
+import mobi.ixtevan.raylibrary.features.leasemanagement.ui.LeaseManagementActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
 import mobi.ixtevan.raylibrary.view.RayToolbar;
@@ -201,9 +204,8 @@ public class LeaseTest {
         assertEquals(reason, backend.store().find("invoices", 4).get("user_comment").getAsString());
     }
 
-    @Test
-    public void uploadsADocumentToMyPendingLease() throws Exception {
-        Activity lease = openLease();
+    /** Opens the pending lease's documents and taps the add button of its proof of income. */
+    private static void addProofOfIncome(Activity lease) {
         Spinner spinner = AppDriver.view(lease, R.id.leaseSpinner);
         AppDriver.waitFor("both leases", () -> spinner.getAdapter().getCount() == 2);
         spinner.setSelection(1);
@@ -216,7 +218,12 @@ public class LeaseTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.uploadFile).performClick();
+    }
 
+    @Test
+    public void uploadsADocumentToMyPendingLease() throws Exception {
+        Activity lease = openLease();
+        addProofOfIncome(lease);
         File payslip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "payslip.pdf");
         Files.write(payslip.toPath(), "March payslip".getBytes(StandardCharsets.UTF_8));
         AppDriver.pickFile(lease, payslip);
@@ -235,6 +242,22 @@ public class LeaseTest {
         Intent view = AppDriver.nextStarted(lease);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("March payslip", new String(lease.getContentResolver().openInputStream(view.getData()).readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void uploadsADocumentPickedWhileTheScreenWasBuiltAgain() throws Exception {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        AppDriver.tapText(main, "My lease");
+        ActivityController<LeaseManagementActivity> lease =
+                Robolectric.buildActivity(LeaseManagementActivity.class, AppDriver.nextStarted(main)).setup();
+        addProofOfIncome(lease.get());
+        // A turn of the phone while the picker is open builds the screen and its rows again.
+        lease.recreate();
+        File payslip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "payslip.pdf");
+        Files.write(payslip.toPath(), "March payslip".getBytes(StandardCharsets.UTF_8));
+        AppDriver.pickFile(lease.get(), payslip);
+
+        AppDriver.waitFor("the document sent", () -> !backend.store().find("lease_documents", 2).get("file_name").getAsString().isEmpty());
     }
 
     @Test

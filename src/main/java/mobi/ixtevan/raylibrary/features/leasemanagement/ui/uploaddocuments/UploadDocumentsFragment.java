@@ -41,6 +41,7 @@ public class UploadDocumentsFragment extends Hilt_UploadDocumentsFragment implem
      * Request code that ties the picker result back to onUploadDocument.
      */
     private static final int REQUEST_PICK_DOCUMENT = 784;
+    private static final String STATE_DOCUMENT_TO_UPLOAD_ID = "STATE_DOCUMENT_TO_UPLOAD_ID";
 
     @Inject
     UploadDocumentsContract.Presenter presenter;
@@ -50,6 +51,12 @@ public class UploadDocumentsFragment extends Hilt_UploadDocumentsFragment implem
      * Remembers which row asked for a file, so the picker result can be applied to it.
      */
     private UploadDocumentView documentToUploadView;
+    /**
+     * That row's document id, kept when the screen is re-created while the picker is open, so the
+     * rebuilt row can be found again; a path picked before that row is shown waits in pickedPath.
+     */
+    private int documentToUploadId = -1;
+    private String pickedPath;
     private int leaseId = 0;
 
     public static UploadDocumentsFragment newInstance(Lease lease) {
@@ -75,6 +82,15 @@ public class UploadDocumentsFragment extends Hilt_UploadDocumentsFragment implem
         if (getArguments() != null) {
             leaseId = getArguments().getInt(ARG_LEASE_ID);
         }
+        if (savedInstanceState != null) {
+            documentToUploadId = savedInstanceState.getInt(STATE_DOCUMENT_TO_UPLOAD_ID, -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_DOCUMENT_TO_UPLOAD_ID, documentToUploadId);
     }
 
     @Override
@@ -108,6 +124,7 @@ public class UploadDocumentsFragment extends Hilt_UploadDocumentsFragment implem
     @Override
     public void onUploadDocument(UploadDocumentView view) {
         this.documentToUploadView = view;
+        this.documentToUploadId = view.getDocument().getId();
 
         Intent intent = new Intent(requireContext(), RayMediaPickerActivity.class);
         ArrayList<Integer> items = new ArrayList<>();
@@ -138,7 +155,11 @@ public class UploadDocumentsFragment extends Hilt_UploadDocumentsFragment implem
         // Only a successful pick for this request code is forwarded, and the path is read from the
         // "path" extra.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_PICK_DOCUMENT) {
-            presenter.uploadDocumentFile(documentToUploadView, data.getStringExtra("path"));
+            if (documentToUploadView != null) {
+                presenter.uploadDocumentFile(documentToUploadView, data.getStringExtra("path"));
+            } else {
+                pickedPath = data.getStringExtra("path");
+            }
         }
     }
 
@@ -164,6 +185,13 @@ public class UploadDocumentsFragment extends Hilt_UploadDocumentsFragment implem
             documentView.setDocument(document, this, editable);
             documentView.setLayoutParams(docLayoutParams);
             binding.documentsContainer.addView(documentView);
+            if (document != null && document.getId() == documentToUploadId) {
+                documentToUploadView = documentView;
+            }
+        }
+        if (pickedPath != null && documentToUploadView != null) {
+            presenter.uploadDocumentFile(documentToUploadView, pickedPath);
+            pickedPath = null;
         }
     }
 
