@@ -14,6 +14,8 @@ public class CorporateCompany extends RayBaseObject {
     private String name;
 
     CorporateCompany(JSONObject item) {
+        // A contact without a company object gets a company with no fields set.
+        if (item == null) return;
         id=item.optInt("id");
         domainId=item.optInt("domain_id");
         entityType=item.optString("entity_type");

@@ -16,6 +16,8 @@ public class CorporateSector extends RayBaseObject {
     private String name;
 
     CorporateSector(JSONObject obj){
+        // A contact without a sector object gets a sector with no fields set.
+        if (obj == null) return;
         id = obj.optInt("id");
         domainId =  obj.optInt("domain_id");
         entityType =  obj.optString("entity_type");

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belreren.beitmisk.R;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +64,21 @@ public class DirectoryTest {
         AppDriver.waitFor("the two maintenance contacts", () -> list.getAdapter().getItemCount() == 2);
         EventsTest.list(directory, R.id.recyclerView_contacts, 2);
         assertEquals("Electrician", text(list, 1, R.id.textView_position));
+    }
+
+    @Test
+    public void listsAContactGivenWithoutCompanyOrSector() {
+        JsonObject contact = backend.store().find("directory_contacts", 3);
+        contact.remove("id");
+        contact.remove("company");
+        contact.remove("sector");
+        contact.addProperty("first_name", "Omar");
+        backend.store().insert("directory_contacts", contact);
+
+        Activity directory = EventsTest.openTile("Directory");
+        RecyclerView list = EventsTest.list(directory, R.id.recyclerView_contacts, 4);
+        assertEquals("Omar Mansour", text(list, 3, R.id.textView_name));
+        assertEquals("", text(list, 3, R.id.textView_company));
     }
 
     @Test
