@@ -92,14 +92,13 @@ public class FooMessage implements Serializable {
     }
 
     /**
-     * messagetype is set before body, so setMessagetype still sees a null body and turns TYPE_TEXT
-     * into TYPE_EMPTY here.
+     * body is set before messagetype, since setMessagetype checks it to pick TYPE_EMPTY.
      */
     public FooMessage(String from, String to, int messagetype, String body, String domain, String extra1, String extra2) {
         this.from = from;
         this.to = to;
-        this.setMessagetype(messagetype);
         this.body = body;
+        this.setMessagetype(messagetype);
         this.domainId = domain;
         this.extra1 = extra1;
         this.extra2 = extra2;
