@@ -71,12 +71,14 @@ import mobi.ixtevan.raylibrary.utils.S
                 .into(imageView)
         }
         // When the trailing local item pushes the count past maxImages, it is dropped from the
-        // list during binding and maxReached records that it must come back later.
+        // list during binding and maxReached records that it must come back later. The removal is
+        // notified once the layout that binds this slot is over, as it cannot be notified during it.
         if (position == itemCount - 1 && image.isLocalPath && itemCount > maxImages){
             imageView.visibility = View.GONE
             exitButton.visibility = View.GONE
             maxReached = true
             images.removeAt(position)
+            holder.itemView.post { notifyItemRemoved(position) }
         }else if (position == itemCount - 1 && image.isLocalPath){
             imageView.setOnClickListener {
                 listener.onImageAdded()
