@@ -50,6 +50,8 @@ import mobi.ixtevan.raylibrary.utils.S
         val image = images[position]
         val imageView = holder.binding.imageViewImage
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        // A holder hidden for a dropped add slot may come back for another item.
+        imageView.visibility = View.VISIBLE
         val exitButton = holder.binding.exitButton
         val path = image.serverPath
         val imagePath = image.path

@@ -46,6 +46,8 @@ class RetrieveGridImagesAdapter(
 
         val image = images[position]
         val imageView = holder.binding.imageViewImage
+        // A holder hidden for a dropped add slot may come back for another image.
+        imageView.visibility = View.VISIBLE
         val serverPath = image.serverPath
         val path = image.path
 
