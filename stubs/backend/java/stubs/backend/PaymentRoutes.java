@@ -13,6 +13,8 @@
  *   GET  MAIN/web/v1/Invoices/Export/{id}.pdf             the invoice as a PDF (with the session)
  *   GET  MAIN/api/v2/Payments/GetCards?domain_id=
  *   GET  MAIN/api/v2/Payments/deleteCard?card_id=&domain_id=
+ *   POST MAIN/api/v1/Payments/AuthenticateWith3DS   {domain_id,order_id}: {order_id,htmlBodyContent,threeds_id},
+ *        the bank's 3-D Secure page, whose button leads to MAIN/web/v1/Payments/ACSHook (a plain page)
  *   (the gateway's card page, web/v1/Payments/AddCard, is served by HomeRoutes)
  * Legacy (Petition, envelope {meta,response}):
  *   GET  MAIN/api/v1/Dues/GetDues?domain_id=          categories[{title,subtitle,items[]}], totals, currency
@@ -92,6 +94,9 @@ public final class PaymentRoutes implements Routes {
         router.get(Router.WEB + "Invoices/Export/{file}", this::invoicePdf);
         router.get(Router.API + "v2/Payments/GetCards", this::cards);
         router.get(Router.API + "v2/Payments/deleteCard", this::deleteCard);
+        router.post(Router.API + "v1/Payments/AuthenticateWith3DS", this::authenticate3DS);
+        router.openGet(Router.WEB + "Payments/ACSHook",
+                call -> call.sendText(200, "text/html; charset=utf-8", "<html><body><p>Verified.</p></body></html>"));
         router.get(Router.API + "v1/Dues/GetDues", this::dues);
         router.get(Router.API + "v1/Dues/GetDue", this::due);
         router.post(Router.API + "v1/Dues/PayDue", this::payDue);
@@ -461,6 +466,17 @@ public final class PaymentRoutes implements Routes {
         JsonObject card = card(call, call.param("card_id"));
         JsonObject out = new JsonObject();
         out.addProperty("success", card != null && call.store().delete("cards", Store.idOf(card)));
+        call.send(200, out);
+    }
+
+    /** The 3-D Secure step of an order: the bank's page, and the id the order is then paid with. */
+    private void authenticate3DS(Call call) throws IOException {
+        String orderId = call.param("order_id", "");
+        JsonObject out = new JsonObject();
+        out.addProperty("order_id", orderId);
+        out.addProperty("htmlBodyContent", "<html><body><p>Confirm the payment with your bank.</p><a href=\"http://"
+                + call.header("Host") + Router.WEB + "Payments/ACSHook\">Confirm</a></body></html>");
+        out.addProperty("threeds_id", "3ds-" + orderId);
         call.send(200, out);
     }
 

@@ -16,7 +16,9 @@
  *   GET  MAIN/api/v1/Users/GetFocalUsers?domain_id=&user_id=&focal_type=   the caller's focal groups
  *        {response:{focal_groups:[{group_id,group_name,focal_type,members[]}]}}
  * A paid subscription is settled in cash (state POSTED, paid on the spot) or with a card the
- * purchaser has stored (state SUBSCRIBED); Google Pay is never settled.
+ * purchaser has stored (state SUBSCRIBED); Google Pay is never settled. A card marked three_ds asks
+ * for 3-D Secure: the subscribe is answered 399 {order_id} until it comes again with a threeds_id
+ * (from MAIN/api/v1/Payments/AuthenticateWith3DS, PaymentRoutes).
  *
  * Cards are added on the card page that HomeRoutes serves.
  *
@@ -452,6 +454,12 @@ public final class SubscriptionRoutes implements Routes {
         if (!free && method != PAY_CASH && card == null) {
             // Google Pay and unknown cards go through the payment gateway, which this stand-in never settles.
             call.error(402, "Payment", "The payment was not completed.", "PaymentException");
+            return;
+        }
+        if (card != null && card.has("three_ds") && card.get("three_ds").getAsBoolean() && !body.has("threeds_id")) {
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", "order-" + System.currentTimeMillis());
+            call.send(399, order);
             return;
         }
         JsonObject record = new JsonObject();

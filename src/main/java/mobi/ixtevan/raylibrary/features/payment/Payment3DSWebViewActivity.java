@@ -23,8 +23,8 @@ public class Payment3DSWebViewActivity extends RayBaseActivity {
     private WebView webView;
     private ProgressBar progressBar;
     /**
-     * Static so launch can hand the HTML over without putting it in the Intent. It is cleared in
-     * onDestroy, so a recreated instance after that gets null content.
+     * Static so launch can hand the HTML over without putting it in the Intent. It is cleared once
+     * the screen finishes, so a recreated instance, as on rotation, still gets the content.
      */
     public static String webViewContent;
     public static Callback callback;
@@ -84,10 +84,13 @@ public class Payment3DSWebViewActivity extends RayBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Dropping the static references here stops the finished activity's caller from being held
-        // for as long as the class stays loaded.
-        callback = null;
-        webViewContent = null;
+        // Dropping the static references when the screen closes stops the finished activity's
+        // caller from being held for as long as the class stays loaded; a screen recreated, as on
+        // rotation, keeps them to show the page and report the verification.
+        if (isFinishing()) {
+            callback = null;
+            webViewContent = null;
+        }
     }
 
     private class CreditCardWebViewClient extends WebViewClient {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.NewCardActivity;
+import mobi.ixtevan.raylibrary.features.payment.Payment3DSWebViewActivity;
 import mobi.ixtevan.raylibrary.features.subscription.submitted_subscriptions.SubmittedSubscriptionActivity;
 import mobi.ixtevan.raylibrary.features.subscription.subscription_payment.SubscriptionPaymentSuccessActivity;
 import mobi.ixtevan.raylibrary.features.subscription.user_subscriptions.UserSubscriptionsActivity;
@@ -240,4 +242,34 @@ public class SubscriptionsTest {
         AppDriver.addCardOnPage(cardPage.get(), "holder=Tess+Tester&number=4242424242424242&expiry=11%2F31&cvv=123");
         AppDriver.waitForText(payment, "424242xxxxxx4242");
     }
+
+    /** The bank's 3-D Secure page recreated, as on turning the device, still shows and completes the payment. */
+    @Test
+    public void aCardPaymentCompletesOnARecreated3DSPage() {
+        JsonObject threeDS = new JsonObject();
+        threeDS.addProperty("three_ds", true);
+        backend.store().update("cards", 1, threeDS);
+        Activity available = openSubscriptions();
+        AppDriver.tapText(available, "Hot desk");
+        Activity models = AppDriver.start(AppDriver.nextStarted(available));
+        AppDriver.tapText(models, "Monthly");
+        Activity details = AppDriver.start(AppDriver.nextStarted(models));
+        AppDriver.waitFor("the price", () -> details.findViewById(R.id.vFirstBillingBox).isShown());
+        AppDriver.click(details, R.id.btnProceed);
+        Activity payment = AppDriver.start(AppDriver.nextStarted(details));
+        AppDriver.waitForText(payment, "411111xxxxxx1111");
+        AppDriver.click(payment, R.id.layout_pay_with_visa);
+        AppDriver.click(payment, R.id.btn_confirm);
+
+        ActivityController<Payment3DSWebViewActivity> page =
+                Robolectric.buildActivity(Payment3DSWebViewActivity.class, AppDriver.nextStarted(payment)).setup().recreate();
+        WebView web = AppDriver.view(page.get(), R.id.webView);
+        String shown = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown.contains("Confirm the payment with your bank."));
+        shadowOf(web).getWebViewClient().onPageFinished(web, shown.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1"));
+
+        assertEquals(SubmittedSubscriptionActivity.class, AppDriver.start(AppDriver.nextStarted(payment)).getClass());
+        assertEquals(2, backend.store().find("subscriptions", 6).get("state").getAsInt());
+    }
+
 }
