@@ -28,10 +28,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.activity.NewCardActivity;
+import mobi.ixtevan.raylibrary.data.api.model.subscription.SubscriptionModel;
 import mobi.ixtevan.raylibrary.features.payment.Payment3DSWebViewActivity;
 import mobi.ixtevan.raylibrary.features.subscription.submitted_subscriptions.SubmittedSubscriptionActivity;
+import mobi.ixtevan.raylibrary.features.subscription.subscription_payment.SubscriptionPaymentMethodActivity;
 import mobi.ixtevan.raylibrary.features.subscription.subscription_payment.SubscriptionPaymentSuccessActivity;
 import mobi.ixtevan.raylibrary.features.subscription.user_subscriptions.UserSubscriptionsActivity;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
@@ -272,4 +277,21 @@ public class SubscriptionsTest {
         assertEquals(2, backend.store().find("subscriptions", 6).get("state").getAsInt());
     }
 
+    /** A shared model's payment opened without its users is given up as canceled, without a crash. */
+    @Test
+    public void aSharedModelPaidWithoutItsUsersIsCanceled() {
+        Activity available = openSubscriptions();
+        Intent intent = new Intent(available, SubscriptionPaymentMethodActivity.class)
+                .putExtra(SubscriptionPaymentMethodActivity.ARG_BUNDLE_ID, "6")
+                .putExtra(SubscriptionPaymentMethodActivity.ARG_MODEL_NAME, "lounge_team")
+                .putExtra(SubscriptionPaymentMethodActivity.ARG_MODEL_TYPE, SubscriptionModel.ModelType.SHARED.getValue())
+                .putExtra(SubscriptionPaymentMethodActivity.ARG_FOCAL_GROUP_ID, "2")
+                .putIntegerArrayListExtra(SubscriptionPaymentMethodActivity.ARG_PAYMENT_METHODS, new ArrayList<>(Arrays.asList(0, 1)));
+        Activity payment = AppDriver.start(intent);
+        AppDriver.click(payment, R.id.layout_cash);
+        AppDriver.click(payment, R.id.btn_confirm);
+
+        assertTrue(payment.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(payment).getResultCode());
+    }
 }

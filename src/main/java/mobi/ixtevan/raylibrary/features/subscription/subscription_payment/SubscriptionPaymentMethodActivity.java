@@ -71,9 +71,9 @@ public class SubscriptionPaymentMethodActivity extends PaymentMethodActivity {
     @Override
     public void preGUI(Bundle bundle) {
         super.preGUI(bundle);
-        // Subscription data is read only when a bundle id is present; without it the subscribe
-        // calls run with null ids and users. Auto-renewal defaults to true when the extra is
-        // absent.
+        // Subscription data is read only when a bundle id is present; without it the individual
+        // call runs with null ids, and the shared and slot ones are canceled for want of users.
+        // Auto-renewal defaults to true when the extra is absent.
         if (getIntent().hasExtra(ARG_BUNDLE_ID)) {
             bundleId = getIntent().getStringExtra(ARG_BUNDLE_ID);
             modelName = getIntent().getStringExtra(ARG_MODEL_NAME);
@@ -248,14 +248,14 @@ public class SubscriptionPaymentMethodActivity extends PaymentMethodActivity {
                 callIndividualApi(creditCardId, googlePayToken, paymentMethod, userId, null, null, null);
                 break;
             case SHARED:
-                // checkData only finishes the activity and does not return, so the shared and slot
-                // calls still go out afterwards. With a null user list, getUserIds then throws.
-                checkData();
-                callSharedApi(creditCardId, googlePayToken, paymentMethod, userId, null, null, null);
+                // Without the users or the focal group checkData finishes the activity as canceled,
+                // and no shared or slot call goes out.
+                if (checkData())
+                    callSharedApi(creditCardId, googlePayToken, paymentMethod, userId, null, null, null);
                 break;
             case SLOT_BASED:
-                checkData();
-                callSlotApi(creditCardId, googlePayToken, paymentMethod, userId, null, null, null);
+                if (checkData())
+                    callSlotApi(creditCardId, googlePayToken, paymentMethod, userId, null, null, null);
                 break;
         }
     }
@@ -499,11 +499,14 @@ public class SubscriptionPaymentMethodActivity extends PaymentMethodActivity {
 
     /**
      * Shared and slot subscriptions need member users and a focal group. If either is missing the
-     * result is canceled, but the caller still continues.
+     * result is canceled and false is returned, so the caller sends nothing.
      */
-    private void checkData() {
-        if (userArrayList == null || userArrayList.isEmpty() || focalGroupId == null || focalGroupId.isEmpty())
+    private boolean checkData() {
+        if (userArrayList == null || userArrayList.isEmpty() || focalGroupId == null || focalGroupId.isEmpty()) {
             finishWithFailure();
+            return false;
+        }
+        return true;
     }
 
     interface CscCallback {
