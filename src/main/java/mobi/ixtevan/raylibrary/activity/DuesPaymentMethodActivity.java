@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import java.text.NumberFormat;
 import java.util.Objects;
 
 import mobi.ixtevan.raylibrary.Domain.DomainManager;
@@ -14,7 +13,6 @@ import mobi.ixtevan.raylibrary.comm.Petition;
 import mobi.ixtevan.raylibrary.features.payment.PaymentMethodActivity;
 import mobi.ixtevan.raylibrary.object.CreditCard;
 import mobi.ixtevan.raylibrary.utils.S;
-import mobi.ixtevan.raylibrary.utils.language.LanguageHandler;
 
 /**
  * Payment screen for paying a due; reads the amount, currency and due id from the launching intent
@@ -28,12 +26,10 @@ public class DuesPaymentMethodActivity extends PaymentMethodActivity {
     @Override
     public void preGUI(Bundle savedInstanceState) {
         super.preGUI(savedInstanceState);
-        // The amount arrives as a locale-formatted string, so it is parsed with the current app
-        // locale. For example "1,234.5" under an English locale gives 1234.5. A missing or
-        // unparsable extra leaves the total at 0 rather than failing.
+        // The amount arrives as a plain number string, such as the due's "100.5", whatever the app
+        // locale. A missing or unparsable extra leaves the total at 0 rather than failing.
         try {
-            total = Objects.requireNonNull(NumberFormat.getInstance(LanguageHandler.getCurrentLocale())
-                    .parse(Objects.requireNonNull(getIntent().getStringExtra("AMOUNT_DUE")))).doubleValue();
+            total = Double.parseDouble(Objects.requireNonNull(getIntent().getStringExtra("AMOUNT_DUE")));
         } catch (Exception e) {
             total = 0;
         }

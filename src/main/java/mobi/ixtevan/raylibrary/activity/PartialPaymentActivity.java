@@ -81,9 +81,9 @@ public class PartialPaymentActivity extends RayBaseActivity {
 					// outside it, or text that cannot be parsed, shows the same range message.
 					if(enteredAmount <= maximumAmount && enteredAmount > 0 ){
 						Intent intent = new Intent(mContext, DuesPaymentMethodActivity.class);
-						// The amount is forwarded as the text the user typed, not as the parsed
-						// number.
-						intent.putExtra("AMOUNT_DUE", amountEditText.getText().toString());
+						// The amount is forwarded as the parsed number in plain form, as the full
+						// due's amount is, whatever the locale.
+						intent.putExtra("AMOUNT_DUE", String.valueOf(enteredAmount));
 						intent.putExtra("CURRENCY", currentDue.getPaymentCurrency());
 						intent.putExtra("DUE_ID", currentDue.getId());
 						startActivity(intent);

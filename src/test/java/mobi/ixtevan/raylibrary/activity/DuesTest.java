@@ -21,9 +21,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.Collections;
 import java.util.List;
 
 import mobi.ixtevan.raylibrary.MainActivity;
+import mobi.ixtevan.raylibrary.appconfiguration.AppConfig;
 import mobi.ixtevan.raylibrary.features.invoices.PayDriver;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
@@ -171,5 +173,19 @@ public class DuesTest {
         JsonObject card = backend.store().list("cards").get(1);
         assertEquals("555555xxxxxx4444", card.get("number").getAsString());
         assertEquals(card.get("external_id").getAsString(), backend.store().list("due_payments").get(0).get("card_id").getAsString());
+    }
+
+    /** In a build whose language writes 1.000,5 for 1000.5, a due's amount is still charged as it is. */
+    @Test
+    public void paysADueInFullInALanguageWithADecimalComma() {
+        AppConfig.enabledLanguages = Collections.singletonList("de");
+        JsonObject amount = new JsonObject();
+        amount.addProperty("payment_amount", 100.5);
+        backend.store().update("dues", 1, amount);
+        Activity details = openDue(1, "Elevator maintenance");
+        AppDriver.click(details, R.id.button_payment);
+        payWithStoredCard(AppDriver.start(AppDriver.nextStarted(details)));
+
+        assertEquals(100.5, backend.store().list("due_payments").get(0).get("payment_amount").getAsDouble(), 0.0);
     }
 }
