@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.belreren.beitmisk.R;
 import com.google.gson.JsonObject;
 
@@ -110,8 +108,8 @@ public class ConnectTest {
         second.addProperty("connection_state", 1);
         backend.store().insert("connections", second);
         Activity pending = pendingRequests(connections());
-        View nadim = row(AppDriver.waitForText(pending, "Nadim Neighbor"));
-        View ines = row(AppDriver.waitForText(pending, "Ines Invitee"));
+        View nadim = FeedScreens.row(AppDriver.waitForText(pending, "Nadim Neighbor"));
+        View ines = FeedScreens.row(AppDriver.waitForText(pending, "Ines Invitee"));
         nadim.findViewById(R.id.approve_card).performClick();
         ines.findViewById(R.id.ignore_card).performClick();
 
@@ -120,12 +118,5 @@ public class ConnectTest {
                 && AppDriver.findText(screen, "Ines Invitee") == null);
         assertEquals(4, backend.store().list("connections").get(0).get("connection_state").getAsInt());
         assertEquals(3, backend.store().list("connections").get(1).get("connection_state").getAsInt());
-    }
-
-    private static View row(View inRow) {
-        while (!(inRow.getParent() instanceof RecyclerView)) {
-            inRow = (View) inRow.getParent();
-        }
-        return inRow;
     }
 }

@@ -50,11 +50,15 @@ public final class FeedScreens {
 
     /** Taps the list row that shows this text. */
     public static void tapRow(Activity activity, String text) {
-        View v = AppDriver.waitForText(activity, text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        row(AppDriver.waitForText(activity, text)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list row that holds this view. */
+    public static View row(View inRow) {
+        while (!(inRow.getParent() instanceof RecyclerView)) {
+            inRow = (View) inRow.getParent();
+        }
+        return inRow;
     }
 }

@@ -43,7 +43,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
@@ -72,7 +74,7 @@ public class FormsTest {
     private static final int SEEDED = 3;
     private Backend backend;
     /** The details screen openRequest opened. */
-    private org.robolectric.android.controller.ActivityController<FragmentContainerActivity> detailsScreen;
+    private ActivityController<FragmentContainerActivity> detailsScreen;
 
     @Before
     public void startBackend() throws Exception {
@@ -206,7 +208,7 @@ public class FormsTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        detailsScreen = org.robolectric.Robolectric.buildActivity(FragmentContainerActivity.class, AppDriver.nextStarted(mine)).setup();
+        detailsScreen = Robolectric.buildActivity(FragmentContainerActivity.class, AppDriver.nextStarted(mine)).setup();
         Activity details = detailsScreen.get();
         AppDriver.waitFor("the request's fields", () -> details.findViewById(R.id.dynamic_layout) != null
                 && ((ViewGroup) details.findViewById(R.id.dynamic_layout)).getChildCount() > 0);

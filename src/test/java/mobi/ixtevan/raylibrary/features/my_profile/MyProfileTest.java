@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,9 +20,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.belreren.beitmisk.R;
+
+import java.time.Duration;
 
 import mobi.ixtevan.raylibrary.MainActivity;
 import mobi.ixtevan.raylibrary.authentication.ui.LoginActivity;
@@ -106,16 +113,16 @@ public class MyProfileTest {
         // The server is slow: it cannot answer while the test holds its store.
         synchronized (backend.store()) {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            assertEquals(android.view.View.VISIBLE, profile.requireView().findViewById(R.id.loading_progress).getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(View.VISIBLE, profile.requireView().findViewById(R.id.loading_progress).getVisibility());
         }
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted(main).getComponent().getClassName());
     }
 
     @Test
     public void idQrSheetOpenWhenTheScreenIsBuiltAgainCloses() {
-        org.robolectric.android.controller.ActivityController<MainActivity> screen =
-                org.robolectric.Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
         ((TabLayoutWithIcons) AppDriver.view(screen.get(), R.id.bottomTabsLayout)).getTabAt(PROFILE_TAB).select();
         HomeDriver.view(HomeDriver.fragment(screen.get(), MyProfileFragment.class), R.id.id_qr_image).performClick();
         AppDriver.waitFor("the QR sheet", () -> screen.get().getSupportFragmentManager()

@@ -24,6 +24,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import mobi.ixtevan.raylibrary.MainActivity;
@@ -179,8 +181,8 @@ public class NotificationsTest {
     @Test
     public void actionSheetOpenWhenTheScreenIsBuiltAgainCloses() {
         openInbox();
-        org.robolectric.android.controller.ActivityController<MainActivity> screen =
-                org.robolectric.Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
         main = screen.get();
         MainActivity.selectBottomTab(NOTIFICATIONS_TAB);
         scrollTo("Visitor at the gate");
