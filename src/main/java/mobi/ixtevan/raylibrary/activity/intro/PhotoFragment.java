@@ -23,13 +23,32 @@ public class PhotoFragment extends Fragment {
     private IntroImage introImage;
 
     /**
-     * The image is held in a field, not in arguments. A fragment recreated by the system therefore
-     * has a null introImage and shows only the default image.
+     * The image is also kept in arguments, so a fragment recreated by the system reads it back in
+     * onCreate and shows the same page.
      */
     public static PhotoFragment newInstance(IntroImage introImage) {
         PhotoFragment photoFragment = new PhotoFragment();
         photoFragment.setIntroImage(introImage);
+        if (introImage != null) {
+            Bundle args = new Bundle();
+            args.putInt("id", introImage.getId());
+            args.putString("title", introImage.getTitle());
+            args.putString("description", introImage.getDescription());
+            args.putString("imageName", introImage.getImageName());
+            photoFragment.setArguments(args);
+        }
         return photoFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (introImage == null && args != null) {
+            // A text missing from the settings was stored as null, which IntroImage does not take.
+            introImage = new IntroImage(args.getInt("id"), args.getString("title", ""),
+                    args.getString("description", ""), args.getString("imageName", ""));
+        }
     }
 
     @Override

@@ -12,6 +12,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import com.belreren.beitmisk.R;
 
@@ -72,5 +74,23 @@ public class IntroTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(intro.isFinishing());
         assertEquals(1, backend.store().sessionCount());
+    }
+
+    @Test
+    public void aTurnOfThePhoneKeepsTheTutorialPageWithItsTexts() {
+        LoginActivity login = AppDriver.launchSignedOut();
+        AppDriver.type(login, R.id.edit_text_email, "tester@example.com");
+        AppDriver.click(login, R.id.button_next);
+        AppDriver.type(login, R.id.editText_password, "secret123");
+        AppDriver.click(login, R.id.button_login);
+        LauncherActivity launcher = AppDriver.start(AppDriver.nextStarted(login));
+        ActivityController<IntroActivity> intro =
+                Robolectric.buildActivity(IntroActivity.class, AppDriver.nextStarted(launcher)).setup();
+        AppDriver.waitForText(intro.get(), "Welcome home");
+
+        // A turn of the phone builds the tutorial and its pages again.
+        intro.recreate();
+        AppDriver.waitForText(intro.get(), "Welcome home");
+        AppDriver.waitForText(intro.get(), "Your community in one app");
     }
 }
