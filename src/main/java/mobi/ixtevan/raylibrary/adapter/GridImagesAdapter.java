@@ -57,6 +57,8 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
         final RayImage image = images.get(position);
         AppCompatImageView imageView = holder.image;
         ImageView exitButton = holder.exitButton;
+        // A holder hidden for a dropped add tile may come back for another image.
+        imageView.setVisibility(View.VISIBLE);
 
         String serverPath = image.getServerPath();
         String localPath = image.getPath();
@@ -75,12 +77,14 @@ public class GridImagesAdapter extends RecyclerView.Adapter<GridImagesAdapter.Vi
 
         // When the last entry is local and the count is over maxImages, the add tile is dropped
         // from the list during bind, and maxReached records that it must come back after a
-        // removal.
+        // removal. The removal is notified once the layout that binds this tile is over, as it
+        // cannot be notified during it.
         if (position == getItemCount() - 1 && image.isLocalPath() && getItemCount() > maxImages) {
             imageView.setVisibility(View.GONE);
             exitButton.setVisibility(View.GONE);
             maxReached = true;
             images.remove(position);
+            holder.itemView.post(() -> notifyItemRemoved(position));
         } else if (position == getItemCount() - 1 && image.isLocalPath()) {
             // The add listener must be set before binding; otherwise a tap throws a
             // NullPointerException.
