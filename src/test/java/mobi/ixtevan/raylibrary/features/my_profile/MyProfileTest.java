@@ -136,6 +136,21 @@ public class MyProfileTest {
     }
 
     @Test
+    public void unitsSheetOpenWhenTheScreenIsBuiltAgainCloses() {
+        ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        ((TabLayoutWithIcons) AppDriver.view(screen.get(), R.id.bottomTabsLayout)).getTabAt(PROFILE_TAB).select();
+        AppDriver.waitForText(HomeDriver.fragment(screen.get(), MyProfileFragment.class).requireView(),
+                "Apartment A3 +1").performClick();
+        AppDriver.waitFor("the units sheet", () -> screen.get().getSupportFragmentManager()
+                .findFragmentByTag("MyProfileUnitsBottomSheet") != null);
+        // A turn of the phone builds the screen and the sheet again; the sheet, without its units, closes.
+        screen.recreate();
+        AppDriver.waitFor("the sheet closed", () -> screen.get().getSupportFragmentManager()
+                .findFragmentByTag("MyProfileUnitsBottomSheet") == null);
+    }
+
+    @Test
     public void savedCardsAreListedAndOneIsDeleted() {
         HomeDriver.view(profile, R.id.credit_card_text).performClick();
         android.app.Activity cards = AppDriver.start(AppDriver.nextStarted(main));

@@ -15,7 +15,7 @@ import mobi.ixtevan.raylibrary.features.leasemanagement.model.LeaseUnit
  * Lists the lease units of the user's ID card ("Building, Unit"), in the order given.
  */
 @AndroidEntryPoint
-class MyProfileUnitsBottomSheet(private val units: List<LeaseUnit>) : Hilt_MyProfileUnitsBottomSheet() {
+class MyProfileUnitsBottomSheet(private val units: List<LeaseUnit>? = null) : Hilt_MyProfileUnitsBottomSheet() {
 
     private lateinit var _binding: BottomSheetProfileUnitsBinding
 
@@ -30,6 +30,12 @@ class MyProfileUnitsBottomSheet(private val units: List<LeaseUnit>) : Hilt_MyPro
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has lost its units, so it
+        // closes.
+        if (savedInstanceState != null && units == null) {
+            dismiss()
+            return
+        }
         val adapter = UnitsAdapter(AdapterListener(), UnitDiffCallback())
         _binding.actionsRecycler.layoutManager = LinearLayoutManager(requireContext())
         _binding.actionsRecycler.adapter = adapter
