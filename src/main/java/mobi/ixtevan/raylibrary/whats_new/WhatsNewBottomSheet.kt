@@ -14,7 +14,7 @@ import mobi.ixtevan.raylibrary.databinding.BottomSheetWhatsnewBinding
  * Lists the "what's new" entries passed to it (bottom_sheet_whatsnew); the button closes it.
  */
 @AndroidEntryPoint
-class WhatsNewBottomSheet(private val whatsNewList: List<WhatsNew>) : Hilt_WhatsNewBottomSheet() {
+class WhatsNewBottomSheet(private val whatsNewList: List<WhatsNew>? = null) : Hilt_WhatsNewBottomSheet() {
 
     private lateinit var _binding: BottomSheetWhatsnewBinding
 
@@ -29,6 +29,12 @@ class WhatsNewBottomSheet(private val whatsNewList: List<WhatsNew>) : Hilt_Whats
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Re-created by the system (rotation, process restore), the sheet has lost its list, so it
+        // closes.
+        if (savedInstanceState != null && whatsNewList == null) {
+            dismiss()
+            return
+        }
         val adapter = WhatsNewAdapter(AdapterListener(), WhatsNewDiffCallback())
         _binding.itemsRecycler.layoutManager = LinearLayoutManager(requireContext())
         _binding.itemsRecycler.adapter = adapter

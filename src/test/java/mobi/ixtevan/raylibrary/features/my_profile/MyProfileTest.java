@@ -194,6 +194,20 @@ public class MyProfileTest {
     }
 
     @Test
+    public void whatsNewSheetOpenWhenTheScreenIsBuiltAgainCloses() {
+        ActivityController<MainActivity> screen =
+                Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        ((TabLayoutWithIcons) AppDriver.view(screen.get(), R.id.bottomTabsLayout)).getTabAt(PROFILE_TAB).select();
+        HomeDriver.view(HomeDriver.fragment(screen.get(), MyProfileFragment.class), R.id.whats_new_text).performClick();
+        AppDriver.waitFor("the what's new sheet", () -> screen.get().getSupportFragmentManager()
+                .findFragmentByTag("WhatsNewBottomSheet") != null);
+        // A turn of the phone builds the screen and the sheet again; the sheet, without its list, closes.
+        screen.recreate();
+        AppDriver.waitFor("the sheet closed", () -> screen.get().getSupportFragmentManager()
+                .findFragmentByTag("WhatsNewBottomSheet") == null);
+    }
+
+    @Test
     public void fiveTapsOnTheVersionSendTheLogsByEmail() throws Exception {
         // What the app logged earlier in its cache (host logcat gives nothing to add).
         java.nio.file.Files.writeString(new java.io.File(main.getCacheDir(),
