@@ -32,6 +32,7 @@ import mobi.ixtevan.raylibrary.activity.tasks.TasksActivity;
 import mobi.ixtevan.raylibrary.object.chat.User;
 import mobi.ixtevan.raylibrary.testing.AppDriver;
 import mobi.ixtevan.raylibrary.testing.AppTestRunner;
+import mobi.ixtevan.raylibrary.utils.S;
 import stubs.backend.Backend;
 
 /** Tasks from the home tile: the user's to-do list, adding a task, assigning one to a neighbour. */
@@ -175,6 +176,34 @@ public class TasksTest {
         assertTrue(((android.widget.CheckBox) AppDriver.view(details, R.id.task_checkBox)).isChecked());
         assertEquals("Tess Tester", ((TextView) AppDriver.view(details, R.id.textview_done_by)).getText().toString());
         assertEquals(1, backend.store().find("tasks", 1).get("is_done").getAsInt());
+    }
+
+    /** A task a neighbour gives the user after the server has answered a tick is listed at the next load. */
+    @Test
+    public void listsATaskGivenWhileTheAnswerToATickIsOnItsWay() throws Exception {
+        Activity tasks = openTasks();
+        View title = AppDriver.waitForText(tasks.getWindow().getDecorView(), "Water the plants");
+        while (title.findViewById(R.id.task_checkBox) == null) {
+            title = (View) title.getParent();
+        }
+        long synced = S.prefs.getTaskLastUpdatedTime();
+        title.findViewById(R.id.task_checkBox).performClick();
+        // The server has answered the tick; before the app has read the answer, the neighbour gives
+        // the user a task.
+        while (backend.store().find("tasks", 1).get("is_done").getAsInt() != 1) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        JsonObject given = backend.store().find("tasks", 2);
+        given.remove("id");
+        given.addProperty("title", "Sweep the stairs");
+        given.addProperty("created_by", 2);
+        given.addProperty("assignee", 1);
+        given.addProperty("updated_at", System.currentTimeMillis());
+        backend.store().insert("tasks", given);
+        AppDriver.waitFor("the answer to the tick", () -> S.prefs.getTaskLastUpdatedTime() != synced);
+
+        AppDriver.waitForText(AppDriver.start(new Intent(tasks, TasksActivity.class)), "Sweep the stairs");
     }
 
     /** Offline, a task added and then another ticked done: the added one stays listed, to be sent. */

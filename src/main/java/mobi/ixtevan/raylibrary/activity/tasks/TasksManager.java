@@ -123,9 +123,9 @@ public class TasksManager extends RayBaseObject {
 
                 TaskHandler handler = (TaskHandler) response;
 
-                // The sync time is stored as device time at response arrival, and the next request
-                // uses it as its "since" value.
-                S.prefs.saveTaskLastUpdatedTime(System.currentTimeMillis());
+                // The sync time is the server's time of its answer (the device's time only when the
+                // answer lacks it), and the next request uses it as its "since" value.
+                S.prefs.saveTaskLastUpdatedTime(handler.response.optLong("last_updated", System.currentTimeMillis()));
 
                 // These fields now hold only what the handler returned, not the merged cache;
                 // readers wanting the full list must read prefs.
@@ -204,7 +204,7 @@ public class TasksManager extends RayBaseObject {
             @Override
             public void onSuccessful(Object response, boolean f) {
 
-                S.prefs.saveTaskLastUpdatedTime(System.currentTimeMillis());
+                S.prefs.saveTaskLastUpdatedTime(((TaskHandler) response).response.optLong("last_updated", System.currentTimeMillis()));
 
                 TaskHandler handler = (TaskHandler) response;
 
@@ -241,7 +241,7 @@ public class TasksManager extends RayBaseObject {
 
                         TaskHandler handler = (TaskHandler) response;
 
-                        S.prefs.saveTaskLastUpdatedTime(System.currentTimeMillis());
+                        S.prefs.saveTaskLastUpdatedTime(handler.response.optLong("last_updated", System.currentTimeMillis()));
 
                         todoTasks = handler.getTodoTasks();
                         assignedTasks = handler.getAssignedTasks();
@@ -273,7 +273,7 @@ public class TasksManager extends RayBaseObject {
             public void onSuccessful(Object response, boolean fromCache) {
                 TaskHandler handler = (TaskHandler) response;
 
-                S.prefs.saveTaskLastUpdatedTime(System.currentTimeMillis());
+                S.prefs.saveTaskLastUpdatedTime(handler.response.optLong("last_updated", System.currentTimeMillis()));
                 todoTasks = handler.getTodoTasks();
                 assignedTasks = handler.getAssignedTasks();
 
@@ -341,7 +341,7 @@ public class TasksManager extends RayBaseObject {
 
                         TaskHandler handler = (TaskHandler) response;
 
-                        S.prefs.saveTaskLastUpdatedTime(System.currentTimeMillis());
+                        S.prefs.saveTaskLastUpdatedTime(handler.response.optLong("last_updated", System.currentTimeMillis()));
 
                         todoTasks = handler.getTodoTasks();
                         assignedTasks = handler.getAssignedTasks();
