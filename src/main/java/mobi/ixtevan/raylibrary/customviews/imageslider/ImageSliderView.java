@@ -72,9 +72,9 @@ public class ImageSliderView extends ConstraintLayout {
 	 */
 	public ImageView getCurrentImageView() {
 		try {
-			// Indexes children by the current item, which holds only while every page is still a
-			// child in order.
-			return binding.viewPager.getChildAt(binding.viewPager.getCurrentItem()).findViewById(R.id.imageView);
+			// The pager's children are not in page order, so the current page is found by the
+			// position tag the adapter gives each page.
+			return binding.viewPager.findViewWithTag(binding.viewPager.getCurrentItem()).findViewById(R.id.imageView);
 		} catch (Exception e) {
 			return null;
 		}

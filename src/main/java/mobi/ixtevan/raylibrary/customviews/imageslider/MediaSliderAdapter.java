@@ -113,6 +113,8 @@ class MediaSliderAdapter extends PagerAdapter {
 			}
 		}
 
+		// The position tag lets ImageSliderView find the current page among the pager's children.
+		binding.getRoot().setTag(position);
 		container.addView(binding.getRoot());
 		return binding.getRoot();
 	}
