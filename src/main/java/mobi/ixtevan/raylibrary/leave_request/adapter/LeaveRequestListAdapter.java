@@ -145,9 +145,11 @@ public class LeaveRequestListAdapter extends RecyclerView.Adapter<RecyclerView.V
             profileImageView.setVisibility(View.VISIBLE);
             nameTextView.setVisibility(View.VISIBLE);
             nameTextView.setText(requestProfile.getFullName());
-            // With no image, a recycled row keeps the previous person's photo.
+            // With no image URL the recycled view is cleared of the photo it showed before.
             if (requestProfile.getImage() != null && !requestProfile.getImage().isEmpty()) {
                 profileImageView.setImageUrl(requestProfile.getImage());
+            } else {
+                profileImageView.recycle();
             }
         } else {
             profileImageView.setVisibility(View.GONE);
