@@ -99,6 +99,14 @@ public class AllRequestsFragment extends Hilt_AllRequestsFragment implements All
 		configureListing();
 	}
 
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		// Disposes pending requests so their callbacks never reach the released views.
+		presenter.onViewStopped();
+	}
+
 	///////////////////////////////////////////////
 	//////////////////// GUI ////////////////////
 	///////////////////////////////////////////////

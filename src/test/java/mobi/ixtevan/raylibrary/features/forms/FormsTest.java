@@ -467,6 +467,26 @@ public class FormsTest {
     }
 
     @Test
+    public void closedMyRequestsTakeNoLateAnswer() {
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        ((TabLayoutWithIcons) AppDriver.view(main, R.id.bottomTabsLayout)).getTabAt(PROFILE_TAB).select();
+        HomeDriver.view(HomeDriver.fragment(main, MyProfileFragment.class), R.id.my_submissions_text).performClick();
+        Intent opened = AppDriver.nextStarted(main);
+        RecyclerView rows;
+        // The stand-in backend answers nothing while its store is held: the user leaves the screen
+        // before the requests come back.
+        synchronized (backend.store()) {
+            ActivityController<FragmentContainerActivity> screen =
+                    Robolectric.buildActivity(FragmentContainerActivity.class, opened).setup();
+            rows = screen.get().findViewById(R.id.rvSubmissions);
+            screen.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 1000;
+        AppDriver.waitFor("the answer's time", () -> System.currentTimeMillis() > end);
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void submitsAChoiceAndADatePickedOnTheCalendar() {
         Activity form = openLeakForm();
         List<EditText> inputs = all(form.findViewById(R.id.dynamic_layout), EditText.class, new ArrayList<>());
