@@ -257,6 +257,33 @@ public class CoworkingBookingTest {
         AppDriver.waitFor("bookmark stored", () -> backend.store().list("coworking_bookmarks").size() == 1);
     }
 
+    /** A space bookmarked while the bookmarks section still loads: the section still lists the earlier bookmark. */
+    @Test
+    public void bookmarkingWhileTheBookmarksLoadKeepsTheEarlierOnes() throws Exception {
+        JsonObject tennis = new JsonObject();
+        tennis.addProperty("domain_id", 1);
+        tennis.addProperty("user_id", 1);
+        tennis.addProperty("resource_id", 2);
+        backend.store().insert("coworking_bookmarks", tennis);
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        AppDriver.tapText(main, "Book a Space");
+        FragmentActivity list = AppDriver.start(AppDriver.nextStarted(main));
+        // Once the first page is answered, the server is held: the bookmarks load that the page starts waits.
+        for (int i = 0; i < 500 && backend.requestLog().stream().noneMatch(r -> r.endsWith("/resources 200")); i++) {
+            Thread.sleep(20);
+        }
+        synchronized (backend.store()) {
+            android.view.View row = AppDriver.waitForText(list, "Meeting room A");
+            while (!(row instanceof mobi.ixtevan.raylibrary.features.coworking.ui.homeMVP.CoworkingView)) {
+                row = (android.view.View) row.getParent();
+            }
+            row.findViewById(R.id.bookmark_image).performClick();
+        }
+
+        View section = list.findViewById(R.id.coworking_bookmarks);
+        AppDriver.waitFor("the earlier bookmark listed", () -> AppDriver.findText(section, "Tennis court") != null);
+    }
+
     @Test
     public void bookingWithoutATimeIsRefused() {
         // The space offers a projector, which has its own icon, and a skylight, which has none.

@@ -123,10 +123,8 @@ class CoworkingPresenterImpl @Inject constructor(private val repo: CoworkingRepo
     }
 
     override fun onBookmark(coworking: Coworking) {
-        // Clearing here also drops any page or bookmark load in flight, so those results never
-        // arrive for this toggle.
-        disposable.clear()
-
+        // A page or bookmark-section load still in flight keeps running, so its result reaches the
+        // view.
         if (coworking.isBookmarked) {
             disposable.add(repo.unbookmarkResource(coworking.id).subscribeWith(object : SingleApiWrapper<Any>(view as BaseApiView) {
                 override fun onApiSuccess(response: Any) {
