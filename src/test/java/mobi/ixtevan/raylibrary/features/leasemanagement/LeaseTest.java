@@ -11,6 +11,7 @@ import androidx.core.graphics.ColorUtils;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Spinner;
 import android.view.View;
 import android.view.ViewGroup;
@@ -295,6 +296,36 @@ public class LeaseTest {
         AppDriver.tapText(market, market.getString(R.string.my_bookings));
         MyFormsActivity bookings = AppDriver.start(AppDriver.nextStarted(market));
         AppDriver.waitForText(bookings, "Studio C2 from March");
+    }
+
+    /** A page of units that arrives while the user has scrolled back up is listed below the first page. */
+    @Test
+    public void theMarketplaceListsTheNextPageLoadedWhileScrolledBackUp() {
+        for (int i = 1; i <= 11; i++) {
+            JsonObject unit = new JsonObject();
+            unit.addProperty("domain_id", 1);
+            unit.addProperty("name", "Loft " + i);
+            unit.addProperty("show_on_marketplace", 1);
+            backend.store().insert("lease_units", unit);
+        }
+        MainActivity main = AppDriver.signIn("tester@example.com", "secret123");
+        AppDriver.tapText(main, "Rentals");
+        FragmentActivity market = AppDriver.start(AppDriver.nextStarted(main));
+        RecyclerView list = PayDriver.list(market, R.id.recycler);
+        // Ten units and the loader row.
+        AppDriver.waitFor("the first page", () -> list.getAdapter().getItemCount() == 11);
+        // The server is held while the user reaches the loader row, which asks for the next page, and goes back up.
+        synchronized (backend.store()) {
+            list.scrollToPosition(10);
+            AppDriver.waitFor("the loader row", () -> list.findViewHolderForAdapterPosition(10) != null);
+            list.scrollToPosition(0);
+            AppDriver.waitFor("the top again", () -> list.findViewHolderForAdapterPosition(10) == null);
+        }
+        AppDriver.waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
+        AppDriver.waitFor("the last unit shown", () -> {
+            list.scrollBy(0, 400);
+            return PayDriver.row(list, "Loft 11") != null;
+        });
     }
 
     private static void type(Activity activity, int inputLayout, String text) {

@@ -134,17 +134,20 @@ public class MarketplaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Index of the last row, which is the loader when present; if the list is empty this is
         // -1, and get(-1) throws.
         int loaderPosition = units.size() - 1;
-        if (units.get(loaderPosition) instanceof ListLoaderItem)
+        if (units.get(loaderPosition) instanceof ListLoaderItem) {
             units.remove(loaderPosition);
+            notifyItemRemoved(loaderPosition);
+        }
 
+        int start = units.size();
         units.addAll(list);
 
         if (showLoader)
             units.add(new ListLoaderItem());
 
-        // Redraws rows starting at the old last position, so the removed loader slot shows the
-        // first new unit.
-        notifyItemRangeChanged(loaderPosition, list.size());
+        // Inserts the rows added after the last unit: the new units and, with more pages, the
+        // loader.
+        notifyItemRangeInserted(start, units.size() - start);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
